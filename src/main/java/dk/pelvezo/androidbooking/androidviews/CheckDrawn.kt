@@ -1,0 +1,8 @@
+package dk.pelvezo.androidbooking.androidviews
+
+/**
+ * Implementations run postActionOnDraw after the next draw pass of their view.
+ */
+interface CheckDrawn {
+    fun postOnNextDraw(postActionOnDraw: Runnable)
+}

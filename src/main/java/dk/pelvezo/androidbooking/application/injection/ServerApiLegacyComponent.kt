@@ -1,0 +1,5 @@
+package dk.pelvezo.androidbooking.application.injection
+
+/** [ServerApiComponent] with the legacy dependencies. */
+
+interface ServerApiLegacyComponent : AppLogLegacyComponent, ServerApiComponent

@@ -1,0 +1,1 @@
+package dk.pelvezo.androidbooking.coordinators.backstack

@@ -1,0 +1,9 @@
+package dk.pelvezo.androidbooking.coordinators.common.track
+
+/**
+ * Picks the error service and trip colors a trip helper uses.
+ */
+enum class ColorSource(){
+    MenuColor,
+    CentralColor,
+}

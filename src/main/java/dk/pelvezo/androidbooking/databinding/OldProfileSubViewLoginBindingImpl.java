@@ -1,0 +1,257 @@
+package dk.pelvezo.androidbooking.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfileSubViewSignedOutViewModel;
+
+/**
+ * Root visibility follows !isLoggedIn. The TextView at bindings[1] takes its text color from
+ * centralColorText, and its clicks go to onClickCreateAccountOrSignIn.
+ */
+public class OldProfileSubViewLoginBindingImpl extends OldProfileSubViewLoginBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @Nullable
+    private OnClickListenerImpl mSubViewModelOnClickCreateAccountOrSignInAndroidViewViewOnClickListener;
+
+    public OldProfileSubViewLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Two views are collected: the root and one TextView.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private OldProfileSubViewLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Three observable slots: 0 for centralColorText, 1 for subViewModel, 2 for isLoggedIn.
+        // These must match the cases in onFieldChange.
+        super(bindingComponent, root, 3);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x8 is included in every mask in executeBindings (0xb, 0xa, 0xe), so a full
+                // invalidate recomputes and rewrites every binding.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setSubViewModel((OldProfileSubViewSignedOutViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setSubViewModel(@Nullable OldProfileSubViewSignedOutViewModel SubViewModel) {
+        // Moves the change listener from the previous model to this one, or drops it when the
+        // model is null.
+        updateRegistration(1, SubViewModel);
+        this.mSubViewModel = SubViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        // 39 is the same id that setVariable accepts for subViewModel.
+        notifyPropertyChanged(39);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeSubViewModelCentralColorText((androidx.databinding.ObservableInt) object, fieldId);
+            case 1 :
+                return onChangeSubViewModel((OldProfileSubViewSignedOutViewModel) object, fieldId);
+            case 2 :
+                return onChangeSubViewModelIsLoggedIn((androidx.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeSubViewModelCentralColorText(androidx.databinding.ObservableInt SubViewModelCentralColorText, int fieldId) {
+        // Only notifications with field id 0 mark this value dirty. Other ids return false, and no
+        // rebind happens.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeSubViewModel(OldProfileSubViewSignedOutViewModel SubViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeSubViewModelIsLoggedIn(androidx.databinding.ObservableBoolean SubViewModelIsLoggedIn, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        int subViewModelCentralColorTextGet = 0;
+        dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfileSubViewSignedOutViewModel subViewModel = mSubViewModel;
+        boolean isLoggedInVisNegIsLoggedIn1 = false;
+        boolean isLoggedInIsLoggedIn = false;
+        int isLoggedInVisIsLoggedIn0 = 0;
+        dk.pelvezo.androidbooking.databinding.OldProfileSubViewLoginBindingImpl.OnClickListenerImpl subViewModelOnClickCreateAccountOrSignInAndroidViewViewOnClickListener = null;
+        androidx.databinding.ObservableInt subViewModelCentralColorText = null;
+        androidx.databinding.ObservableBoolean subViewModelIsLoggedIn = null;
+
+        // Flags are copied and cleared under the lock, so a change arriving mid-pass sets new
+        // flags and triggers another pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+            // 0xb is centralColorText (0x1), subViewModel (0x2) and invalidate-all (0x8).
+            if ((dirtyFlags & 0xbL) != 0) {
+
+                    if (subViewModel != null) {
+                        // read subViewModel.centralColorText
+                        subViewModelCentralColorText = subViewModel.getCentralColorText();
+                    }
+                    // Re-registering on every pass follows the ObservableInt the current model
+                    // returns, and releases the old one.
+                    updateRegistration(0, subViewModelCentralColorText);
+
+
+                    if (subViewModelCentralColorText != null) {
+                        // read subViewModel.centralColorText.get()
+                        subViewModelCentralColorTextGet = subViewModelCentralColorText.get();
+                    }
+            }
+            if ((dirtyFlags & 0xaL) != 0) {
+
+
+
+                    // One listener instance is reused and rebound to the current model. setValue
+                    // returns null for a null model, which clears the TextView's listener.
+                    if (subViewModel != null) {
+                        // read (subViewModel)::onClickCreateAccountOrSignIn
+                        subViewModelOnClickCreateAccountOrSignInAndroidViewViewOnClickListener = ((mSubViewModelOnClickCreateAccountOrSignInAndroidViewViewOnClickListener == null) ? (mSubViewModelOnClickCreateAccountOrSignInAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mSubViewModelOnClickCreateAccountOrSignInAndroidViewViewOnClickListener).setValue(subViewModel);
+                    }
+            }
+            // 0xe is subViewModel (0x2), isLoggedIn (0x4) and invalidate-all (0x8).
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                    if (subViewModel != null) {
+                        // read subViewModel.isLoggedIn
+                        subViewModelIsLoggedIn = subViewModel.isLoggedIn();
+                    }
+                    updateRegistration(2, subViewModelIsLoggedIn);
+
+
+                    // Without a model or an isLoggedIn value, this stays false, so the root ends
+                    // up VISIBLE.
+                    if (subViewModelIsLoggedIn != null) {
+                        // read subViewModel.isLoggedIn.get()
+                        isLoggedInIsLoggedIn = subViewModelIsLoggedIn.get();
+                    }
+                // read !subViewModel.isLoggedIn.get()
+                isLoggedInVisNegIsLoggedIn1 = !isLoggedInIsLoggedIn;
+                if((dirtyFlags & 0xeL) != 0) {
+                    if(isLoggedInVisNegIsLoggedIn1) {
+                            dirtyFlags |= 0x20L;
+                    }
+                    else {
+                            dirtyFlags |= 0x10L;
+                    }
+                }
+                    // read !subViewModel.isLoggedIn.get() ? View.VISIBLE : View.GONE
+                    isLoggedInVisIsLoggedIn0 = (isLoggedInVisNegIsLoggedIn1) ? android.view.View.VISIBLE : android.view.View.GONE;
+            }
+        }
+        // Each view write uses the same mask as the computation above it, so default values are
+        // never written over state that was not recomputed.
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            this.mboundView0.setVisibility(isLoggedInVisIsLoggedIn0);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+
+            this.mboundView1.setOnClickListener(subViewModelOnClickCreateAccountOrSignInAndroidViewViewOnClickListener);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+
+            // With no model or no centralColorText, the color written is 0, a fully transparent
+            // color.
+            this.mboundView1.setTextColor(subViewModelCentralColorTextGet);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private OldProfileSubViewSignedOutViewModel value;
+        public OnClickListenerImpl setValue(OldProfileSubViewSignedOutViewModel value) {
+            this.value = value;
+            // Returning null for a null model means no listener is installed that would
+            // dereference null in onClick.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            // value is non-null whenever this instance is installed, because setValue hands out
+            // the instance only for a non-null model.
+            this.value.onClickCreateAccountOrSignIn(view); 
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): subViewModel.centralColorText
+        flag 1 (0x2L): subViewModel
+        flag 2 (0x4L): subViewModel.isLoggedIn
+        flag 3 (0x8L): null
+        flag 4 (0x10L): !subViewModel.isLoggedIn.get() ? View.VISIBLE : View.GONE
+        flag 5 (0x20L): !subViewModel.isLoggedIn.get() ? View.VISIBLE : View.GONE
+    flag mapping end*/
+}

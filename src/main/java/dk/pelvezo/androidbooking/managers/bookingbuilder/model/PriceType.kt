@@ -1,0 +1,6 @@
+package dk.pelvezo.androidbooking.managers.bookingbuilder.model
+
+enum class PriceType {
+    Fixed,
+    Max
+}

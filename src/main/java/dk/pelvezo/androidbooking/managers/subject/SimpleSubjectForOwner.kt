@@ -1,0 +1,10 @@
+package dk.pelvezo.androidbooking.managers.subject
+
+/**
+ * Adds broadcast for the owner, while consumers see only SimpleSubject.
+ */
+interface SimpleSubjectForOwner<T> : SimpleSubject<T> {
+
+    fun broadcast(value: T)
+
+}

@@ -1,0 +1,9 @@
+package dk.pelvezo.androidbooking.model.trip
+
+/**
+ * Serialized by constant name within TripPrice; renaming one changes encoded data.
+ */
+enum class TripPriceType {
+    Fixed,
+    Max
+}

@@ -1,0 +1,10 @@
+package dk.pelvezo.androidbooking.old.gui.viewmodel.oldmain
+
+import androidx.databinding.BaseObservable
+
+import dk.pelvezo.androidbooking.gui.viewmodel.ViewModel
+
+/**
+ * Declares no bindable properties. It only makes the centrals section an observable view model.
+ */
+class OldMainCentralsViewModel : BaseObservable(), ViewModel

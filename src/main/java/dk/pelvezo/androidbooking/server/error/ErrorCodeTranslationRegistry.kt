@@ -1,0 +1,6 @@
+package dk.pelvezo.androidbooking.server.error
+
+/**
+ * Binds localisation to ErrorConfiguration.
+ */
+object ErrorCodeTranslationRegistry

@@ -1,0 +1,36 @@
+package dk.pelvezo.androidbooking.testdata
+
+import dk.pelvezo.androidbooking.model.GpsLocation
+import dk.pelvezo.androidbooking.model.trip.TripBookingAddress
+
+object TestDataAddress {
+
+    /**
+     * This address has a company name and addressStavangerCity has none, so both cases are
+     * covered. Coordinates are Float.
+     */
+    val addressSvgAirport =
+        TripBookingAddress(
+            company = "Stavanger Airport",
+            str = "Flyplassvegen",
+            strNo = "230",
+            psCode = "4055",
+            city = "Sola",
+            countryCode = "NO",
+            countryName = "Norway",
+            location = GpsLocation(58.88044f, 5.631402f),
+        )
+
+    val addressStavangerCity =
+        TripBookingAddress(
+            company = null,
+            str = "Haakon VIIs gate",
+            strNo = "1",
+            psCode = "4005",
+            city = "Stavanger",
+            countryCode = "NO",
+            countryName = "Norway",
+            location = GpsLocation(58.969975f, 5.7331076f),
+        )
+
+}

@@ -1,0 +1,7 @@
+package dk.pelvezo.androidbooking.util
+
+object Assert {
+
+    fun assertTrue(assertTrue: Boolean) {
+    }
+}
