@@ -20,9 +20,9 @@ class MainActiveTripsViewModel constructor(
 
     val items: ObservableList<MainActiveTripsListItemViewModel> = ObservableArrayList()
     /**
-     * Each row is bound to the layout through the secondLevelViewModel variable.
+     * Each row is bound to the layout through the viewModel variable.
      */
-    val itemBinding: ItemBinding<String> = ItemBinding.of<String>(BR.secondLevelViewModel, R.layout.main_active_trips_list_entry)
+    val itemBinding: ItemBinding<MainActiveTripsListItemViewModel> = ItemBinding.of<MainActiveTripsListItemViewModel>(BR.viewModel, R.layout.main_active_trips_list_entry)
 
     init {
         // Fills rows and header during construction, so the first binding already shows them.

@@ -39,7 +39,7 @@ class MenuCommonBookingListViewModel(
      */
     val   isBooking     = ObservableBoolean(type == Type.Bookings)
     val   items: ObservableList<MenuCommonBookingListItemViewModel> = ObservableArrayList()
-    val   itemBinding   = ItemBinding.of<MenuCommonBookingListItemViewModel>(BR.vmItem, R.layout.menu_common_booking_list_entry)
+    val   itemBinding   = ItemBinding.of<MenuCommonBookingListItemViewModel>(BR.viewModel, R.layout.menu_common_booking_list_entry)
     private val type    = type
     
     val isImportingTrips = ObservableBoolean(false)
