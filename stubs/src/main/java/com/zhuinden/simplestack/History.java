@@ -1,0 +1,37 @@
+// Stand-in for simple-stack's History, written for this project: an immutable list of navigation keys.
+package com.zhuinden.simplestack;
+
+import androidx.annotation.NonNull;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class History<T> extends AbstractList<T> {
+    private final List<T> keys;
+
+    private History(List<T> keys) {
+        this.keys = Collections.unmodifiableList(new ArrayList<>(keys));
+    }
+
+    @NonNull
+    public static <T> History<T> single(@NonNull T key) {
+        return new History<>(Collections.singletonList(key));
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> History<T> of(List<?> keys) {
+        return new History<>((List<T>) keys);
+    }
+
+    @Override
+    public T get(int index) {
+        return keys.get(index);
+    }
+
+    @Override
+    public int size() {
+        return keys.size();
+    }
+}
