@@ -26,8 +26,11 @@ public class Backstack {
     private final ScopedServices scopedServices;
     private final ArrayDeque<PendingChange> queue = new ArrayDeque<>();
     private final Map<String, Map<String, Object>> scopes = new LinkedHashMap<>();
-    /** The history as the latest call left it, including changes not yet applied. */
-    private History<Object> history;
+    /**
+     * The history as the latest call left it, including changes not yet applied. A field, as the
+     * callers read it as a property while getHistory takes a key type. Read only.
+     */
+    public History<Object> history;
     /** The history the StateChanger last completed; empty until the first state change. */
     private History<Object> applied = History.of(new ArrayList<>());
     private PendingChange running;
@@ -87,8 +90,10 @@ public class Backstack {
         stateChanger = null;
     }
 
-    History<Object> getHistory() {
-        return history;
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public <T> History<T> getHistory() {
+        return (History<T>) history;
     }
 
     @SuppressWarnings("unchecked")

@@ -2,6 +2,7 @@
 package com.zhuinden.simplestack;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -23,6 +24,18 @@ public final class History<T> extends AbstractList<T> {
     @SuppressWarnings("unchecked")
     static <T> History<T> of(List<?> keys) {
         return new History<>((List<T>) keys);
+    }
+
+    /** The last key, or null when empty. */
+    @Nullable
+    public T top() {
+        return keys.isEmpty() ? null : keys.get(keys.size() - 1);
+    }
+
+    /** The key the given number of places below the top (0 is the top). */
+    @SuppressWarnings("unchecked")
+    public <K> K fromTop(int index) {
+        return (K) keys.get(keys.size() - 1 - index);
     }
 
     @Override
