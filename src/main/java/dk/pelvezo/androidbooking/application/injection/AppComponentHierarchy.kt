@@ -62,3 +62,12 @@ val Any.TAG: String
             tagName.substring(0, maxLength)
         } else tagName
     }
+
+/**
+ * The callers' accessor forms of TAG: getTAG() on this, getTAG(any) for another object.
+ */
+@JvmName("getTagOf")
+fun Any.getTAG(): String = TAG
+
+@JvmName("getTagOfObject")
+fun getTAG(any: Any): String = any.TAG

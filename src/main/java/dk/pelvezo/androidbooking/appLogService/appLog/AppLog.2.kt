@@ -1,1 +1,0 @@
-package dk.pelvezo.androidbooking.appLogService.appLog
