@@ -3,6 +3,7 @@
 each file that fails, and again until the rest compiles. Run from the repo root:
     python3 app/exclusions.py [--keep]    (--keep: start from the current list instead of none)
 """
+import os
 import re
 import subprocess
 import sys
@@ -13,7 +14,8 @@ ERROR = re.compile(r"^\[ERROR\] (?:file://)?\S*?/target/included-src/(\S+?\.(?:k
 
 def read():
     try:
-        return {l.strip() for l in open(LIST) if l.strip() and not l.startswith("#")}
+        return {l.strip() for l in open(LIST) if l.strip() and not l.startswith("#")
+                and os.path.exists("src/main/java/" + l.strip())}
     except FileNotFoundError:
         return set()
 
