@@ -60,7 +60,7 @@ public abstract class MainExtensionComponentTopBinding extends androidx.databind
     @Deprecated
     public static MainExtensionComponentTopBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must already hold the main_extension_component_top layout.
-        return bind(component, view, dk.pelvezo.androidbooking.R.layout.main_extension_component_top);
+        return (MainExtensionComponentTopBinding)bind(component, view, dk.pelvezo.androidbooking.R.layout.main_extension_component_top);
     }
     /**
      * _localFieldCount is the number of observable slots the subclass will register.

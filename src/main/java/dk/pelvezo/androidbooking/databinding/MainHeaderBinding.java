@@ -86,7 +86,7 @@ public abstract class MainHeaderBinding extends androidx.databinding.ViewDataBin
     @Deprecated
     public static MainHeaderBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must already hold the main_header layout.
-        return bind(component, view, dk.pelvezo.androidbooking.R.layout.main_header);
+        return (MainHeaderBinding)bind(component, view, dk.pelvezo.androidbooking.R.layout.main_header);
     }
     /**
      * The subclass must pass the views in this parameter order. Since all fields are final, they

@@ -63,7 +63,7 @@ public abstract class MainHeaderNoCentralsBinding extends androidx.databinding.V
     @Deprecated
     public static MainHeaderNoCentralsBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must already hold the main_header_no_centrals layout.
-        return bind(component, view, dk.pelvezo.androidbooking.R.layout.main_header_no_centrals);
+        return (MainHeaderNoCentralsBinding)bind(component, view, dk.pelvezo.androidbooking.R.layout.main_header_no_centrals);
     }
     /**
      * The subclass passes the views in this order. _localFieldCount gives how many observable

@@ -144,6 +144,6 @@ public abstract class MenuProfileAddTaxinetAccountBinding extends ViewDataBindin
   @Deprecated
   public static MenuProfileAddTaxinetAccountBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<MenuProfileAddTaxinetAccountBinding>bind(component, view, R.layout.menu_profile_add_taxinet_account);
+    return (MenuProfileAddTaxinetAccountBinding)bind(component, view, R.layout.menu_profile_add_taxinet_account);
   }
 }

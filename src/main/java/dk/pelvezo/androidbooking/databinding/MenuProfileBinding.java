@@ -132,6 +132,6 @@ public abstract class MenuProfileBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static MenuProfileBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<MenuProfileBinding>bind(component, view, R.layout.menu_profile);
+    return (MenuProfileBinding)bind(component, view, R.layout.menu_profile);
   }
 }

@@ -161,6 +161,6 @@ public abstract class MenuTopBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static MenuTopBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<MenuTopBinding>bind(component, view, R.layout.menu_top);
+    return (MenuTopBinding)bind(component, view, R.layout.menu_top);
   }
 }

@@ -115,6 +115,6 @@ public abstract class MenuValidatePhoneBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static MenuValidatePhoneBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<MenuValidatePhoneBinding>bind(component, view, R.layout.menu_validate_phone);
+    return (MenuValidatePhoneBinding)bind(component, view, R.layout.menu_validate_phone);
   }
 }
