@@ -11,6 +11,7 @@ import dk.pelvezo.androidbooking.gui.viewmodel.main.busy.MainBusyViewModel
 import dk.pelvezo.androidbooking.managers.bookingbuilder.model.PaymentType
 import dk.pelvezo.androidbooking.managers.bookingbuilder.model.SelectedPayment
 import dk.pelvezo.androidbooking.managers.profile.model.CardPaymentProviderType
+import dk.pelvezo.androidbooking.managers.profile.model.CreditCard
 import dk.pelvezo.androidbooking.managers.user.UserManager
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -71,7 +72,7 @@ class PaymentSelectorViewModel(
 
         // Add rows with cards we can support.
         // Collect all of same card type as specified in payment options.
-        val cardPaymentOptions = toSelectPaymentOfAvailableType(userManager.paymentCards, paymentOptions)
+        val cardPaymentOptions = userManager.paymentCards.toSelectPaymentOfAvailableType(paymentOptions)
 
         // Clearing first lets refreshList run repeatedly without duplicating rows.
         items.clear()
@@ -95,4 +96,22 @@ class PaymentSelectorViewModel(
      */
     fun refreshList() = updateContent(paymentOptions, currentSelectedPayment)
 
+}
+
+fun List<CreditCard>.toSelectPaymentOfAvailableType(paymentOptions: List<PaymentType>): List<SelectedPayment> {
+    val useDibsForVisa = paymentOptions.firstOrNull { it is PaymentType.Dibs }
+    val useNetaxeptForMastercard = paymentOptions.firstOrNull { it == PaymentType.Netaxept }
+
+    return mapNotNull { card ->
+        val paymentProvider: PaymentType? = when {
+            // Netaxept is checked before Dibs, so a card type that both providers accept is paid
+            // through Netaxept.
+            useNetaxeptForMastercard != null && useNetaxeptForMastercard.canUseCreditCardType(card.paymentProviderType) -> useNetaxeptForMastercard
+            useDibsForVisa != null && useDibsForVisa.canUseCreditCardType(card.paymentProviderType) -> useDibsForVisa
+            else -> null
+        }
+
+        // A card that no available provider accepts yields null and is dropped from the result.
+        paymentProvider?.let { SelectedPayment.from(it, card) }
+    }
 }
