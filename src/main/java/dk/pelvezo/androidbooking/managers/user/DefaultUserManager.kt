@@ -54,8 +54,8 @@ class DefaultUserManager (
     override val data: UserData
         get() = userDataManager.data
 
-    override val profileToken: ProfileToken
-        get() = profileManager.getProfileToken()
+    override val profileToken: ProfileToken?
+        get() = profileManager.profileToken
 
     /**
      * The first use reads the highest local card id and continues after it, so ids 3 and 7 make
@@ -74,13 +74,13 @@ class DefaultUserManager (
     private fun generatePaymentCardId() = cardIdGenerator++
 
     override val phoneAccessToken: String?
-        get() = userDataManager.getPhoneAccessToken()
+        get() = userDataManager.phoneAccessToken
 
     override val userInfo: UserInfo?
-        get() = userDataManager.getUserInfo()
+        get() = userDataManager.userInfo
 
-    override fun isValidatedPhoneAvailable(): Boolean =
-        this.userInfo != null
+    override val isValidatedPhoneAvailable: Boolean
+        get() = this.userInfo != null
 
     override fun getLastUserLoginEmail(): String? =
         profileManager.lastUserLogin?.email ?: data.email
@@ -107,7 +107,7 @@ class DefaultUserManager (
         val phoneWithCountryCode: String
     )
 
-    override fun isPhoneValidationInProgress(): Boolean = phoneValidationInProgress != null
+    override val isPhoneValidationInProgress: Boolean get() = phoneValidationInProgress != null
 
     override fun isValidPhoneNumber(countryCode: String, phoneNumber: String): Boolean =
         phoneService.isValidPhoneNumber(countryCode, phoneNumber)
@@ -119,7 +119,7 @@ class DefaultUserManager (
         name: String
     ): Single<AppInvoke> {
         val appSignatureForSms : String? =
-            AppSignatureSmsVerificationHelper(app).getAppSignatureForSms()
+            AppSignatureSmsVerificationHelper(app).appSignatureForSms
 
         // Listening starts before the number check, so it also starts for a number that then fails
         // the check.
@@ -134,7 +134,7 @@ class DefaultUserManager (
         phoneValidationInProgress = inProgress
 
         return RxJavaUtil.createSingleOnIo {
-            phoneValidationServer.phoneValidationStartRequestSmsCode(PhoneValidationStartRequest(phone = inProgress.phoneWithCountryCode, smsSignature = appSignatureForSms))
+            phoneValidationServer.phoneValidationStartRequestSmsCode(PhoneValidationStartRequest(userPhone = inProgress.phoneWithCountryCode, hashPostfix = appSignatureForSms))
             AppInvoke
         }
         .observeOn(AndroidSchedulers.mainThread())
@@ -186,18 +186,18 @@ class DefaultUserManager (
         }
         val card = CreditCard(
             id = generatePaymentCardId(),
-            bin = cardPrefix, last4 = cardNoMask.substring(cardNoMask.length - 4),
-            mask = cardPrefix + cardNoMask.substring(6),
+            prefixSix = cardPrefix, postfixFour = cardNoMask.substring(cardNoMask.length - 4),
+            sixPlusFourMask = cardPrefix + cardNoMask.substring(6),
             expiryYear = cardExpDate.substring(2, 4),
             expiryMonth = cardExpDate.substring(0, 2),
 
-            cardType = cardType,
-            cardTypeType = cardTypeType ?: CreditCardType.VISA,
+            rawType = cardType,
+            creditCardType = cardTypeType ?: CreditCardType.VISA,
             paymentProviderType = CardPaymentProviderType.DIBS,
 
-            merchantCode = ticketMerchant,
+            ticketMerchant = ticketMerchant,
             encryptedTicket = encryptedTicket,
-            isTestCard = testCard)
+            testCard = testCard)
         appLog.info("Added card: $card")
         update {
             it.copy(localPaymentCards = it.addLocalPaymentCard(card))
@@ -281,7 +281,7 @@ class DefaultUserManager (
             val migrateCardsTimer = Timer(3600000L)
             override fun onActivityStarted(activity: Activity) {
                 // During debugging, update on every start
-                if (migrateCardsTimer.isTimePassedOrNeverStarted ||
+                if (migrateCardsTimer.isTimePassedOrNeverStarted() ||
                     debugConfig.behaviour.migrateDibsToNetaxeptOnEveryStart
                 ) {
                     // The migration call is asynchronous, so the timer restarts whether or not it

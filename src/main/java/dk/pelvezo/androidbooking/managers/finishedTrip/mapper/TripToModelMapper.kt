@@ -1,7 +1,13 @@
 package dk.pelvezo.androidbooking.managers.finishedTrip.mapper
 
+import dk.pelvezo.androidbooking.managers.bookingbuilder.model.PriceType
+import dk.pelvezo.androidbooking.managers.bookingbuilder.model.ProductPrice
+import dk.pelvezo.androidbooking.model.trip.TripPrice
+import dk.pelvezo.androidbooking.model.trip.TripPriceType
+
 /**
- * Holds no conversions; only the single MAPPER instance can exist.
+ * Maps the stored trip's parts back to the booking models; only the single MAPPER instance can
+ * exist.
  */
 class TripToModelMapper private constructor() {
 
@@ -9,4 +15,10 @@ class TripToModelMapper private constructor() {
         val MAPPER = TripToModelMapper()
     }
 
+    fun mapToModel(source: TripPrice) = ProductPrice(source.amount, mapToModel(source.type), source.currency)
+
+    fun mapToModel(source: TripPriceType) = when (source) {
+        TripPriceType.Fixed -> PriceType.Fixed
+        TripPriceType.Max -> PriceType.Max
+    }
 }

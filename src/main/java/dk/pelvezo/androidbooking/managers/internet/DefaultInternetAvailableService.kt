@@ -1,0 +1,62 @@
+package dk.pelvezo.androidbooking.managers.internet
+
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import dk.pelvezo.androidbooking.application.ActivityLifecycleAdapter
+import dk.pelvezo.androidbooking.application.injection.AppRootComponentBase
+import dk.pelvezo.androidbooking.managers.subject.DefaultSimpleSubject
+
+/**
+ * Reads the connectivity from Android's ConnectivityManager. A registered activity receives the
+ * system's connectivity broadcasts; each change of availability is broadcast to [updates] on the
+ * main thread.
+ */
+class DefaultInternetAvailableService(
+    private val app: AppRootComponentBase,
+    private val connectivityManager: ConnectivityManager? =
+        app.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+) : InternetAvailableService {
+
+    override val updates = DefaultSimpleSubject<Boolean>()
+
+    private var lastAvailable: Boolean? = null
+
+    /** The active network must offer internet; without a ConnectivityManager there is none. */
+    @Suppress("DEPRECATION")
+    override fun isInternetAvailable(): Boolean {
+        val manager = connectivityManager ?: return false
+        val network = manager.activeNetwork ?: return false
+        val capabilities = manager.getNetworkCapabilities(network)
+        return if (capabilities != null) capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        else manager.activeNetworkInfo?.isConnected == true
+    }
+
+    @Suppress("DEPRECATION")
+    override fun registerReceiver(activity: Activity) {
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) = onConnectivityChanged()
+        }
+        activity.registerReceiver(receiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        app.registerActivityLifeCycleListener(object : ActivityLifecycleAdapter() {
+            override fun onActivityDestroyed(destroyed: Activity) {
+                if (destroyed === activity) {
+                    activity.unregisterReceiver(receiver)
+                    app.unregisterActivityLifecycleListener(this)
+                }
+            }
+        })
+    }
+
+    private fun onConnectivityChanged() {
+        val available = isInternetAvailable()
+        if (available != lastAvailable) {
+            lastAvailable = available
+            updates.broadcast(available)
+        }
+    }
+}
