@@ -8,7 +8,7 @@ class HttpStatusException(val request: HttpRequestData, val response: HttpRespon
         return response.toString() + ": " + super.toString()
     }
 
-    fun getStatusCode() = response.statusCode
+    val statusCode get() = response.statusCode
 
     val responseBody get() = response.body
 }

@@ -45,9 +45,9 @@ class CrashlyticsWrapper (
         setKey("Manufacturer", Build.MANUFACTURER)
         setKey("Product", Build.PRODUCT)
 
-        setKey("BnrDeviceId", appVersionInfo.deviceId)
-        setKey("BnrDeviceInfo", appVersionInfo.deviceInfo)
-        setKey("AppName", appVersionInfo.applicationName)
+        setKey("BnrDeviceId", appVersionInfo.getDeviceId())
+        setKey("BnrDeviceInfo", appVersionInfo.getDeviceInfo())
+        setKey("AppName", appVersionInfo.getApplicationName())
         setKey("Debug", AppVersionInfo.DEBUG)
 
     }
@@ -76,10 +76,10 @@ class CrashlyticsWrapper (
 
     override fun answersLogScreenSize(app: AppComponent, displayMetric: DisplayMetricsCache) {
         val appLog = app.appLog
-        appLog.info("Display size: $displayMetric") { it.withTag(LogTag.DisplayPx).withExtra1(displayMetric.screenWidthPxByMin.toString()).withExtra2(displayMetric.screenHeightPxByMax.toString()).withExtra3(displayMetric.displaySizePixelsLog)  }
+        appLog.info("Display size: $displayMetric") { it.withTag(LogTag.DisplayPx).withExtra1(displayMetric.getScreenWidthPxByMin().toString()).withExtra2(displayMetric.getScreenHeightPxByMax().toString()).withExtra3(displayMetric.getDisplaySizePixelsLog())  }
         // Dp values are truncated to whole numbers by toInt.
-        appLog.info("Display Density " + displayMetric.displaySizeDensityLog) { it.withTag(LogTag.DisplayDpi).withExtra1(displayMetric.screenWidthDpByMin.toInt().toString()).withExtra2(displayMetric.screenHeightDpByMax.toInt().toString()).withExtra3(displayMetric.displaySizeDensityLog)  }
-        appLog.info("Display Ratio: " + displayMetric.displayRatio) { it.withTag(LogTag.DisplayRatio).withExtra1(displayMetric.displayRatio.toString()) }
+        appLog.info("Display Density " + displayMetric.getDisplaySizeDensityLog()) { it.withTag(LogTag.DisplayDpi).withExtra1(displayMetric.getScreenWidthDpByMin().toInt().toString()).withExtra2(displayMetric.getScreenHeightDpByMax().toInt().toString()).withExtra3(displayMetric.getDisplaySizeDensityLog())  }
+        appLog.info("Display Ratio: " + displayMetric.getDisplayRatio()) { it.withTag(LogTag.DisplayRatio).withExtra1(displayMetric.getDisplayRatio().toString()) }
         app.analyticsApiService.sendDisplaySize(displayMetric)
     }
 

@@ -33,7 +33,7 @@ abstract class AbstractServer(app: AppRootComponentBase, protected val serverInf
         AssertThread.nonUi()
         return WebOttInvocation(url, method)
             .retries(retries)
-            .timeout(timeout.toLong(), TimeUnit.MILLISECONDS)
+            .timeout(timeout, TimeUnit.MILLISECONDS)
     }
 
     /**

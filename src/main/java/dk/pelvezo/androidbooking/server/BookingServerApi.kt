@@ -87,7 +87,7 @@ class BookingServerApi(
         var connection: BnrHttpConnection? = null
         try {
             val urlString = url.toString()
-            connection = BnrHttpConnection(urlString, oldCentralLogo = true, debugLog = false)
+            connection = BnrHttpConnection(urlString, addBnrSignature = false, usePost = false)
             when (val statusCode = connection.statusCode) {
                 // decodeStream returns null for data it cannot decode, which is reported as
                 // response code -1.
@@ -180,7 +180,7 @@ class BookingServerApi(
         val allServerDomains = allServers.map{ it.domain }.toSet()
         AppLogger.debug("routing to $routingRequestRequest").addToLogCache()
 
-        return if (AppVersionInfo.isFlavorBnr() && AppVersionInfo.DEV && DEBUG.ROUTE_ALL_SERVERS_IN_DEV) {
+        return if (AppVersionInfo.isFlavorBnr && AppVersionInfo.DEV && DEBUG.ROUTE_ALL_SERVERS_IN_DEV) {
             // Captures the subscribing call site so that a stored routing error can be rethrown
             // with it appended.
             val stackFixer = RxJavaUtil.StackTraceFixer()
@@ -193,7 +193,7 @@ class BookingServerApi(
                             // Keep routes from the called server and routes whose address is none of the known servers
                             val fixedRoutes = response.routes.filter { it.ipAddress.contains(server.domain) || !allServerDomains.contains(it.ipAddress) }
                             // The current address is taken from the called server's reply.
-                            RouteResponseAppDto(fixedRoutes, response.currentAddress)
+                            RouteResponseAppDto(fixedRoutes.toMutableList(), response.currentAddress)
                         }
                         .map { Either(it) }
                         .onErrorReturn { Either(it) }

@@ -55,7 +55,7 @@ fun Completable.subscribeKt(onComplete: () -> Unit, onError: Consumer<in Throwab
  * The filter turns the Single into a Maybe that completes empty when the activity is no longer
  * alive, so no success callback runs.
  */
-fun <T> Single<T>.filterUntilDestroy( activity: Activity ) = filter{activity.isActivityAlive}
+fun <T> Single<T>.filterUntilDestroy( activity: Activity ) = filter{activity.isActivityAlive()}
 
 
 // Retries until maxRetries is reached or nextDelayFn returns a non-positive delay

@@ -23,6 +23,7 @@ import dk.pelvezo.androidbooking.util.AndroidUtil
 import dk.pelvezo.androidbooking.util.AssertThread
 import dk.pelvezo.util.StringUtil
 
+import java.util.Locale
 import io.reactivex.functions.Consumer
 
 import java.util.concurrent.CancellationException
@@ -113,14 +114,14 @@ class PublicProfileClient @JvmOverloads constructor(
             }
         } else if (throwable is AppErrorInvocationException) {
             if (!silent) {
-                ErrorService(app, activity, isSilent = false).errorConsumer().accept(throwable)
+                ErrorService(app, activity).errorConsumer().accept(throwable)
             }
         } else {
             throw RuntimeException("Propagated PublicProfile invocation exception - unknown checked exception", throwable)
         }
     }
 
-    private fun getDialogErrorMessage(context: Context, statusCode: Int, errorCode: String?, endpointId: String?): String? {
+    private fun getDialogErrorMessage(context: Context, statusCode: Int, errorCode: String, endpointId: String?): String {
         return AndroidUtil.getFormattedString(
             context,
             R.string.profile_server_status_and_error_code,
@@ -129,7 +130,7 @@ class PublicProfileClient @JvmOverloads constructor(
         )
     }
 
-    private fun getDialogErrorMessage(context: Context, statusCode: Int, endpointId: String?): String? {
+    private fun getDialogErrorMessage(context: Context, statusCode: Int, endpointId: String?): String {
         return AndroidUtil.getFormattedString(
             context,
             R.string.profile_server_status_error,
@@ -199,17 +200,15 @@ class PublicProfileClient @JvmOverloads constructor(
         return if (errorCode != null) {
             // The custom title is upper-cased only on the error-code path. Without an error code,
             // the plain default title is used and any custom title is ignored.
-            StringUtil.or1(customTitle, activity.getString(R.string.dialog_error_title)).toUpperCase()
+            StringUtil.or1(customTitle, activity.getString(R.string.dialog_error_title)).uppercase(Locale.getDefault())
         } else {
             getDialogErrorTitle(activity)
         }
     }
 
-    private fun getErrorDialogText(statusCode: Int, errorCode: String?, endpointId: String?): String? {
+    private fun getErrorDialogText(statusCode: Int, errorCode: String?, endpointId: String?): String {
         return if (errorCode != null) {
-            // If formatting with the error code yields null, the message falls back to the
-            // status-and-endpoint-only text.
-            getDialogErrorMessage(activity, statusCode, errorCode, endpointId) ?: getDialogErrorMessage(activity, statusCode, endpointId)
+            getDialogErrorMessage(activity, statusCode, errorCode, endpointId)
         } else {
             getDialogErrorMessage(activity, statusCode, endpointId)
         }
@@ -292,7 +291,7 @@ class PublicProfileClient @JvmOverloads constructor(
     }
 
     private val isAppAlive: Boolean
-        get() = BookingApplication.isAppStarted
+        get() = BookingApplication.isAppStarted()
 
     companion object {
 

@@ -15,7 +15,7 @@ class PublicProfileCoordinator(
      * is ignored, so the refresh cannot be cancelled from here.
      */
     fun refreshTaxinetAccountAndGetProfile() {
-        if (profileManager.isLoggedIn) {
+        if (profileManager.isLoggedIn()) {
             profileManager.refreshTaxinetAccountAndProfile()
                 .subscribeWithError(
                     // only errors that carry an error code are passed on to the error service

@@ -87,7 +87,7 @@ object RxJavaUtil {
             }
     }
 
-    fun <T> convertActionWithContinueToRxJava(actionWhichTakesContinueCallable: ((T) -> Unit) -> Unit): Single<T> {
+    fun <T : Any> convertActionWithContinueToRxJava(actionWhichTakesContinueCallable: ((T) -> Unit) -> Unit): Single<T> {
         // A BehaviorSubject keeps the last value, so a continuation called synchronously, before
         // firstOrError subscribes, is still delivered. If the callback is never invoked, the
         // Single never terminates.

@@ -57,7 +57,7 @@ class WebOttInvocation(
     private val profileManager: ProfileManager = app.profileManager,
     private val uuid: String? = profileManager.profile?.uuid,
     private val phoneWithCountryCode: String? = userManager.userInfo?.phone?.phoneWithCountryCode,
-    private val appVersion: String = appVersionInfo.bnrAppVersionForServer,
+    private val appVersion: String = appVersionInfo.getBnrAppVersionForServer(),
 ) {
     private var useHmac = false
     private var useGzip = false
@@ -230,7 +230,7 @@ class WebOttInvocation(
             // Network.
             AppResourceOrInvoke.Error(if (e.cause is SocketTimeoutException) ErrorType.NetworkTimeout else ErrorType.Network, e)
         } catch (e: WebOttParseException) {
-            AppResourceOrInvoke.Error(ErrorType.Parse(e.statusCode, url = httpUrl), e)
+            AppResourceOrInvoke.Error(ErrorType.Parse(e.statusCode, endpoint = httpUrl), e)
         }
     }
 
@@ -244,7 +244,7 @@ class WebOttInvocation(
         return when {
             errorResponseDto?.errorCode != null -> ErrorType.Message(statusCode, errorResponseDto.errorCode, errorResponseDto.errorInfo, errorResponseDto.errorUserTitle, errorResponseDto.errorUserMessage, httpUrl)
             statusCode == 404 || (statusCode == 503 && errorBody != null && errorBody.startsWith("<")) -> ErrorType.ServiceNotFound(statusCode, httpUrl)
-            else -> ErrorType.Parse(statusCode, url = httpUrl)
+            else -> ErrorType.Parse(statusCode, endpoint = httpUrl)
         }.also {
             if (it is ErrorType.ServiceNotFound) {
                 appLog.warn(LogTag.NetworkError, it.toString())
@@ -280,7 +280,7 @@ class WebOttInvocation(
         val internetAvailable = internetAvailableService.isInternetAvailable()
         if (DEBUG.DEBUG_SLOW_HTTP_QUERIES) {
             if (DO_LOG) Log.d(TAG, "HTTP sleeping")
-            Thread.sleep(DEBUG.DEBUG_SLOW_HTTP_QUERIES_SLEEP_DURATION)
+            Thread.sleep(DEBUG.DEBUG_SLOW_HTTP_QUERIES_SLEEP_DURATION.toLong())
         }
         if (requestBody != null) {
             builder.body(when {
@@ -301,11 +301,11 @@ class WebOttInvocation(
         builder.addHeader("BnrAppVersion", appVersion)
         addHeaderIfNonNull("BnrUserPhone", phoneWithCountryCode)
         addHeaderIfNonNull("BnrUuid", uuid)
-        addHeaderIfNonNull("BnrDeviceInfo", appVersionInfo.deviceInfo)
+        addHeaderIfNonNull("BnrDeviceInfo", appVersionInfo.getDeviceInfo())
         // Unlike phone and uuid, the attest token, device info and device id are read at execute
         // time.
-        addHeaderIfNonNull("BnrDeviceAttestToken", securityManager.deviceAttestToken)
-        addHeaderIfNonNull("BnrDeviceId", appVersionInfo.deviceId)
+        addHeaderIfNonNull("BnrDeviceAttestToken", securityManager.getDeviceAttestToken())
+        addHeaderIfNonNull("BnrDeviceId", appVersionInfo.getDeviceId())
 
         builder.retries(retries)
         val request = builder.build()
@@ -337,7 +337,7 @@ class WebOttInvocation(
             if (useHmac) {
                 clientBuilder.postBuildFunction(BnrSignatureHmacPostBuild())
             }
-            timeout = clientBuilder.getSocketTimeoutMs()
+            timeout = clientBuilder.socketTimeoutMs
             val client = clientBuilder.build()
 
             try {
@@ -483,11 +483,11 @@ class WebOttInvocation(
             val appVersionInfo = app.appVersionInfo
             val phoneWithCountryCode = app.userManager.userInfo?.phone?.phoneWithCountryCode
             return LazyHeaders.Builder()
-                .let { addHeaderIfNonNull(it, "BnrAppVersion", appVersionInfo.bnrAppVersionForServer) }
+                .let { addHeaderIfNonNull(it, "BnrAppVersion", appVersionInfo.getBnrAppVersionForServer()) }
                 .let { addHeaderIfNonNull(it, "BnrUserPhone", phoneWithCountryCode) }
                 .let { addHeaderIfNonNull(it, "BnrUuid", app.profileManager.profile?.uuid) }
-                .let { addHeaderIfNonNull(it, "BnrDeviceInfo", appVersionInfo.deviceInfo) }
-                .let { addHeaderIfNonNull(it, "BnrDeviceId", appVersionInfo.deviceId) }
+                .let { addHeaderIfNonNull(it, "BnrDeviceInfo", appVersionInfo.getDeviceInfo()) }
+                .let { addHeaderIfNonNull(it, "BnrDeviceId", appVersionInfo.getDeviceId()) }
                 .build()
         }
     }

@@ -248,8 +248,9 @@ class GoogleLocationApi {
 
                     // A null stream still counts as success: the counter is reset and the list
                     // stays empty.
-                    if (c2.inputStream != null) {
-                        list = parsedGeocodeResult_UpdateAddressOrParseList(c2.inputStream, addr, maxResults)
+                    val stream = c2.inputStream
+                    if (stream != null) {
+                        list = parsedGeocodeResult_UpdateAddressOrParseList(stream, addr, maxResults)
                     }
 
                     if (failCounter.failureCount > 0) {
@@ -631,7 +632,7 @@ class GoogleLocationApi {
         try {
             c = BnrHttpConnection.createGoogleApiConnection(urlString)
             if (c != null) {
-                list = parseAutocompleteResult(c.inputStream)
+                list = parseAutocompleteResult(c.inputStream!!)
             }
 
             autoCompleteFailCounter.failureCount = 0

@@ -162,7 +162,7 @@ class BnrHttpConnection @JvmOverloads constructor(urlString: String, addBnrSigna
 
     @Throws(IOException::class)
     fun readAllToString(): String {
-        var string = FileUtil.readStreamToString(inputStream)
+        var string = FileUtil.readStreamToString(inputStream!!)
         if (DEBUG.LOG_URLS) Log.i(TAG, "$id: HTTP RSP ${url.protocol}://${url.host}${url.path} ($duration): " + string.replace("\n", "`"))
         // Only responses shorter than 500 characters go to Crashlytics. Newlines become backticks
         // to keep one line per entry.

@@ -276,7 +276,7 @@ class ErrorService(
     private fun showErrorMessageServiceUnavailableOrMissingInternet(): NewMessageDialog.Builder {
         // Connectivity is read when the message is built, not when the request failed. Network and
         // ServiceNotFound both land here.
-        return if (app.isInternetAvailable) {
+        return if (app.isInternetAvailable()) {
             // Service down
             appLog.debug(LogTag.UserShowDialog, "Dialog Error: Service Unavailable")
             dialogBuilder()
@@ -319,12 +319,12 @@ class ErrorService(
     private fun debugLogMessage(endPoint: HttpUrl): String {
         // For host h and path /a/trips this gives "h trips:" followed by a separator line.
         // lastOrNull() on an empty segment list yields null, which is printed as the text "null".
-        return "${endPoint.host()} ${endPoint.pathSegments().lastOrNull()}:\n------------------------\n"
+        return "${endPoint.host} ${endPoint.pathSegments.lastOrNull()}:\n------------------------\n"
     }
 
     private fun debugLogToast(endPoint: HttpUrl) {
         debug.toast(
-            "${endPoint.host()} ${endPoint.pathSegments().lastOrNull()}",
+            "${endPoint.host} ${endPoint.pathSegments.lastOrNull()}",
             ToastDuration.Long,
         )
     }

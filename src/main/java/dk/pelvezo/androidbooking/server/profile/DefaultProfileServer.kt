@@ -23,12 +23,12 @@ import okhttp3.HttpUrl
 
 /**
  * Profile API client. Calls made before sign-in sign an HMAC over the user's credentials; the
- * others send the accept token from tokenHandler. serverInfo defaults to app.getProfileServer().
+ * others send the accept token from tokenHandler. serverInfo defaults to app.profileServer.
  */
 class DefaultProfileServer(
     app: AppRootComponentBase,
     private val tokenHandler: ProfileServerTokenHandler,
-    serverInfo: TripServerInfo = app.getProfileServer() // NOTICE: default: app.getProfileServer()
+    serverInfo: TripServerInfo = app.profileServer // NOTICE: default: app.getProfileServer()
 ) : AbstractServer(app, serverInfo), ProfileServer {
 
     /**
@@ -72,33 +72,33 @@ class DefaultProfileServer(
      */
     override fun loginTaxinetAccount(username: String, password: String): TaxinetAccountDto? {
         return createWebOttInvocation(publicProfileApiUrl("/profile/taxinet/register"), HttpRequestType.POST)
-            .accessToken(tokenHandler.getAcceptToken())
+            .accessToken(tokenHandler.acceptToken)
             .body(LoginDataDto(username, password), LoginDataDto.serializer())
             .executeForAppResource(TaxinetAccountDto.serializer())
     }
 
     override fun refreshTaxinetAccount(): TaxinetAccountDto? {
         return createWebOttInvocation(publicProfileApiUrl("/profile/taxinet/refresh"), HttpRequestType.GET)
-            .accessToken(tokenHandler.getAcceptToken())
+            .accessToken(tokenHandler.acceptToken)
             .executeForAppResource(TaxinetAccountDto.serializer())
     }
 
     override fun deleteTaxinetAccount(taxinetAccountUserId: String): AppInvoke {
         // The account id goes into the path unencoded.
         return createWebOttInvocation(publicProfileApiUrl("/profile/taxinet/remove/$taxinetAccountUserId"), HttpRequestType.DELETE)
-            .accessToken(tokenHandler.getAcceptToken())
+            .accessToken(tokenHandler.acceptToken)
             .executeForAppInvoke()
     }
 
     override fun getProfile(): ProfileDto? {
         return createWebOttInvocation(publicProfileApiUrl("/profile"), HttpRequestType.GET)
-            .accessToken(tokenHandler.getAcceptToken())
+            .accessToken(tokenHandler.acceptToken)
             .executeForAppResource(ProfileDto.serializer())
     }
 
     override fun updateProfile(profileDto: ProfileDto): ProfileDto? {
         return createWebOttInvocation(publicProfileApiUrl("/profile"), HttpRequestType.PUT)
-            .accessToken(tokenHandler.getAcceptToken())
+            .accessToken(tokenHandler.acceptToken)
             .body(profileDto, ProfileDto.serializer())
             .executeForAppResource(ProfileDto.serializer())
     }
@@ -106,14 +106,14 @@ class DefaultProfileServer(
     override fun updateEmail(email: String, password: String, preferredLanguage: String): AppInvoke {
         // The language is appended to the query string as given.
         return createWebOttInvocation(publicProfileApiUrl("/profile/change-email?lang=" + preferredLanguage), HttpRequestType.POST)
-            .accessToken(tokenHandler.getAcceptToken())
+            .accessToken(tokenHandler.acceptToken)
             .body(ChangeEmailDto(email, password), ChangeEmailDto.serializer())
             .executeForAppInvoke()
     }
 
     override fun updatePassword(oldPassword: String, newPassword: String): AppInvoke {
         return createWebOttInvocation(publicProfileApiUrl("/profile/change-password"), HttpRequestType.POST)
-            .accessToken(tokenHandler.getAcceptToken())
+            .accessToken(tokenHandler.acceptToken)
             .body(ChangePasswordDto(oldPassword, newPassword), ChangePasswordDto.serializer())
             .executeForAppInvoke()
     }
@@ -135,7 +135,7 @@ class DefaultProfileServer(
      */
     override fun updateCreditCard(creditCardDto: CreditCardDto): CreditCardDto? {
         return createWebOttInvocation(publicProfileApiUrl(updateDeleteCreditCardEndpoint(creditCardDto.id)), HttpRequestType.PUT)
-            .accessToken(tokenHandler.getAcceptToken())
+            .accessToken(tokenHandler.acceptToken)
             .body(creditCardDto, CreditCardDto.serializer())
             .retries(12)
             .retryDelay(10, TimeUnit.SECONDS)
@@ -144,7 +144,7 @@ class DefaultProfileServer(
 
     override fun deleteCreditCard(cardId: Long): AppInvoke {
         return createWebOttInvocation(publicProfileApiUrl(updateDeleteCreditCardEndpoint(cardId)), HttpRequestType.DELETE)
-            .accessToken(tokenHandler.getAcceptToken())
+            .accessToken(tokenHandler.acceptToken)
             .executeForAppInvoke()
     }
 
@@ -159,7 +159,7 @@ class DefaultProfileServer(
     override fun importCreditCards(cardsToImport: List<CreditCardImportDto>): AppInvoke {
         return createWebOttInvocation(publicProfileApiUrl("/profile/card/import"), HttpRequestType.POST)
             .bodyGson(cardsToImport)
-            .accessToken(tokenHandler.getAcceptToken())
+            .accessToken(tokenHandler.acceptToken)
             .executeForAppInvoke()
     }
 
@@ -174,7 +174,7 @@ class DefaultProfileServer(
         builder.addQueryParameter("ticket", unencryptedTicket)
         builder.addQueryParameter("merchant", merchant)
         return createWebOttInvocation(builder.build(), HttpRequestType.GET)
-            .accessToken(tokenHandler.getAcceptToken())
+            .accessToken(tokenHandler.acceptToken)
             .timeout(12, TimeUnit.SECONDS)
             .executeForAppResource(CreditCardDto.serializer())
     }

@@ -29,14 +29,14 @@ class DefaultProfileNetaxeptServer(
      */
     override fun saveCardFetchTicketMerchant(): NetaxeptTicketMerchantResponseDto =
         createWebOttInvocation(publicProfileApiUrl("/netaxept/ticketmerchant"), HttpRequestType.GET)
-            .accessToken(tokenHandler.getAcceptOrPhoneToken())
+            .accessToken(tokenHandler.acceptOrPhoneToken)
             .retries(3)
             .executeForAppResource(NetaxeptTicketMerchantResponseDto.serializer())
 
     @Throws(AppErrorInvocationException::class, InterruptedException::class)
     override fun saveCardRegisterInitiate(phone: String, email: String?, redirectUrl: String): NetaxeptTransactionIdDto =
         createWebOttInvocation(publicProfileApiUrl("/netaxept/register/init"), HttpRequestType.POST)
-            .accessToken(tokenHandler.getAcceptOrPhoneToken())
+            .accessToken(tokenHandler.acceptOrPhoneToken)
             .body(NetaxeptRegisterInitDto(phone, email, redirectUrl), NetaxeptRegisterInitDto.serializer())
             .retries(3)
             .executeForAppResource(NetaxeptTransactionIdDto.serializer())
@@ -47,7 +47,7 @@ class DefaultProfileNetaxeptServer(
      */
     override fun saveCardRegisterVerify(transactionId: String): CreditCardDto =
         createWebOttInvocation(publicProfileApiUrl("/netaxept/register/verify"), HttpRequestType.POST)
-            .accessToken(tokenHandler.getAcceptOrPhoneToken())
+            .accessToken(tokenHandler.acceptOrPhoneToken)
             .body(NetaxeptTransactionIdDto(transactionId), NetaxeptTransactionIdDto.serializer())
             .retries(3)
             .executeForAppResource(CreditCardDto.serializer())
@@ -58,7 +58,7 @@ class DefaultProfileNetaxeptServer(
      */
     override fun convertCardsFromDibs(cards: List<NetaxeptCardMigrationDto>): List<NetaxeptCardMigrationDto> =
         createWebOttInvocation(publicProfileApiUrl("/netaxept/convertfromdibs"), HttpRequestType.POST)
-            .accessToken(tokenHandler.getAcceptOrPhoneToken())
+            .accessToken(tokenHandler.acceptOrPhoneToken)
             .body(NetaxeptCardMigrationListDto(cards), NetaxeptCardMigrationListDto.serializer())
             .retries(3)
             .executeForAppResource(NetaxeptCardMigrationListDto.serializer())

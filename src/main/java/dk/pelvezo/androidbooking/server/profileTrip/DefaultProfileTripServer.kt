@@ -30,7 +30,7 @@ class DefaultProfileTripServer(
      * non-null: 1000 gives "/trip?wrapList=true&since=1000", null gives "/trip?wrapList=true".
      */
     override fun getTrips(sinceTimestamp: Long?): ProfileTripsDto {
-        return createWebOttInvocation<Unit>(
+        return createWebOttInvocation(
             this.publicProfileApiUrl("/trip${sinceTimestamp.let{ "?wrapList=true"+(if (it!=null){"&since=$it"}else{""})}}"),
             HttpRequestType.GET
         )
@@ -50,7 +50,7 @@ class DefaultProfileTripServer(
      * ProfileTripDto must serialize correctly under Gson too.
      */
     override fun invokeImportTrips(trips: List<ProfileTripDto>): AppInvoke {
-        return this.createWebOttInvocation<Unit>(
+        return this.createWebOttInvocation(
             this.publicProfileApiUrl("/trip/import"),
             HttpRequestType.POST
         )
@@ -60,7 +60,7 @@ class DefaultProfileTripServer(
     }
 
     override fun rateTrip(tripId: Long, rating: Float): AppInvoke {
-        return this.createWebOttInvocation<Unit>(
+        return this.createWebOttInvocation(
             this.publicProfileApiUrl("/trip/${tripId}/rating"),
             HttpRequestType.POST
         )
@@ -70,7 +70,7 @@ class DefaultProfileTripServer(
     }
 
     override fun requestEmailReceipt(tripId: Long): AppInvoke {
-        return this.createWebOttInvocation<Unit>(
+        return this.createWebOttInvocation(
             this.publicProfileApiUrl("/trip/${tripId}/receipt"),
             HttpRequestType.GET
         )
@@ -82,7 +82,7 @@ class DefaultProfileTripServer(
      * An empty string is sent as the Gson body, so the POST still carries a body rather than none.
      */
     override fun tripSetHidden(tripId: Long): AppInvoke {
-        return this.createWebOttInvocation<Unit>(
+        return this.createWebOttInvocation(
             this.publicProfileApiUrl("/trip/${tripId}/hide"),
             HttpRequestType.POST
         )

@@ -32,3 +32,8 @@ data class AddressDto(
     }
 
 }
+
+/**
+ * Source text for a nullable string in toStringCode: "x" in quotes, or the bare word null.
+ */
+private fun String?.quote(): String = if (this == null) "null" else "\"$this\""

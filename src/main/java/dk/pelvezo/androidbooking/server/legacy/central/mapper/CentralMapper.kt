@@ -56,21 +56,21 @@ class CentralMapper {
 
         return Central(
                 paymentProviders = mapPaymentProviders(paymentProviders),
-                vehicleTypes = mapToModel(vehicleTypes),
+                taxiTypes = mapToModel(vehicleTypes),
                 id = id,
                 name = name,
                 cacheVersion = cacheVersion,
-                phone = phone,
-                logonumber = logonumber,
-                automatic = automatic,
-                bookingServerInfo = bookingServerInfo,
-                flightnumber = flightnumber,
+                CentralPhoneNumber = phone,
+                CentralLogoNumber = logonumber,
+                AutoBookEnabled = automatic,
+                serverInfo = bookingServerInfo,
+                FlightNumber = flightnumber,
                 currency = currency,
-                paymentreceipt = paymentreceipt,
-                foregroundcolor = with(colors) { colorToInt(foregroundcolor!!) },
-                gradient = with(colors) { mapPubGradient(gradient) },
+                isPaymentReceiptSupported = paymentreceipt,
+                icon_color = with(colors) { colorToInt(foregroundcolor!!) },
+                button_gradient = with(colors) { mapPubGradient(gradient) },
                 colorSchemeType = ColorSchemeType.decodeName(colorScheme?.name),
-                rideSharings = ModelMapper.MAPPER.mapToModel(rideSharings)
+                rideSharings = ModelMapper.MAPPER.mapToModel(rideSharings ?: listOf())
         )
     }
 
@@ -90,17 +90,17 @@ class CentralMapper {
         if (vehicleTypes.isEmpty())
             // An empty vehicle list still yields one item, named from nameCache["normal"], so
             // callers always get at least one vehicle type.
-            return mutableListOf(TaxiItem(name = appLegacy().nameCache["normal"]))
+            return mutableListOf(TaxiItem(type = appLegacy().nameCache["normal"]))
 
         // A missing maxsize defaults to 4.
         return vehicleTypes.map {
             TaxiItem(
-                    name = it.name.toNonNull(),
+                    type = it.name.toNonNull(),
                     category = it.category.toNonNull(),
                     capabilities = it.capability.map { Capability(it.category, it.name) }.toMutableList(),
-                    maxSize = it.maxsize ?: 4,
-                    automatic = it.vehicleautomatic,
-                    fixedPrice = it.fixedprice
+                    seats = it.maxsize ?: 4,
+                    auto = it.vehicleautomatic,
+                    fixed_price_available = it.fixedprice
             )
         }.toMutableList()
     }
@@ -130,8 +130,8 @@ class CentralMapper {
             // A missing merchant id is only reported; the provider is still mapped with a null id.
             CrashlyticsWrapper.reportException(IllegalArgumentException("PaymentProvider merchantid null"))
         return with(pub) {
-            PaymentProvider(paymentProviderType, pspName!!, pspMerchantId = pspMerchantId, api = api,
-                    pspAppId = pspAppId, test = test, oneTimePaymentEnabled = isOneTimePaymentEnabled)
+            PaymentProvider(paymentProviderType, pspName!!, merchantId = pspMerchantId, api = api,
+                    pspAppId = pspAppId, test = test, isOneTimePaymentEnabled = isOneTimePaymentEnabled)
         }
     }
 
