@@ -65,7 +65,7 @@ object StringUtil {
     /**
      * if (val1.isNullOrEmpty()) val2 else  val1
      */
-    fun or1(val1: String?, val2: String): String? {
+    fun or1(val1: String?, val2: String): String {
         return if (val1.isNullOrEmpty()) val2 else val1
     }
 
