@@ -316,7 +316,7 @@ class DefaultAppLogService(
                             logEntriesListCopy
                         }
                                 .map { items: MutableList<LogEntry> -> items.map { it.toDto() } }
-                                .map { server.log(LogRequest(list = it, appVerName = logEntries.appVerName, appVerCode = logEntries.versionKey)) }
+                                .map { server.log(LogRequest(logs = it, appVersionName = logEntries.appVerName, appVersionCode = logEntries.versionKey)) }
                                 .doOnSuccess {
                                     AssertThread.nonUi()
                                     removeShippedEntries(logEntries.versionKey, appLog, size)
