@@ -176,6 +176,14 @@ object BOOKINGSERVER {
 
 
     /**
+     * Like createCheckstateUrl(serverInfo, uniqueId), for the cancel request.
+     */
+    fun createCancelUrl(serverInfo: LegacyServerInfo, uniqueId: Long): Uri {
+        return createRequestUrl(Builder.CANCEL_REQUEST_NAME, serverInfo, uniqueId)
+    }
+
+
+    /**
      * The builders stack up. Version-only adds version, user, deviceid and deviceinfo, then uuid
      * is added, then devicetoken. Each layer appends after the previous one.
      */

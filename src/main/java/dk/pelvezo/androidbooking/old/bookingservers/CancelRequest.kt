@@ -20,7 +20,7 @@ object CancelRequest {
 
 
     fun execute(bookingServerInfo: LegacyServerInfo, uniqueId: Long): CancelResult {
-        val url: Uri? = BOOKINGSERVER.createCheckstateUrl(bookingServerInfo, uniqueId)
+        val url: Uri? = BOOKINGSERVER.createCancelUrl(bookingServerInfo, uniqueId)
         val result = execute(url!!)
         return result
     }
