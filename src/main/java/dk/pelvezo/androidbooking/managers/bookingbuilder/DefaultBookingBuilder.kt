@@ -626,10 +626,12 @@ class DefaultBookingBuilder(
                 TripStateInfo(
                         tripId = TripId(
                                 serverId = serverInfo.serverId,
-                                tripNumber = createBookingResponse.bookingNumber,
+                                tripNumber = createBookingResponse.turUid,
                                 tripType = TripType.Product
                         ),
-                        state = createBookingResponse.state.toTripModel(),
+                        // The answer holds only the trip's uid and number; checkstate brings its
+                        // state from here on.
+                        state = TripState.BOOKING_CREATED,
                         profileUuid = profileUuid,
                         product = product.toTripModel(),
                         central = central.toTripModel(),
@@ -643,7 +645,7 @@ class DefaultBookingBuilder(
                                 preBooking = preBooking,
                                 preBookTime = preBookTime?.toEpoch(),
                                 bookingTime = System.currentTimeMillis(),
-                                bookingTimeQuoteMs = createBookingResponse.bookingTimeQuoteMs,
+                                bookingTimeQuoteMs = null,
                                 routeEstimate = productOffers.toTripEstimate(),
                                 selectedProductExtras = selectedProductExtras
                         )
