@@ -22,7 +22,7 @@ class DefaultAppManager(app: ServiceComponent) : AppManager {
     private val messageOfTheDayTimer = Timer(24 * 60 * 60 * 1000L)
 
     override fun fetchMessageOfTheDay(): Maybe<MessageOfTheDayResponse> {
-        return if(messageOfTheDayTimer.isTimePassedOrNeverStarted) {
+        return if(messageOfTheDayTimer.isTimePassedOrNeverStarted()) {
             createSingleOnIo { appServer.messageOfTheDay() }
                 .observeOnMainThread()
                 .doOnSuccess {
@@ -48,7 +48,7 @@ class DefaultAppManager(app: ServiceComponent) : AppManager {
     override fun checkAppExpired(): Single<AppExpiry> {
         val cache = lastAppExpiry
         // A stored result is reused for one hour after it was stored.
-        if(cache != null && cache.timer.isRunningAndTimeNotPassed) {
+        if(cache != null && cache.timer.isRunningAndTimeNotPassed()) {
             return Single.just(cache.appExpiry)
         }
 

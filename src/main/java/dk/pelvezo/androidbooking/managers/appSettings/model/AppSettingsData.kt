@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 class AppSettingsData {
     /** Map (by priority) of centrals. Each key corresponds to a priority. The value is a set of central identifiers (cp ids, these are strings like "9118" etc). */
-    val centralPriorities: Map<String, Set<String>> = mutableMapOf()
+    val centralPriorities: MutableMap<String, MutableSet<String>> = mutableMapOf()
 
     /** The central key connected to the card the user used last. Might or might not be present in [centralPriorities] */
     @SerialName("lastCentral")
