@@ -45,6 +45,7 @@ public class ExceptionHandler {
 	public static boolean register(Context context) {
 		// Clears the cached file list so this call rescans the trace folder.
 		stackTraceFileList = null;
+		G.URL = System.getProperty("stacktrace.url", G.URL);
 		PackageManager pm = context.getPackageManager();
 		PackageInfo pi;
 		try {

@@ -5,7 +5,11 @@ package dk.pelvezo.androidbooking.old.stacktrace;
  * package and the device.
  */
 public class G {
-    public static String URL = "http://203.0.113.10/collect/stacktrace.php";
+    /**
+     * Set from the system property stacktrace.url when ExceptionHandler.register runs; without it
+     * the upload goes to this machine.
+     */
+    public static String URL = "http://127.0.0.1/collect/stacktrace.php";
 
     public static String TraceVersion = "1.0.0";
 
