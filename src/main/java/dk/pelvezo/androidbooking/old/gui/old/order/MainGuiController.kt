@@ -234,8 +234,8 @@ class MainGuiController(
             androidBookingRoot,
             COLORS.colorScheme,
             addressSearch,
-            showMenu = { onClickMenu() },
-            updateOrderStateCallback = { order.updateMainButtonState() },
+            onMenuClickListener = { onClickMenu() },
+            selectionChangedListener = { order.updateMainButtonState() },
             map as MapBooking
         );
 

@@ -127,7 +127,7 @@ class TaxiSelector : HorizontalScrollView {
         // Only state 0 shows the selector; other states keep it hidden and leave the Book and
         // CallCab buttons untouched.
         if (OldMainOrderViewModel.state == 0) {
-            map.setPaddingBottom(if (bottomBar.visibility == View.VISIBLE) DIMENSION.F_101_dp.toInt() else 0, true, true) // Make sure it has som height until we show/set taxi types.
+            map.setPaddingBottom(if (bottomBar.visibility == View.VISIBLE) DIMENSION.f_101_dp.toInt() else 0, true, true) // Make sure it has som height until we show/set taxi types.
         }
         map.adjustMapCenter()
 
@@ -321,7 +321,7 @@ class TaxiSelector : HorizontalScrollView {
         if (DEBUG.LOG_METHODS && LOG) activityLogger!!.trace(TAG,"showBottomBar()", false)
         bottomBar.visibility = View.VISIBLE
         if (!bottomBar_visible) {
-            val a = ObjectAnimator.ofFloat(bottomBar, View.TRANSLATION_Y, DIMENSION.F_50_dp, 0f)
+            val a = ObjectAnimator.ofFloat(bottomBar, View.TRANSLATION_Y, DIMENSION.f_50_dp, 0f)
             a.duration = BookingConstants.ANIMATION_DURATION_MAIN.toLong()
             a.start()
             if (parentPosition > 0)
@@ -337,7 +337,7 @@ class TaxiSelector : HorizontalScrollView {
             bottomBar.visibility = View.VISIBLE
 
             val a =
-                ObjectAnimator.ofFloat(bottomBar, View.TRANSLATION_Y, DIMENSION.F_50_dp, 0f)
+                ObjectAnimator.ofFloat(bottomBar, View.TRANSLATION_Y, DIMENSION.f_50_dp, 0f)
             a.duration = BookingConstants.ANIMATION_DURATION_MAIN.toLong()
             a.start()
             bottomBar_visible = true
@@ -345,7 +345,7 @@ class TaxiSelector : HorizontalScrollView {
         // Starting point for the slide in showTaxiSelector; it is lower when the selector will
         // rise for two or more types.
         parentPosition =
-            if (TaxiTypes != null && TaxiTypes!!.size >= 2) DIMENSION.F_161_dp else DIMENSION.F_100_dp
+            if (TaxiTypes != null && TaxiTypes!!.size >= 2) DIMENSION.f_161_dp else DIMENSION.f_100_dp
         showTaxiSelector()
     }
 
@@ -361,7 +361,7 @@ class TaxiSelector : HorizontalScrollView {
         parentView.visibility = View.VISIBLE
         moveView(
             parentPosition,
-            if (TaxiTypes != null && TaxiTypes!!.size >= 2) -DIMENSION.F_60_dp else 0f,
+            if (TaxiTypes != null && TaxiTypes!!.size >= 2) -DIMENSION.f_60_dp else 0f,
             BookingConstants.ANIMATION_DURATION_MAIN.toLong()
         )
     }
@@ -388,14 +388,14 @@ class TaxiSelector : HorizontalScrollView {
         if (parentPosition < 0 || addressOpen) {
             moveView(
                 parentPosition,
-                if (addressOpen) 2 * DIMENSION.F_50_dp
+                if (addressOpen) 2 * DIMENSION.f_50_dp
                 else 0f,
                 500
             )
             // Here the bottom bar is hidden right away; in the other cases hiding is left to
             // MoveDone via hideBottomBar.
             if (addressOpen && hideBottomBar) {
-                val y = ObjectAnimator.ofFloat(bottomBar, View.TRANSLATION_Y, 0f, DIMENSION.F_50_dp)
+                val y = ObjectAnimator.ofFloat(bottomBar, View.TRANSLATION_Y, 0f, DIMENSION.f_50_dp)
                 y.duration = BookingConstants.ANIMATION_DURATION_MAIN.toLong()
                 y.start()
                 bottomBar_visible = false
@@ -427,7 +427,7 @@ class TaxiSelector : HorizontalScrollView {
                     bottomBar,
                     View.TRANSLATION_Y,
                     0f,
-                    DIMENSION.F_50_dp
+                    DIMENSION.f_50_dp
                 )
                 py.duration = BookingConstants.ANIMATION_DURATION_MAIN.toLong()
                 py.addListener(ClickEnable.ENABLE_CLICK_ON_END_LISTENER)
@@ -490,9 +490,9 @@ class TaxiSelector : HorizontalScrollView {
         // Make sure to un-hide parts of the Map depending on the number of taxi types.
         val addBottomBarSpace =
             if(TaxiTypes==null || TaxiTypes!!.size <= 1)
-                DIMENSION.F_101_dp
+                DIMENSION.f_101_dp
             else
-                DIMENSION.F_161_dp
+                DIMENSION.f_161_dp
         val bottomPadding: Int = addBottomBarSpace.toInt()
         map!!.setPaddingBottom(bottomPadding, true, true)
         map!!.adjustMapCenter()
@@ -521,7 +521,7 @@ class TaxiSelector : HorizontalScrollView {
         setActiveView(0)
 
         if (taxiItems != null && taxiItems.size >= 2) {    // Show
-            if (visible) moveView(parentPosition, -DIMENSION.F_61_dp, 250)// start animation only if visible:
+            if (visible) moveView(parentPosition, -DIMENSION.f_61_dp, 250)// start animation only if visible:
 
             // Two slots are reserved for the padding children, so real types fill slots 1..count
             // and any extra types are dropped.
@@ -558,7 +558,7 @@ class TaxiSelector : HorizontalScrollView {
                 0f,
                 250
             ) else if (visible) {
-                val bottomPadding: Int = DIMENSION.F_101_dp.toInt()
+                val bottomPadding: Int = DIMENSION.f_101_dp.toInt()
                 map!!.setPaddingBottom(bottomPadding, true, true)
                 map!!.adjustMapCenter()
             }
