@@ -12,7 +12,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the card payment terminal (Netaxept) that eu.quamera.pia's PiaActivity posts card
@@ -22,21 +21,18 @@ import java.util.concurrent.ConcurrentHashMap;
  *
  * POST terminal/card (merchantId, transactionId, cardNumber, expiryDate, securityCode) and
  * POST terminal/token (merchantId, transactionId, securityCode) answer {"status":"SUCCESS"} or
- * {"status":"FAILED","responseCode":"Declined"}; GET terminal/transaction?transactionId=... tells
- * a merchant's server what became of a transaction: its status and, for a card, the masked number
- * and expiry date.
+ * {"status":"FAILED","responseCode":"Declined"}; a post without merchant or transaction gets
+ * HTTP 400.
  */
 public final class PaymentTerminalStandIn implements Closeable {
 
     private final HttpServer server;
     private volatile boolean accepting;
-    private final Map<String, Map<String, String>> transactions = new ConcurrentHashMap<>();
 
     private PaymentTerminalStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/terminal/card", exchange -> post(exchange, true));
-        server.createContext("/terminal/token", exchange -> post(exchange, false));
-        server.createContext("/terminal/transaction", this::query);
+        server.createContext("/terminal/card", this::post);
+        server.createContext("/terminal/token", this::post);
         server.start();
     }
 
@@ -58,41 +54,18 @@ public final class PaymentTerminalStandIn implements Closeable {
         server.stop(0);
     }
 
-    private void post(HttpExchange exchange, boolean card) throws IOException {
+    private void post(HttpExchange exchange) throws IOException {
         if (!"POST".equals(exchange.getRequestMethod())) {
             answer(exchange, 405, "{}");
             return;
         }
         Map<String, String> form = parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         String transactionId = form.get("transactionId");
-        if (transactionId == null || transactionId.isEmpty() || form.get("merchantId") == null) {
+        if (transactionId == null || transactionId.isEmpty() || form.get("merchantId") == null || form.get("merchantId").isEmpty()) {
             answer(exchange, 400, "{\"status\":\"FAILED\",\"responseCode\":\"Failed\"}");
             return;
         }
-        Map<String, String> record = new HashMap<>();
-        record.put("status", accepting ? "SUCCESS" : "FAILED");
-        if (card) {
-            String number = form.getOrDefault("cardNumber", "");
-            record.put("maskedPan", number.length() > 10
-                    ? number.substring(0, 6) + "*".repeat(number.length() - 10) + number.substring(number.length() - 4) : "");
-            record.put("expiryDate", form.getOrDefault("expiryDate", ""));
-        }
-        transactions.put(transactionId, record);
         answer(exchange, 200, accepting ? "{\"status\":\"SUCCESS\"}" : "{\"status\":\"FAILED\",\"responseCode\":\"Declined\"}");
-    }
-
-    private void query(HttpExchange exchange) throws IOException {
-        String query = exchange.getRequestURI().getRawQuery();
-        Map<String, String> record = transactions.get(parse(query == null ? "" : query).get("transactionId"));
-        if (record == null) {
-            answer(exchange, 404, "{\"status\":\"UNKNOWN\"}");
-            return;
-        }
-        StringBuilder json = new StringBuilder("{");
-        for (Map.Entry<String, String> entry : record.entrySet()) {
-            json.append(json.length() > 1 ? "," : "").append('"').append(entry.getKey()).append("\":\"").append(entry.getValue().replace("\\", "\\\\").replace("\"", "\\\"")).append('"');
-        }
-        answer(exchange, 200, json.append('}').toString());
     }
 
     private static Map<String, String> parse(String form) {
