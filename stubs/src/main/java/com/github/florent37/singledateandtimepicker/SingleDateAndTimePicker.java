@@ -144,6 +144,12 @@ public class SingleDateAndTimePicker extends LinearLayout {
         show(date);
     }
 
+    /** Selects the date as a pick on the wheels would, telling the listeners. */
+    public void selectDate(@NonNull Calendar date) {
+        show(date.getTime());
+        onUserChange();
+    }
+
     public void addOnDateChangedListener(@NonNull OnDateChangedListener listener) {
         listeners.add(listener);
     }
