@@ -192,13 +192,13 @@ class CoordinatorAssembly: CoordinatorLegacyComponentBase {
         initialAddress: TripBookingAddress?,
         onResult: (TripBookingAddress?) -> Unit,
     ): DefaultSelectAddressCoordinator {
-        // Pickup address selection always uses the PickupAddressSelector header and leaves
-        // showAllLocations null, so callers cannot change either here. Named arguments keep each
+        // Pickup address selection always uses the PickupAddressSelector header and no booking
+        // building coordinator, so callers cannot change either here. Named arguments keep each
         // value bound to its parameter even if the constructor's order changes.
         return DefaultSelectAddressCoordinator(
             app = app,
-            headerScreen = MainHeaderScreen.PickupAddressSelector,
-            showAllLocations = null,
+            screenType = MainHeaderScreen.PickupAddressSelector,
+            bookingBuildingCoordinator = null,
             initialAddress = initialAddress,
             onResult = onResult,
         )
@@ -212,13 +212,12 @@ class CoordinatorAssembly: CoordinatorLegacyComponentBase {
         onResult: (SelectedPayment) -> Unit,
         onAddCardAction: () -> Single<AppInvoke>,
     ): DefaultPaymentSelectorCoordinator {
-        // The caller's currentSelectedPayment becomes the coordinator's initialSelectedPayment. It
-        // may be null when nothing has been chosen yet, while onResult always receives a non-null
-        // SelectedPayment.
+        // currentSelectedPayment may be null when nothing has been chosen yet, while onResult
+        // always receives a non-null SelectedPayment.
         return DefaultPaymentSelectorCoordinator(
             app = app,
             paymentOptions = paymentOptions,
-            initialSelectedPayment = currentSelectedPayment,
+            currentSelectedPayment = currentSelectedPayment,
             onResult = onResult,
             onAddCardAction = onAddCardAction,
             bookingBuildingCoordinator = bookingBuildingCoordinator

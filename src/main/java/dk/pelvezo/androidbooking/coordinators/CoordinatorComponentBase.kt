@@ -144,18 +144,17 @@ interface CoordinatorComponentBase {
     fun newMainOrderLater4ChooseFlightCoordinator(
         app: MapComponent, bookingBuilderCoordinator: BookingBuildingCoordinator, deliveryAddress: TripBookingAddress, product: Product): MainOrderLater4ChooseFlightCoordinator
     /**
-     * flightPlan is nullable here although step 4 exists to choose one, so this step must accept
-     * having no flight.
+     * flightPlan is the flight chosen in step 4.
      */
     fun newMainOrderLater5ApproveRideSharingCoordinator(
-        app: MapComponent, bookingBuilderCoordinator: BookingBuildingCoordinator, deliveryAddress: TripBookingAddress, product: Product, flightPlan: FlightPlan?): MainOrderLater5ApproveRideSharingCoordinator
+        app: MapComponent, bookingBuilderCoordinator: BookingBuildingCoordinator, deliveryAddress: TripBookingAddress, product: Product, flightPlan: FlightPlan): MainOrderLater5ApproveRideSharingCoordinator
 
     /**
-     * selectedProductExtras may be null when nothing is selected yet, and okClickedAction may also
-     * be called with null.
+     * The caller starts an empty selection when nothing is selected yet; okClickedAction receives
+     * the selection when the screen is left.
      */
     fun newCategorySelectorCoordinator(
-        app: MapComponent, bookingBuildingCoordinator: BookingBuildingCoordinator, extras: ProductExtras, selectedProductExtras: SelectedProductExtras?, okClickedAction: (SelectedProductExtras?) -> Unit): CategorySelectorCoordinator
+        app: MapComponent, bookingBuildingCoordinator: BookingBuildingCoordinator, extras: ProductExtras, selectedProductExtras: SelectedProductExtras, okClickedAction: (SelectedProductExtras) -> Unit): CategorySelectorCoordinator
 
     /**
      * finishedTrip defaults to null, so tracking can start from tripStateInfo alone.

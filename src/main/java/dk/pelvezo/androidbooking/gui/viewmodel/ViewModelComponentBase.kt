@@ -130,7 +130,7 @@ interface ViewModelComponentBase {
    */
   fun newMainTrackBookingViewModel(app: ViewModelComponent,
                                    tripStateInfo: TripStateInfo,
-                                   finishedTrip: FinishedTrip,
+                                   finishedTrip: FinishedTrip?,
                                    onRatingChanged: (Float, FinishedTripReceipt) -> Unit,
                                    onClick: (MainTrackButton)->Unit) : MainTrackBookingViewModel
 
@@ -167,7 +167,7 @@ interface ViewModelComponentBase {
   fun newMainOrderNow3ChooseProductAndPaymentViewModel(app: ViewModelComponent,
                                                        pickupAddress: TripBookingAddress,
                                                        deliveryAddress: TripBookingAddress,
-                                                       comment: String,
+                                                       comment: String?,
                                                        onClickAction: (MainOrderNow3ChooseProductAndPaymentButton) -> Unit,
                                                        onSelectedProduct: (Product) -> Unit,
                                                        onCategoriesOpenedAction: (Product, ProductExtras) -> Unit,
@@ -186,18 +186,18 @@ interface ViewModelComponentBase {
    * six resolve to the overload below.
    */
   fun newMainOrderCommonAddressViewModel(app: ViewModelComponent,
-                                         pickupAddress: TripBookingAddress,
-                                         deliveryAddress: TripBookingAddress) : MainOrderCommonAddressViewModel
+                                         pickupAddress: TripBookingAddress?,
+                                         deliveryAddress: TripBookingAddress?) : MainOrderCommonAddressViewModel
 
   /**
    * commentEditable, comment and onCommentChanged are passed together. The callback is still
    * required when commentEditable is false.
    */
   fun newMainOrderCommonAddressViewModel(app: ViewModelComponent,
-                                         pickupAddress: TripBookingAddress,
-                                         deliveryAddress: TripBookingAddress,
+                                         pickupAddress: TripBookingAddress?,
+                                         deliveryAddress: TripBookingAddress?,
                                          commentEditable: Boolean,
-                                         comment: String,
+                                         comment: String?,
                                          onCommentChanged: (String) -> Unit) : MainOrderCommonAddressViewModel
 
   /**
@@ -217,7 +217,7 @@ interface ViewModelComponentBase {
                                             pickupAddress: TripBookingAddress,
                                             deliveryAddress: TripBookingAddress,
                                             date: Date,
-                                            comment: String,
+                                            comment: String?,
                                             onClickAction: (MainOrderLater2ChooseDateButton) -> Unit,
                                             onCommentChanged: (String) -> Unit) : MainOrderLater2ChooseDateViewModel
 
@@ -230,7 +230,7 @@ interface ViewModelComponentBase {
                                                pickupAddress: TripBookingAddress,
                                                deliveryAddress: TripBookingAddress,
                                                pickupTime: DateApp,
-                                               comment: String,
+                                               comment: String?,
                                                onProductSelectedAction: (Product) -> Unit,
                                                onCategoriesOpenedAction: (Product, ProductExtras) -> Unit,
                                                onClickAction: (MainOrderLater3ChooseProductButton) -> Unit,
@@ -257,7 +257,7 @@ interface ViewModelComponentBase {
                                                     travelCategory: TravelCategory,
                                                     pickupAddress: TripBookingAddress,
                                                     deliveryAddress: TripBookingAddress,
-                                                    comment: String,
+                                                    comment: String?,
                                                     flightPlan: FlightPlan,
                                                     onClickAction: (MainOrderLater5ApproveRideSharingButton) -> Unit,
                                                     onCommentChanged: (String) -> Unit) : MainOrderLater5ApproveRideSharingViewModel
@@ -280,7 +280,7 @@ interface ViewModelComponentBase {
 
 
   fun newMenuProfileRegistrationSignInViewModel(app: ViewModelComponent,
-                                                email: String,
+                                                email: String?,
                                                 onClickCommonButtonAction: (MenuCommonButton) -> Unit,
                                                 onClickAction: (MenuProfileSignInButton) -> Unit) : MenuProfileRegistrationSignInViewModel
 
@@ -290,7 +290,7 @@ interface ViewModelComponentBase {
                                                        onClickAction: (MenuProfileCreateAccountButton) -> Unit) : MenuProfileRegistrationCreateAccountViewModel
 
   fun newMenuProfileAddTaxinetAccountViewModel(app: ViewModelComponent,
-                                               lastTaxinetAccountLogin: LastUserLogin,
+                                               lastTaxinetAccountLogin: LastUserLogin?,
                                                onClickCommonButtonAction: (MenuCommonButton) -> Unit,
                                                onClickAction: (MenuAddTaxinetAccountButton) -> Unit) : MenuProfileAddTaxinetAccountViewModel
 
@@ -317,7 +317,7 @@ interface ViewModelComponentBase {
    */
   fun newMenuValidatePhoneViewModel(app: ViewModelComponent,
                                     screenType: ScreenType,
-                                    profile: Profile, userInfo: UserInfo,
+                                    profile: Profile?, userInfo: UserInfo?,
                                     onClickCommonButtonAction: (MenuCommonButton) -> Unit,
                                     onClickSubmitNoChange: () -> Unit,
                                     onClickSubmit: (WipUserInfoToBeValidated) -> Unit,
@@ -385,7 +385,7 @@ interface ViewModelComponentBase {
 
   fun newPickupCommentViewModel(app: ViewModelComponent,
                                 editable: Boolean,
-                                comment: String,
+                                comment: String?,
                                 onCommentChanged: (String) -> Unit): PickupCommentViewModel
 
   /**
@@ -419,7 +419,7 @@ interface ViewModelComponentBase {
     onClickAction: (MenuPreBookingButton) -> Unit
   ): MenuPreBookingViewModel
 
-  fun newMainOrderCommonFlightViewModel(app: ViewModelComponent, flightPlan: FlightPlan) : MainOrderCommonFlightViewModel
+  fun newMainOrderCommonFlightViewModel(app: ViewModelComponent, flightPlan: FlightPlan?) : MainOrderCommonFlightViewModel
 
 
   /**
@@ -429,18 +429,18 @@ interface ViewModelComponentBase {
    */
   fun newMainPaymentSelectorViewModel(app: ViewModelComponent,
                                       paymentOptions: List<PaymentType>,
-                                      currentSelectedPayment: SelectedPayment,
+                                      currentSelectedPayment: SelectedPayment?,
                                       onPaymentSelected: (SelectedPayment) -> Unit,
                                       onAddDibsCardAction: () -> Unit) : PaymentSelectorViewModel
 
   /**
    * The callback comes before the list and the current value, so it cannot be passed as a trailing
-   * lambda. currentCentral is required and not nullable.
+   * lambda. currentCentral is null before a central is chosen.
    */
   fun newMainCentralSelectorViewModel(app: ViewModelComponent,
                                       onCentralSelected: (CentralInfo) -> Unit,
                                       centrals: List<CentralInfo>,
-                                      currentCentral: CentralInfo) : CentralSelectorViewModel
+                                      currentCentral: CentralInfo?) : CentralSelectorViewModel
 
 
   /**
@@ -455,7 +455,7 @@ interface ViewModelComponentBase {
                                       onAutoCompleteSelected: (AutoCompleteEntry)->Unit,
                                       onAddressInputChanged: (String)->Unit,
                                       doSetSearchWithFocus: (String)->Unit,
-                                      initialAddress: TripBookingAddress) : AddressSelectorViewModel
+                                      initialAddress: TripBookingAddress?) : AddressSelectorViewModel
 
 
 

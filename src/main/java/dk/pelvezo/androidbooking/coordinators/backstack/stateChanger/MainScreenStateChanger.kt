@@ -93,7 +93,7 @@ class MainScreenStateChanger(
 
 		val logInfo = "$old -> $new"
 		// A null new screen counts as not fullscreen, so the container gets WRAP_CONTENT.
-		val isFullScreen = new?.screenKey?.isFullscreen() == true
+		val isFullScreen = new?.screenKey?.isFullscreen == true
 		onStartAction()
 		StateChangeSpringAnimation(
 			container,

@@ -100,10 +100,10 @@ class MenuScreenStateChanger(app: CoordinatorComponent,
                 val slideOutGravity = if (direction == StateChangeDirection.Backward) Gravity.END else Gravity.START
                 val slideInGravity = if (direction == StateChangeDirection.Backward) Gravity.START else Gravity.END
                 TransitionSet().apply {
-                    addTransition(Slide(slideOutGravity).addTarget(oldTop.menuView.findViewById<View>(R.id.menu_content_container)))
-                    addTransition(Fade(Fade.OUT).addTarget(oldTop.menuView.findViewById<View>(R.id.menu_header_container)))
-                    addTransition(Fade(Fade.IN).addTarget(newTop.menuView.findViewById<View>(R.id.menu_header_container)))
-                    addTransition(Slide(slideInGravity).addTarget(newTop.menuView.findViewById<View>(R.id.menu_content_container)))
+                    addTransition(Slide(slideOutGravity).addTarget(oldTop.menuView.findViewById<View>(R.id.menu_content_container)!!))
+                    addTransition(Fade(Fade.OUT).addTarget(oldTop.menuView.findViewById<View>(R.id.menu_header_container)!!))
+                    addTransition(Fade(Fade.IN).addTarget(newTop.menuView.findViewById<View>(R.id.menu_header_container)!!))
+                    addTransition(Slide(slideInGravity).addTarget(newTop.menuView.findViewById<View>(R.id.menu_content_container)!!))
                     ordering = TransitionSet.ORDERING_TOGETHER
                     duration = 250
                     interpolator = DecelerateInterpolator()

@@ -18,13 +18,13 @@ class AppExpiryCoordinatorHelper(app: ActComponent,
                                  private val appManager: AppManager = app.appManager,
                                  private val dialogCreator: DialogCreator = app.dialogCreator,
 ) {
-    private val appExpiryAutoDisposer = AutoDisposer(app, coordinatorName = "appExpiry")
-    private val appExpiryPingUser = Timer(expiryingPeriodMs = 3_600_000L) // One hour
+    private val appExpiryAutoDisposer = AutoDisposer(app, name = "appExpiry")
+    private val appExpiryPingUser = Timer(3_600_000L) // One hour
 
     private val isAlive: Boolean get() = !activity.isFinishing
 
     fun checkAppExpiry() {
-        appExpiryAutoDisposer setCurrent
+        appExpiryAutoDisposer.current =
             appManager.checkAppExpired()
                 .filter{ appExpiryPingUser.isTimePassedOrNeverStarted() } // Ping the user at most once per timer period
                 .filter{ isAlive } // Skip when the activity is finishing

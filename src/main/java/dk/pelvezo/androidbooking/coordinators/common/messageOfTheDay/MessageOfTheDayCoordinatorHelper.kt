@@ -23,7 +23,7 @@ class MessageOfTheDayCoordinatorHelper(
     fun fetchAndShowMessageOfTheDay() {
         // The dialog creator uses the app settings to decide whether this message has already been
         // shown.
-        messageOfTheDayAutoDisposer.setCurrent(appManager.fetchMessageOfTheDay()
+        messageOfTheDayAutoDisposer.current = (appManager.fetchMessageOfTheDay()
                 .subscribe(
                         { dialogCreator.showMessageOfTheDayIfNotAlreadyShown(it, appSettingsManager) },
                         errorService.errorConsumer()

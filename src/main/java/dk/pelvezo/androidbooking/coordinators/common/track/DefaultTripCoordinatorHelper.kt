@@ -79,7 +79,7 @@ class DefaultTripCoordinatorHelper(
     override fun onRatingChanged(rating: Float, receipt: FinishedTripReceipt, onSuccess : (FinishedTripReceipt)->Unit) {
         // The rating is sent one second after the call, on the IO thread. The just value only
         // starts the chain and is otherwise ignored.
-        ratingAutoDisposer.setCurrent(
+        ratingAutoDisposer.current = (
                 Single.just("")
                 .subscribeOnIoThread()
                 .delay(1000, TimeUnit.MILLISECONDS)
@@ -95,7 +95,7 @@ class DefaultTripCoordinatorHelper(
      */
     override fun sendReceipt(receipt: FinishedTripReceipt) {
         if (!isEmailDialogOnScreen) {
-            val email = userManager.getUserInfo()?.email
+            val email = userManager.userInfo?.email
             // A null user, or a null or empty email, shows the email-missing dialog without
             // calling the server.
             if (!email.isNullOrEmpty()) {
@@ -104,7 +104,7 @@ class DefaultTripCoordinatorHelper(
                         .subscribeWithoutNonResult(
                                 {
                                     dialogOnScreen = dialogCreator.showEmailReceiptSuccess(app) {
-                                        it
+                                        this
                                                 .listenerDismissed { isEmailDialogOnScreen = false }
                                                 .setColors(color)
                                     }
@@ -115,7 +115,7 @@ class DefaultTripCoordinatorHelper(
                 // This dialog uses the app's own colors, while the success dialog uses the trip
                 // colors.
                 dialogOnScreen = dialogCreator.showEmailMissing(app) {
-                    it
+                    this
                             .listenerDismissed { isEmailDialogOnScreen = false }
                             .setColors(app)
                 }
@@ -137,7 +137,7 @@ class DefaultTripCoordinatorHelper(
             dialogOnScreen = dialogCreator.showCancelBooking(cancelDialogGuard, color) {
                 // The server call starts only when the dialog invokes this callback. Its
                 // subscription is kept by cancelAutoDisposer.
-                cancelAutoDisposer.setCurrent(
+                cancelAutoDisposer.current = (
                         activeTripManager.cancelBooking(trip)
                                 .withBusyViewModelAndGuard(busyViewModel, cancelDialogGuard)
                                 .filter { !isDestroyed }    // abort handling once this helper is destroyed

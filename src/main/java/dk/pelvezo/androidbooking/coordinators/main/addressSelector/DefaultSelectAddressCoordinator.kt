@@ -39,7 +39,7 @@ import dk.pelvezo.androidbooking.util.rxjava.AutoDisposer
  * Pickup or delivery address screen. The result goes to onResult: a TripBookingAddress once one is
  * chosen, or null when back is pressed with an empty search.
  */
-class DefaultSelectAddressCoordinator
+open class DefaultSelectAddressCoordinator
 (
     private val app                         : MapComponent,
     screenType                              : MainHeaderScreen,
@@ -65,13 +65,13 @@ class DefaultSelectAddressCoordinator
     private val isPickup            = screenType == MainHeaderScreen.PickupAddressSelector
     val viewModel                   = app.newMainAddressSelectorViewModel(
         app          = app,
-        type         = if (isPickup) AddressType.Pickup else AddressType.Delivery,
-        recentsFlow  = savedAddressManager.data,
-        onExitR      = { onAddressSelected(it, isRecent = true) },
-        onAutoComplR = ::onAutoCompleteSelected,
-        onInputChd   = ::onAddressInputChanged,
-        onLongClick  = ::doSetSearchWithFocus,
-        initialInput = initialAddress
+        addressType  = if (isPickup) AddressType.Pickup else AddressType.Delivery,
+        savedAddressData = savedAddressManager.data,
+        onRecentAddressSelected = { onAddressSelected(it, isRecent = true) },
+        onAutoCompleteSelected = ::onAutoCompleteSelected,
+        onAddressInputChanged = ::onAddressInputChanged,
+        doSetSearchWithFocus = ::doSetSearchWithFocus,
+        initialAddress = initialAddress
     )
     private val autoCompleteService     = bookingManager.addressAutoCompleteManager()
     private val autoDisposer            = AutoDisposer(app, "autoComplete")
@@ -159,7 +159,7 @@ class DefaultSelectAddressCoordinator
            ClickEnable.register_short_click()
 
            // We have everything we need for placing the address - do this async
-           autoDisposer.setCurrent
+           autoDisposer.current =
            (
                autoCompleteService
                    .place(autoCompleteEntry)
@@ -180,7 +180,7 @@ class DefaultSelectAddressCoordinator
             // current search running.
             if (it.length >= BookingConstants.ADDRESS_SEARCH_MINIMUM_CHARACTER_LENGTH)
             {
-                autoDisposer.setCurrent
+                autoDisposer.current =
                 (
                     autoCompleteService
                         .autocomplete(it, bookingManager.state.mapLocation)

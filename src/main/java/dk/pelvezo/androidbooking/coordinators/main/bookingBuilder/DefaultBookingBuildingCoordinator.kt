@@ -118,7 +118,7 @@ class DefaultBookingBuildingCoordinator(
 
             errorService.onError(ErrorPresentation.Dialog, throwable)
 
-            getErrorConfiguration(throwable)?.let { configuration ->
+            throwable.getErrorConfiguration()?.let { configuration ->
                 if (!errorActionsBookingTimeInThePast(configuration)) {
                     cardBackStack.goBackTo(MainCard.OrderStart)
                 }
@@ -206,7 +206,7 @@ class DefaultBookingBuildingCoordinator(
 
         bookingBuilder.updateSelectedProduct(
             product = product,
-            onIncompatibleParams = { unsupportedExtras, notInRange ->
+            onSelectedExtrasViolation = { unsupportedExtras, notInRange ->
 
                 if (unsupportedExtras.isEmpty() && notInRange.isEmpty()) {
                     // The builder is expected to call this only when at least one list is
@@ -303,7 +303,7 @@ class DefaultBookingBuildingCoordinator(
 
                 // The new card can fail to match any offered option, for example a Netaxept card
                 // when only DIBS is offered. In that case the current selection is left as it is.
-                val choice = toSelectPaymentOfAvailableType(listOf(createdCard), paymentOptions).firstOrNull()
+                val choice = listOf(createdCard).toSelectPaymentOfAvailableType(paymentOptions).firstOrNull()
 
                 if (choice != null) {
                     bookingBuilder.updateSelectedPayment(choice)
@@ -333,20 +333,20 @@ class DefaultBookingBuildingCoordinator(
             this,
             paymentOptions,
             bookingBuilder.selectedPayment,
-            onSelected = {
+            onResult = {
                 analyticsBookingFlowService.send(BookingFlowEventType.PaymentSelect)
                 appLog.debug(LogTag.BookingBuilder, "Click: Selected payment in PaymentSelector ")
                 bookingBuilder.updateSelectedPayment(it)
                 cardBackStack.goBack()
             },
-            onAddCard = { initiateAddCreditCard() }
+            onAddCardAction = { initiateAddCreditCard() }
         ).navigateToWithPush()
     }
 
     private fun onResultFromOrderLaterChooseDeliveryAddress(deliveryAddress: TripBookingAddress?) {
         // A null address means no address was chosen, so the flow stays where it is.
         if (deliveryAddress != null) {
-            analyticsBookingFlowService.setHasDestination(true)
+            analyticsBookingFlowService.hasDestination = true
 
             bookingBuilder.updateDeliveryAddress(deliveryAddress)
             when (bookingBuildFlowType) {
@@ -418,12 +418,12 @@ class DefaultBookingBuildingCoordinator(
             // A payment type that needs a price cannot be used with an unpriced product. The
             // in-house flavor only logs. Other flavors also report to Crashlytics and show a
             // longer toast.
-            if (appVersionInfo.isFlavorBnr()) {
+            if (appVersionInfo.isFlavorBnr) {
                 appLog.error("No payment not valid, for product without price ${selectedPayment.paymentType}")
                 ToastManager.get().toast("Selected payment not valid for product without price\nThis is a Northwind-test only issue", Toast.LENGTH_SHORT)
             } else {
                 AppLogReportException("No payment not valid, for product without price ${selectedPayment.paymentType}").also {
-                    appLog.error(it) { e -> e.logCrashlytics() }
+                    appLog.error(it) { logCrashlytics() }
                 }
                 ToastManager.get().toast("Selected payment not valid for product without price", Toast.LENGTH_LONG)
             }
@@ -438,7 +438,7 @@ class DefaultBookingBuildingCoordinator(
 
         // Checked before locking so that no products are locked while the user is sent back to
         // pick a new time.
-        if (bookingBuilder.isBookingTimeInThePast) {
+        if (bookingBuilder.isBookingTimeInThePast()) {
             handleBookingTimeInThePast()
             return
         }
@@ -495,7 +495,7 @@ class DefaultBookingBuildingCoordinator(
             return
         }
 
-        if (bookingBuilder.isBookingTimeInThePast) {
+        if (bookingBuilder.isBookingTimeInThePast()) {
             handleBookingTimeInThePast()
             return
         }
@@ -639,7 +639,7 @@ class DefaultBookingBuildingCoordinator(
         app,
         DibsPaymentInput(
             central = this.bookingBuilder.central,
-            amount = bookingPriceInfo.amount,
+            price = bookingPriceInfo.amount,
             pspOrderId = pspOrderIdResponse.pspOrderId,
             creditCard = selectedPayment.creditCard,
             userPhone = userInfo.phone
@@ -648,7 +648,7 @@ class DefaultBookingBuildingCoordinator(
         // The id returned by the DIBS payment is sent along with the PSP order id.
         PaymentTransactionData.Transaction(
             pspOrderId = pspOrderIdResponse.pspOrderId,
-            dibsTransactionId = it
+            transaction = it
         )
     }
 
@@ -660,9 +660,9 @@ class DefaultBookingBuildingCoordinator(
         app,
         VippsPaymentInput(
             central = this.bookingBuilder.central,
-            amount = bookingPriceInfo.amount,
+            price = bookingPriceInfo.amount,
             pspOrderId = pspOrderIdResponse.pspOrderId,
-            isTestPayment = pspOrderIdResponse.test,
+            test = pspOrderIdResponse.test,
             userPhone = userInfo.phone
         )
     ).initiatePayment(errorConsumerDialog).map {
@@ -682,18 +682,18 @@ class DefaultBookingBuildingCoordinator(
         .initiatePayment(
             NetaxeptPaymentInput(
                 central = this.bookingBuilder.central,
-                amount = bookingPriceInfo.amount,
+                price = bookingPriceInfo.amount,
                 currency = bookingPriceInfo.currency,
                 pspOrderId = pspOrderIdResponse.pspOrderId,
                 creditCard = selectedPayment.creditCard,
                 userPhone = userInfo.phone,
-                redirectWhenDone = "http://localhost:8080/redirect"
+                redirectUrl = "http://localhost:8080/redirect"
             )
         ).map {
-            // The Netaxept result is stored in the same dibsTransactionId field that DIBS uses.
+            // The Netaxept result is stored in the same transaction field that DIBS uses.
             PaymentTransactionData.Transaction(
                 pspOrderId = pspOrderIdResponse.pspOrderId,
-                dibsTransactionId = it
+                transaction = it
             )
         }
 

@@ -78,6 +78,7 @@ internal class DebugMainRideSharing(
                     selectDestination(toAddress, nextAction)
 
                 }
+                else -> {}
             }
         }
     }
@@ -91,7 +92,7 @@ internal class DebugMainRideSharing(
         // Booking building must have left an address selector on top, or the step only shows a
         // toast and stops.
         if (bottomView  is DefaultSelectAddressCoordinator) {
-            bottomView.onAddressSelected(delivery, selectedElsewhere = true)
+            bottomView.onAddressSelected(delivery, isRecent = false)
             nextAction()
         } else {
             DEBUG.toast("Expected address on screen", 1)

@@ -160,18 +160,18 @@ class DefaultMainCoordinator(
         // The map starts in a state that depends on the active trip count. With 0 it is unlocked
         // and follows GPS. With 1 it is locked on that trip's marker. With 2 or more it is locked
         // on the current GPS location, because no single trip can be chosen.
-        when (activeTripManager.getActiveTrips().size) {
+        when (activeTripManager.activeTrips.size) {
             0 -> {
                 mapBookingHelper.unlockMapAndStartTrackingGps()
             }
             1 -> {
                 mapBookingHelper.lockMap(
-                    MapMarkerState.fromTrip(activeTripManager.getActiveTrips()[0])
+                    MapMarkerState.fromTrip(activeTripManager.activeTrips[0])
                 )
             }
             else -> {
                 mapBookingHelper.lockMap(
-                    MapMarkerState.fromLocation(app.gpsLocationService.getCurrentGpsLocation())
+                    MapMarkerState.fromLocation(app.gpsLocationService.getCurrentGpsLocation()!!)
                 )
             }
         }
@@ -180,7 +180,7 @@ class DefaultMainCoordinator(
 
         if (DEBUG.showDebugErrorDialogs) {
             bookingManager.routingErrorSignalForDebug.register {
-                app.newErrorService(promptEnabled = true).errorConsumer(ErrorPresentation.Dialog).accept(it)
+                app.newErrorService(isDebugOnly = true).errorConsumer(ErrorPresentation.Dialog).accept(it)
             }
         }
     }
@@ -195,7 +195,7 @@ class DefaultMainCoordinator(
             DebugMainRideSharing(app, this).runRidesharingTest()
         } else if (recentFinishedTrip != null &&
             recentFinishedTrip.receipt?.taximeterEndTime?.isMoreRecentThan(3600000L) == true &&
-            activeTripManager.getActiveTrips().isEmpty()
+            activeTripManager.activeTrips.isEmpty()
         ) {
             goToTrackTrip(
                 mapComponent = app,
@@ -210,7 +210,7 @@ class DefaultMainCoordinator(
     }
 
     override fun goToDefaultStart() {
-        val activeTrips = activeTripManager.getActiveTrips()
+        val activeTrips = activeTripManager.activeTrips
 
         when {
             // The size >= 2 check must stay before isNotEmpty. Otherwise a user with several trips
@@ -243,9 +243,9 @@ class DefaultMainCoordinator(
         finishedTrip: FinishedTrip?
     ) {
         mapComponent.newMainTrackCoordinator(
-            mapComponent = mapComponent,
+            app = mapComponent,
             mainCoordinator = this,
-            trip = trip,
+            tripStateInfo = trip,
             finishedTrip = finishedTrip
         ).navigateToWithPopAll()
     }
@@ -254,11 +254,11 @@ class DefaultMainCoordinator(
         val bookingBuilder = bookingManager.startBuilding(app, bookingType)
 
         val newCoordinator = app.newBookingBuildingCoordinatorManager(
-            coordinatorComponent = app,
+            app = app,
             mainCoordinator = this,
-            viewModel.headerViewModel::updateProgressBar,
-            newBookingBuilder = bookingBuilder,
-            bookingType = bookingType
+            updateProgressBarAction = viewModel.headerViewModel::updateProgressBar,
+            bookingBuilder = bookingBuilder,
+            bookingBuildFlowType = bookingType
         )
 
         // The new coordinator is built before any leftover one is destroyed. The field is
@@ -290,12 +290,12 @@ class DefaultMainCoordinator(
             TripState.BOOKING_BOM_TUR -> {
                 app.dialogCreator.showBomTripTaxiCouldNotFindCustomer(
                     bookingNumber = trip.booked.bookingNumber,
-                    taxiRegNo = trip.booked.vehicle?.taxiRegNo ?: "-"
+                    taxiId = trip.booked.vehicle?.taxiRegNo ?: "-"
                 )
             }
             TripState.BOOKING_DELETED_CENTRAL -> {
                 app.dialogCreator.showTripDeletedByCentral(
-                    pickupAddress =  trip.booked.booking.pickupAddressA.companyOrStreetLine
+                    address =  trip.booked.booking.pickupAddressA.companyOrStreetLine
                 )
             }
             else -> {}
@@ -314,12 +314,12 @@ class DefaultMainCoordinator(
      */
     private fun updateActiveTripCounter(screenKey: MainScreenKey? = cardBackStack.top()?.screenKey ) {
         screenKey?.let {
-            val trips = activeTripManager.getActiveTrips()
+            val trips = activeTripManager.activeTrips
             viewModel.onCardChanged(
-                showCounter = screenKey == MainCard.OrderStart && trips.size > 0
-                        || screenKey.isTrackingScreen() && trips.size > 1,
-                numActiveTrips = trips.size,
-                numPreBookings = activeTripManager.getPrebookedWaitingTrips().size
+                showActiveTrips = screenKey == MainCard.OrderStart && trips.size > 0
+                        || screenKey.isTrackingScreen && trips.size > 1,
+                activeTrips = trips.size,
+                nonActiveBookings = activeTripManager.prebookedWaitingTrips.size
             )
         }
     }
@@ -376,7 +376,7 @@ class DefaultMainCoordinator(
         messageOfTheDayCoordinatorHelper.fetchAndShowMessageOfTheDay()
 
         // Restore active screen
-        val bookingProgressActive = bookingBuildingCoordinator?.isProcessingBooking() ?: false
+        val bookingProgressActive = bookingBuildingCoordinator?.isProcessingBooking ?: false
         // Keep the current screens if a booking is being processed or if less than 300000 ms (5
         // minutes) have passed since onStop started the timer. Otherwise fall back to the default
         // start screen, which pops the whole card stack.
@@ -407,7 +407,7 @@ class DefaultMainCoordinator(
     override fun onBackPressed(): Boolean {
         // The menu stack takes precedence over the card stack, so back closes an open menu before
         // it affects cards.
-        val top: ScreenCoordinator? = menuBackStack.top() ?: cardBackStack.top()
+        val top: ScreenCoordinator<*>? = menuBackStack.top() ?: cardBackStack.top()
         appLog.debug(LogTag.Navigation, "$top.onBackPressed")
 
         // If both stacks are empty or the screen declines, false is returned and the activity

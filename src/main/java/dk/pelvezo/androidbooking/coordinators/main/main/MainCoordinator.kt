@@ -55,7 +55,7 @@ interface MainCoordinator {
 		// The booking manager is looked up once, when the listener is created, and every map
 		// location update is forwarded to it unchanged.
 		fun mapDataListener(app: AppComponent): Map.MapUpdateListener = object : Map.MapUpdateListener {
-			val bookingManager = app.getBookingManager()
+			val bookingManager = app.bookingManager
 			override fun onMapLocationUpdate(mapLocation: GpsLocation, isTrackingGps: Boolean, isMapAnimating: Boolean) {
 				bookingManager.onMapLocationUpdate(mapLocation, isTrackingGps, isMapAnimating)
 			}
@@ -105,7 +105,7 @@ interface MainCoordinator {
 			return Single.fromCallable {
 				// The subject keeps the last value, so firstOrError still receives a value emitted
 				// here before it subscribes.
-				app.getUserManager().getUserInfo()?.let { userInfoSubject.onNext(it) } ?: run {
+				app.userManager.userInfo?.let { userInfoSubject.onNext(it) } ?: run {
 					when (screenType) {
 						ScreenType.Main -> app.newMainValidatePhoneCoordinator(app, userInfoSubject).navigateToWithPush()
 						ScreenType.Menu -> app.newMenuValidatePhoneCoordinator(app, userInfoSubject).navigateToWithPush()

@@ -53,7 +53,7 @@ class MainOrderLater2ChooseDateCoordinator(
     /** Listen for booking builder product updates, unregister on destroy */
     private val registeredListener2: Disposable = bookingBuilder.builderProductUpdates.register(::onBuilderProductsUpdated)
 
-    val binding: MainOrderLater2ChooseDateBinding = DataBindingUtil.bind<MainOrderLater2ChooseDateBinding>(getScreenRootView())!!
+    val binding: MainOrderLater2ChooseDateBinding = DataBindingUtil.bind<MainOrderLater2ChooseDateBinding>(screenRootView)!!
 
     private val viewModel: MainOrderLater2ChooseDateViewModel
 
@@ -168,6 +168,6 @@ class MainOrderLater2ChooseDateCoordinator(
         registeredListener2.dispose()
 
         // Clears the destination flag that goes with the DestinationSelect event sent in init.
-        analyticsBookingFlowService.setHasDestination(false)
+        analyticsBookingFlowService.hasDestination = false
     }
 }

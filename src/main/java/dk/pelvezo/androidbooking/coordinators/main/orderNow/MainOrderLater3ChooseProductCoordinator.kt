@@ -35,7 +35,7 @@ class MainOrderLater3ChooseProductCoordinator(
     , private val bookingBuildingCoordinator: BookingBuildingCoordinator
     , private val deliveryAddress: TripBookingAddress
     , pickupTime: DateApp
-    , private val mapBookingHelper: MapBookingHelper = app.getMapBookingHelper()
+    , private val mapBookingHelper: MapBookingHelper = app.mapBookingHelper
     , progressBarLevel: ProgressBarLevel = bookingBuildingCoordinator.bookingBuilder.selectedProduct.toProgressBarLevel()
 ) : DefaultMainCardScreenCoordinator(app, MainCard.OrderLater3ChooseProduct, R.layout.main_order_later_3_choose_product)
 {
@@ -52,16 +52,16 @@ class MainOrderLater3ChooseProductCoordinator(
     private val registeredListener   = bookingBuilder.builderUpdates.register { onBuilderUpdated(it) }
     private val registeredListener2  = bookingBuilder.builderProductUpdates.register { onBuilderProductsUpdated(it) }
     val viewModel = app.newMainOrderLater3ChooseProductViewModel(
-        viewModelComponent          = app
+        app                         = app
         , pickupAddress             = bookingBuilder.pickupAddress
         , deliveryAddress           = deliveryAddress
         , pickupTime                = pickupTime
-        , pickupComment             = bookingBuilder.pickupComment
-        , selectedProductUpdated    = ::onSelectedProduct
-        , onCategoriesOpenedForSelectedProduct = ::onCategoriesOpened
-        , onButtonClick             = ::onClick
-        , onClickSelectPayment      = ::onClickSelectPaymentOrAddCard
-        , commentChanged            = ::onCommentChanged
+        , comment                   = bookingBuilder.pickupComment
+        , onProductSelectedAction   = ::onSelectedProduct
+        , onCategoriesOpenedAction  = ::onCategoriesOpened
+        , onClickAction             = ::onClick
+        , onPaymentMethodClickAction = ::onClickSelectPaymentOrAddCard
+        , onCommentChanged          = ::onCommentChanged
     )
     /**
      * Passed to createBooking so the booking's busy state shows on the swipe control, not on the
@@ -80,8 +80,8 @@ class MainOrderLater3ChooseProductCoordinator(
         appLog.debug(LogTag.Navigation, "${getTAG()}: Click button: $button")
         // Taps arriving while an earlier payment action is still running are dropped, so only one
         // is in flight at a time.
-        if (addCardDisposer.isRxSingleRunning()) return
-        addCardDisposer.setCurrent(
+        if (addCardDisposer.isRxSingleRunning) return
+        addCardDisposer.current = (
             bookingBuildingCoordinator.onPaymentMethodAction(button).withBusyViewModel(viewModel.busyViewModel)
                 .subscribeWithError(errorService.errorConsumer())
         )
@@ -101,7 +101,7 @@ class MainOrderLater3ChooseProductCoordinator(
             MainOrderLater3ChooseProductButton.BookNow -> {
                 bookingBuildingCoordinator.createBooking(swipeBusyViewModel)
             }
-        }.whenBlockEnforceAllBranches
+        }.whenBlockEnforceAllBranches()
     }
 
     private fun onCommentChanged(comment: String) {
@@ -116,8 +116,8 @@ class MainOrderLater3ChooseProductCoordinator(
             bookingBuilder.updateProductOfferIfTooOldAndBookingNotInProgress()
             mapBookingHelper.lockMap(
                MapMarkerState(
-                   positionA        = bookingBuilder.pickupAddress.location
-                   , positionWayPoint = bookingBuilder.deliveryAddress?.location
+                   markerA          = bookingBuilder.pickupAddress.location
+                   , markerB        = bookingBuilder.deliveryAddress?.location
                )
             )
             // Pushes the current offers into the view model on every presentation, not only when
@@ -139,7 +139,7 @@ class MainOrderLater3ChooseProductCoordinator(
     private fun onBuilderUpdated(builder: BookingBuilder = bookingBuilder) {
         viewModel.updatePaymentOptions(builder.paymentOptionsForSelectedProduct, builder.selectedPayment)
         viewModel.updatePickupComment(builder.pickupComment)
-        viewModel.updateSelectedProductExtras(builder.getSelectedProductExtras())
+        viewModel.updateSelectedProductExtras(builder.selectedProductExtras)
     }
 
     /**
@@ -151,7 +151,7 @@ class MainOrderLater3ChooseProductCoordinator(
         viewModel.onEtaChanged(builder.productOffers?.seconds)
         builder.productOffers?.let { productOffers ->
            viewModel.updateProducts(productOffers.products, builder.selectedProduct)
-           viewModel.updateSelectedProductExtras(builder.getSelectedProductExtras())
+           viewModel.updateSelectedProductExtras(builder.selectedProductExtras)
         }
         viewModel.updatePaymentOptions(builder.paymentOptionsForSelectedProduct, builder.selectedPayment)
     }

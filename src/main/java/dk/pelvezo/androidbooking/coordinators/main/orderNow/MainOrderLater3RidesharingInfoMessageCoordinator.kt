@@ -24,8 +24,8 @@ class MainOrderLater3RidesharingInfoMessageCoordinator(
 ) {
     override var progressBarLevel: ProgressBarLevel = progressBarLevel
     val viewModel = app.newMainOrderLater3RidesharingInfoMessageViewModel(
-        viewModelComponent      = app
-        , onClickNext           = ::onClickNext
+        app                     = app
+        , onClickAction         = ::onClickNext
     )
 
     init {

@@ -37,15 +37,15 @@ class MainOrderLater4ChooseFlightCoordinator(
     override val progressBarLevel: ProgressBarLevel = ProgressBarLevel.flightByType(travelCategory.toFlightCategory())
 ) :
     DefaultMainCardScreenCoordinator(
-        app = app,
+        component = app,
         mainCard = MainCard.OrderLater4ChooseFlight,
-        layoutRes = R.layout.main_order_later_4_choose_flight
+        layoutId = R.layout.main_order_later_4_choose_flight
     ) {
 
     private val bookingBuilder = bookingBuildingCoordinator.bookingBuilder
 
     private val viewModel: MainOrderLater4ChooseFlightViewModel = app.newMainOrderLater4ChooseFlightViewModel(
-        viewModelComponent = app,
+        app = app,
         travelCategory = travelCategory,
         pickupTime = pickupTime,
         onSelectedFlight = ::onSelectedFlight
@@ -59,12 +59,12 @@ class MainOrderLater4ChooseFlightCoordinator(
         // main thread because they update the bound view model.
         disposable = bookingBuilder.queryFlightPlans()
             .observeOn(AndroidSchedulers.mainThread())
-            .withBusyViewModel(viewModel.busyViewModel)
+            .withBusyViewModel(viewModel.getBusyViewModel())
             .subscribeKt(
-                success = {
+                onSuccess = {
                     viewModel.onFlightPlansUpdated(it)
                 },
-                error = bookingBuildingCoordinator.errorConsumerDialog.withAction {
+                onError = bookingBuildingCoordinator.errorConsumerDialog.withAction {
                     // On a failed query the error dialog is shown, then the screen is left,
                     // because there is no flight list to choose from.
                     onBackPressed()

@@ -42,9 +42,9 @@ class MainOrderLater5ApproveRideSharingCoordinator(
     override val progressBarLevel: ProgressBarLevel = ProgressBarLevel.ridesharingApproveByType(travelCategory.toFlightCategory())
 ) :
     DefaultMainCardScreenCoordinator(
-        app = app,
+        component = app,
         mainCard = MainCard.OrderLater5ApproveRideSharing,
-        layoutRes = R.layout.main_order_later_5_approve_ride_sharing
+        layoutId = R.layout.main_order_later_5_approve_ride_sharing
     ) {
 
     private val bookingBuilder: BookingBuilder = bookingBuildingCoordinator.bookingBuilder
@@ -57,13 +57,13 @@ class MainOrderLater5ApproveRideSharingCoordinator(
 
     private val viewModel: MainOrderLater5ApproveRideSharingViewModel =
         app.newMainOrderLater5ApproveRideSharingViewModel(
-            viewModelComponent = app,
+            app = app,
             travelCategory = product.rideSharing!!.travelCategory,
             pickupAddress = bookingBuilder.pickupAddress,
             deliveryAddress = deliveryAddress,
             comment = bookingBuilder.pickupComment,
             flightPlan = flightPlan,
-            onClick = ::onClick,
+            onClickAction = ::onClick,
             onCommentChanged = ::onCommentChanged
         )
 
@@ -71,7 +71,7 @@ class MainOrderLater5ApproveRideSharingCoordinator(
      * Booking reports progress on the swipe control's busy state. The offer query uses
      * busyViewModelForOffer, so the two indicators stay separate.
      */
-    private val swipeBusyViewModel = viewModel.oSwipeViewModel.busyViewModel
+    private val swipeBusyViewModel = viewModel.getBusyViewModel()
 
     val disposable: Disposable
 
@@ -80,12 +80,12 @@ class MainOrderLater5ApproveRideSharingCoordinator(
         // The current offer is fetched once. On failure the error dialog is shown and the screen
         // is left.
         disposable = bookingBuilder.queryRidesharingInfoOffer()
-            .withBusyViewModel(viewModel.busyViewModelForOffer)
+            .withBusyViewModel(viewModel.getBusyViewModelForOffer())
             .subscribeKt(
-                success = {
+                onSuccess = {
                     viewModel.onUpdate(it)
                 },
-                error = bookingBuildingCoordinator.errorConsumerDialog.withAction {
+                onError = bookingBuildingCoordinator.errorConsumerDialog.withAction {
                     onBackPressed()
                 })
 
@@ -101,10 +101,10 @@ class MainOrderLater5ApproveRideSharingCoordinator(
         when (button) {
             MainOrderLater5ApproveRideSharingButton.BookNow -> {
                 bookingBuildingCoordinator.createRideSharing(
-                    swipeBusyViewModel = swipeBusyViewModel
+                    busyViewModel = swipeBusyViewModel
                 )
             }
-        }.whenBlockEnforceAllBranches
+        }.whenBlockEnforceAllBranches()
     }
 
     private fun onCommentChanged(comment: String?) {

@@ -11,7 +11,7 @@ import dk.pelvezo.androidbooking.model.trip.TripBookingAddress
  * DefaultSelectAddressCoordinator.
  */
 class MainOrderNow2ChooseDeliveryAddressCoordinator(app: MapComponent,
-													onResult: (TripBookingAddress)->Unit,
+													onResult: (TripBookingAddress?)->Unit,
 													override val progressBarLevel: ProgressBarLevel = ProgressBarLevel.Delivery
 )
 	: DefaultSelectAddressCoordinator(app, MainHeaderScreen.DeliveryAddressSelector,

@@ -68,7 +68,7 @@ class MainOrderNow3ChooseProductAndPaymentCoordinator(
         appLog.debug(LogTag.Navigation, "$TAG: Click button: $button")
         // Ignores the tap while an earlier payment or add-card action is still running, so
         // repeated taps cannot start a second flow.
-        if (!addCardDisposer.isRxSingleRunning()) {
+        if (!addCardDisposer.isRxSingleRunning) {
             val observable = bookingBuildingCoordinator.onPaymentMethodAction(button)
             // The screen-wide busy state is shown while the action runs, and errors go to the
             // shared error consumer.
@@ -88,7 +88,7 @@ class MainOrderNow3ChooseProductAndPaymentCoordinator(
     private fun onBuilderUpdated(bookingBuilder: BookingBuilder) {
         viewModel.updatePaymentOptions(
             paymentOptions = bookingBuilder.paymentOptionsForSelectedProduct,
-            paymentMethod = bookingBuilder.selectedPayment
+            selectedPayment = bookingBuilder.selectedPayment
         )
         viewModel.updateSelectedProductExtras(bookingBuilder.selectedProductExtras)
     }
@@ -99,11 +99,11 @@ class MainOrderNow3ChooseProductAndPaymentCoordinator(
         if (productOffers != null) {
             viewModel.updateProducts(
                 products = productOffers.products,
-                selectedProduct = bookingBuilder.selectedProduct
+                selected = bookingBuilder.selectedProduct
             )
             viewModel.updatePaymentOptions(
                 paymentOptions = bookingBuilder.paymentOptionsForSelectedProduct,
-                paymentMethod = bookingBuilder.selectedPayment
+                selectedPayment = bookingBuilder.selectedPayment
             )
             viewModel.updateSelectedProductExtras(bookingBuilder.selectedProductExtras)
             // The route is only replaced when the offer carries a polyline. Otherwise the drawn
@@ -167,7 +167,7 @@ class MainOrderNow3ChooseProductAndPaymentCoordinator(
         registeredListener.dispose()
         registeredListener2.dispose()
         bookingBuilder.stopProductQuery()
-        analyticsBookingFlowService.setHasDestination(false)
+        analyticsBookingFlowService.hasDestination = false
         addCardDisposer.dispose()
     }
 }

@@ -76,7 +76,7 @@ class MainOrderStartCoordinator(
       // ViewModel
       viewModel = app.newMainOrderStartViewModel(
          app,
-         gpsLocationService.isLocationServicesEnabledAndPermissionGranted,
+         gpsLocationService.isLocationServicesEnabledAndPermissionGranted(),
          bookingManager.state,
          this::onClick
       )
@@ -85,7 +85,7 @@ class MainOrderStartCoordinator(
       // Follow GPS state
       listenerGps = gpsLocationService.getLocationServiceStatusUpdates().register { viewModel.updateGpsEnabled(it!!) }
       // Follow Internet Connection state
-      internetAvailableListener = app.internetAvailableService.getUpdates().register { viewModel.updateInternetAvailable(it!!) }
+      internetAvailableListener = app.internetAvailableService.updates.register { viewModel.updateInternetAvailable(it!!) }
       // Follow whether the map tracks the GPS position
       mapListener = mapBookingHelper.mapTrackGpsUpdates.register { viewModel.updateMapTrackGps(it!!) }
 
@@ -111,7 +111,7 @@ class MainOrderStartCoordinator(
       binding.viewModel = viewModel
       cardView = binding.mainCard
 
-      listener = bookingManager.getStateUpdates().register(this::onBookingManagerStateChangeWithNewAddress)
+      listener = bookingManager.stateUpdates.register(this::onBookingManagerStateChangeWithNewAddress)
    }
 
    private fun onClick(button: MainOrderStartButton) {
@@ -121,7 +121,7 @@ class MainOrderStartCoordinator(
       if (coordinator != null && coordinator.screenKey == MainCard.OrderStart) {
          when (button) {
             MainOrderStartButton.MoveMapToGpsLocation -> {
-               if (!gpsLocationService.isLocationServicesEnabledAndPermissionGranted) {
+               if (!gpsLocationService.isLocationServicesEnabledAndPermissionGranted()) {
                   // Request GPS permission
                   gpsLocationService.requestPermissionAndEnableServices(app)
                } else
@@ -148,7 +148,7 @@ class MainOrderStartCoordinator(
 
    override fun onBackPressed(): Boolean {
       // Swallow the back press while off screen or just after the screen was shown
-      if (!isOnScreen || !blockBackButtonTimerAtShowOnScreen.isTimePassed) {
+      if (!isOnScreen || !blockBackButtonTimerAtShowOnScreen.isTimePassed()) {
          // Returning true consumes the back press so it reaches nothing else.
          return true
       }
@@ -225,7 +225,7 @@ class MainOrderStartCoordinator(
          }
       }
 
-      busyViewModel.isBusy.set(state.isUpdating())
+      busyViewModel.isBusy.set(state.isUpdating)
 
       // A successful route without a central opens the central selector. It is skipped when the
       // selector is already on top, so repeated updates do not stack it again.
@@ -262,15 +262,15 @@ class MainOrderStartCoordinator(
 
       val address = bookingManager.address
       val central = bookingManager.selectedCentral
-      val currentGpsLocation: GpsLocation? = gpsLocationService.currentGpsLocation
+      val currentGpsLocation: GpsLocation? = gpsLocationService.getCurrentGpsLocation()
 
       // The distance is computed only when both address and central exist, and toInt truncates it,
       // e.g. 1234.9 becomes 1234.
       val distanceInt = if (address != null && central != null) {
-         geodesicDistanceTo(currentGpsLocation, address.location).toInt()
+         currentGpsLocation?.geodesicDistanceTo(address.location)?.toInt()
       } else null
 
-      if (bookingManager.isReady() && address != null && central != null) {
+      if (bookingManager.isReady && address != null && central != null) {
          // Warn on booking now when the pickup is further from the GPS position than the central allows
          if (bookingType == BookingBuildFlowType.Now && distanceInt != null && distanceInt > central.warnUserPickupDistance) {
             dialogCreator.showWarnDistanceTooLongToCustomerOnBookNow(app, distanceInt) { doStartBooking() }

@@ -12,7 +12,7 @@ import dk.pelvezo.androidbooking.coordinators.main.main.MainCoordinator
 class PickupMarkerAnimationController(
         app: MapComponent,
         mainCoordinator: MainCoordinator,
-        displayMetricsCache: DisplayMetricsCache = app.getDisplayMetrics()
+        displayMetricsCache: DisplayMetricsCache = app.displayMetrics
 ) {
     // ===========================================================================
     //      Public API
@@ -53,17 +53,17 @@ class PickupMarkerAnimationController(
 
     private fun innerStartAnimation() {
 
-        val animDown = animateTranslateY(view, 0f, translateY).apply {
+        val animDown = view.animateTranslateY(0f, translateY).apply {
 
             // The delay is the pause before each bounce. One cycle is 850 + 150 + 500 = 1500 ms.
             startDelay = 850
             duration = 150
             interpolator = DecelerateInterpolator()
         }
-        val animUp = animateTranslateY(view, translateY, 0f).apply {
+        val animUp = view.animateTranslateY(translateY, 0f).apply {
             duration = 500
             // Elastic easing makes the marker overshoot and settle back at its rest position.
-            evaluator = ElasticEaseOut(duration)
+            setEvaluator(ElasticEaseOut(duration.toFloat()))
         }
         animation = AnimatorSet().apply {
             playSequentially(animDown, animUp)

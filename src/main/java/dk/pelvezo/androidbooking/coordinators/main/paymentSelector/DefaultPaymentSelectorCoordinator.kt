@@ -24,7 +24,7 @@ import io.reactivex.Single
 class DefaultPaymentSelectorCoordinator(
         private val app: MapComponent,
         paymentOptions: List<PaymentType>,
-        currentSelectedPayment: SelectedPayment,
+        currentSelectedPayment: SelectedPayment?,
         onResult: (SelectedPayment)-> Unit,
         private val onAddCardAction: ()-> Single<AppInvoke>,
         bookingBuildingCoordinator: BookingBuildingCoordinator,
@@ -42,7 +42,7 @@ class DefaultPaymentSelectorCoordinator(
         appLog.debug(LogTag.Navigation, "${this.getTAG()}: Click button: ${MainPaymentMethodButton.AddCard}")
         // Taps are ignored while an earlier add-card request is still running, so repeated taps
         // never start a second one.
-        if (addCardDisposer.isRxSingleRunning())
+        if (addCardDisposer.isRxSingleRunning)
             return
         // The busy view model is shown while the request runs. The subscription is kept so
         // onDestroy can dispose it.

@@ -58,8 +58,8 @@ class DefaultMainTrackCoordinator(
 )
     : DefaultMainCardScreenCoordinator(
         app,
-        card=stateToCard(tripStateInfo.tripState),
-        screenResource = stateToLayout(tripStateInfo.tripState)
+        mainCard = stateToCard(tripStateInfo.tripState),
+        layoutId = stateToLayout(tripStateInfo.tripState)
 ), MainTrackCoordinator {
     private var listenerProfileTrip: Disposable? = null
 
@@ -92,19 +92,19 @@ class DefaultMainTrackCoordinator(
     init {
         // The subscription is disposed with the screen on destroy. Every update arrives in
         // onTripUpdate, which may replace this coordinator.
-        autoCleanupDisposableOnDestroy(activeTripManager.registerSingleTripUpdates(tripStateInfo) { onTripUpdate(it) })
+        activeTripManager.registerSingleTripUpdates(tripStateInfo) { onTripUpdate(it) }.autoCleanupDisposableOnDestroy()
 
         // Sign-out only affects a finished trip that was booked as a profile server trip. Any
         // other trip keeps being shown.
-        autoCleanupDisposableOnDestroy(profileManager.signOutUpdates.register {
+        profileManager.signOutUpdates.register {
             // On sign out while tracking a profile server trip:
-            if (finishedTrip == null || !finishedTrip.isBookedAsProfileServerTrip) {
+            if (finishedTrip == null || !finishedTrip.isBookedAsProfileServerTrip()) {
                 // nothing
             } else {
                 // go to start - user signed out (from profile trip)
                 goToDefaultStart()
             }
-        })
+        }.autoCleanupDisposableOnDestroy()
 
         // The binding class follows the layout chosen by stateToLayout. The three branches cover
         // its three results, so the error branch is reached only if a new layout is added there.

@@ -21,7 +21,7 @@ class TrackWaitingAnimationController(app: MapComponent, binding: MainTrackBooki
 
     private fun startAnimation(view: View, delay: Long) {
         // Scales between 1 and 0.8 and back, forever; each 1000 ms pass accelerates.
-        val animators = animateScale(view, 1f, 0.8f).applyToEach {
+        val animators = view.animateScale(1f, 0.8f).applyToEach {
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
         }

@@ -28,7 +28,7 @@ class MenuPaymentCardCoordinator(
         app, R.layout.menu_payment_card, MenuScreen.MenuPaymentCardShow
 ) {
     val viewModel: MenuPaymentCardViewModel = app.newMenuPaymentCardViewModel(app, paymentCard,
-            commonMenuHandler = this::onClickCommonButton, menuHandler = this::onClick)
+            onClickCommonButtonAction = this::onClickCommonButton, onClickAction = this::onClick)
 
     /**
      * bind() returns null when menuView has no data-binding layout, so !! fails fast here; the
@@ -68,7 +68,7 @@ class MenuPaymentCardCoordinator(
      * Pass false when saving while leaving the screen, so it doesn't navigate back a second time.
      */
     private fun saveCreditCard(navigateBackOnComplete: Boolean) {
-        autoDisposer setCurrent userManager.updatePaymentCard(viewModel.creditCard, viewModel.cardAlias.get())
+        autoDisposer.current = userManager.updatePaymentCard(viewModel.creditCard, viewModel.cardAlias.get())
                 .withBusyViewModel(viewModel.busyViewModel)
                 .subscribe({ if (navigateBackOnComplete) navigateBack() },
                         {})

@@ -67,7 +67,7 @@ class MenuPaymentCardListCoordinator(private val app: MapComponent,
           MainCoordinator.addCreditCard(app, ScreenType.Menu)
             .withBusyViewModelAndGuard(viewModel.busyAddCard, createCardGuard)
             .subscribe (::onEditNewCard, app.newErrorConsumer())
-            .let { dibsCardDisposable.setCurrent(it) }
+            .let { dibsCardDisposable.current = (it) }
         }
 
       DebugDeleteAllCreditCards -> {

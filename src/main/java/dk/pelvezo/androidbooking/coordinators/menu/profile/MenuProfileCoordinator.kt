@@ -28,26 +28,26 @@ class MenuProfileCoordinator (
     private val profileManager: ProfileManager = app.profileManager
 ) : DefaultCommonMenuScreenCoordinator (
         app = app,
-        menuLayoutId = R.layout.menu_profile,
-        menuScreen = MenuScreen.MenuProfile) {
+        layoutId = R.layout.menu_profile,
+        screenKey = MenuScreen.MenuProfile) {
 
     /**
      * The login state is read once here and is not updated later.
      */
     private val viewModel: MenuProfileViewModel = app.newMenuProfileViewModel(
         app = app,
-        isLoggedIn = profileManager.isLoggedIn(),
-        onClickButtonCommon = this::onClickCommonButton,
-        onClickButton = this::onClick
+        isLoggedIntoPublicProfile = profileManager.isLoggedIn(),
+        onClickCommonButtonAction = this::onClickCommonButton,
+        onClickAction = this::onClick
     )
     private val binding: MenuProfileBinding = DataBindingUtil.bind<MenuProfileBinding>(menuView)!!.also { it.viewModel = viewModel }
     private val listenerProfile: Disposable = profileManager.profileRefreshUpdates.register{ doUpdateViewModel() }
     private val autoDisposer : AutoDisposer = AutoDisposer(app, "ProfileSaveName")
-    private var lastUserInfoSaved: UserInfo? = userManager.getUserInfo()
+    private var lastUserInfoSaved: UserInfo? = userManager.userInfo
 
     init {
         // adjust window to keyboard
-        if (displayMetrics.screenHeightDpByMax >= 600) {
+        if (displayMetrics.getScreenHeightDpByMax() >= 600) {
             withWindowResizeAboveKeyboard()
         }
     }
@@ -98,7 +98,7 @@ class MenuProfileCoordinator (
     //  internal processing
     //
     private fun doUpdateViewModel() {
-        viewModel.update(userManager.getUserInfo(), profileManager.getProfile())
+        viewModel.update(userManager.userInfo, profileManager.profile)
     }
 
     override fun onDestroy() {
@@ -112,15 +112,15 @@ class MenuProfileCoordinator (
         activityHelper.closeKeyboard()
 
         // found out what to save
-        val userInfo = userManager.getUserInfo()
+        val userInfo = userManager.userInfo
         // Nothing is saved unless the view model reports a change and stored user info exists, so
         // a user without user info never triggers a server update.
-        if (viewModel.isUserProfileUpdated && userInfo != null) {
-            var name: String? = null
+        if (viewModel.isUserProfileUpdated() && userInfo != null) {
+            var name: String
             var email: String? = null
             // An invalid name in the form falls back to the stored name instead of blocking the
             // save.
-            if (viewModel.name.isValid) {
+            if (viewModel.name.isValid()) {
                 name = viewModel.name.get()
             }
             else {
@@ -128,7 +128,7 @@ class MenuProfileCoordinator (
             }
 
             // email can only be changed when not logged in
-            if (viewModel.email.isValid && !profileManager.isLoggedIn()) {
+            if (viewModel.email.isValid() && !profileManager.isLoggedIn()) {
                 email = viewModel.email.get()
             }
             else {
@@ -143,8 +143,8 @@ class MenuProfileCoordinator (
                 userManager.updateUserInfo(UserInfo(name, email, userInfo.phone))
                     // no success handler
                     .doOnError { lastUserInfoSaved = null }
-                    .subscribeWithError(errorService.errorConsumerWithHandler{ !isAlive() })
-                    .let { autoDisposer.setCurrent(it) }
+                    .subscribeWithError(errorService.errorConsumerWithHandler{ !isAlive })
+                    .let { autoDisposer.current = (it) }
 
             }
         }

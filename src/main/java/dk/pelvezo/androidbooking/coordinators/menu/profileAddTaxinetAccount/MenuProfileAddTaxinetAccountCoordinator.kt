@@ -41,7 +41,7 @@ class MenuProfileAddTaxinetAccountCoordinator(
 
     init {
         // Only tall enough screens keep the window resized above the keyboard
-        if (displayMetrics.screenHeightDpByMax >= 600) withWindowResizeAboveKeyboard()
+        if (displayMetrics.getScreenHeightDpByMax() >= 600) withWindowResizeAboveKeyboard()
     }
 
     fun onClick(button: MenuAddTaxinetAccountButton) {

@@ -47,7 +47,7 @@ class MenuProfileChangePasswordCoordinator(
         // With null, the old password field keeps whatever the view model starts with.
         oldPasswordAfterReset?.let { viewModel.oldPassword.set(it) }
         // Only resize above the keyboard on tall screens
-        if (displayMetrics.screenHeightDpByMax >= 600) {
+        if (displayMetrics.getScreenHeightDpByMax() >= 600) {
             withWindowResizeAboveKeyboard()
         }
     }

@@ -56,7 +56,7 @@ class MenuProfileRegistrationCreateAccountCoordinator(
 
     init {
         // Only resize above the keyboard on tall screens
-        if (displayMetrics.screenHeightDpByMax >= 600) {
+        if (displayMetrics.getScreenHeightDpByMax() >= 600) {
             withWindowResizeAboveKeyboard()
         }
     }
@@ -66,7 +66,7 @@ class MenuProfileRegistrationCreateAccountCoordinator(
         appLog.debug(LogTag.Navigation, "${getTAG()}: Click button: ${button.javaClass.simpleName}")
         when (button) {
             is MenuProfileCreateAccountButton.Create -> guard.executeGuardedRun {
-                autoDisposer setCurrent profileManager.createAccount(
+                autoDisposer.current = profileManager.createAccount(
                     button.email,
                     button.password,
                     userManager.userInfo?.name
@@ -74,10 +74,10 @@ class MenuProfileRegistrationCreateAccountCoordinator(
                  .subscribe({
                      // The request can finish after the screen is gone, so navigation only happens
                      // while it is alive.
-                     if (isAlive()) {
+                     if (isAlive) {
                          // Goes back past every registration step to the top menu, not one screen
                          // back.
-                         backStack goBackTo MenuScreen.Top
+                         backStack.goBackTo(MenuScreen.Top)
                      }
 
                  }, errorService.errorConsumerWithHandler {

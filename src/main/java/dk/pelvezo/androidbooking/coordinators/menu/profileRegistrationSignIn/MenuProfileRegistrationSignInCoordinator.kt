@@ -24,8 +24,8 @@ class MenuProfileRegistrationSignInCoordinator(app: MapComponent,
                                                userManager: UserManager = app.userManager)
     : DefaultCommonMenuScreenCoordinator(
         app = app,
-        menuLayoutID = R.layout.menu_profile_registration,
-        menuScreenKey = MenuScreen.MenuProfileRegistrationSignIn) {
+        layoutId = R.layout.menu_profile_registration,
+        screenKey = MenuScreen.MenuProfileRegistrationSignIn) {
 
     private val profileManager: ProfileManager
     private val activity: Activity
@@ -47,9 +47,9 @@ class MenuProfileRegistrationSignInCoordinator(app: MapComponent,
 
         this.viewModel = app.newMenuProfileRegistrationSignInViewModel(
         app = app,
-        username = userManager.getLastUserLoginEmail(),
-        commonAction = ::onClickCommonButton,
-        selectAct = ::onClick)
+        email = userManager.getLastUserLoginEmail(),
+        onClickCommonButtonAction = ::onClickCommonButton,
+        onClickAction = ::onClick)
 
         this.autoDisposerCheckAvailable = AutoDisposer(app, "profileCheckUserAvailable")
 
@@ -57,7 +57,7 @@ class MenuProfileRegistrationSignInCoordinator(app: MapComponent,
         this.binding = DataBindingUtil.bind<MenuProfileRegistrationBinding>(menuView)!!.also { it.viewModel = viewModel }
 
         // Resizing above the keyboard is enabled only on screens at least 600 dp high.
-        if (displayMetrics.screenHeightDpByMax >= 600)
+        if (displayMetrics.getScreenHeightDpByMax() >= 600)
             withWindowResizeAboveKeyboard()
     }
 
@@ -69,7 +69,7 @@ class MenuProfileRegistrationSignInCoordinator(app: MapComponent,
             is MenuProfileSignInButton.NextCheckIsEmailAvailable -> {
                 // Kept in autoDisposerCheckAvailable so onDestroy can dispose a check still
                 // running.
-                autoDisposerCheckAvailable.setCurrent(
+                autoDisposerCheckAvailable.current = (
 
                       profileManager.checkUserAvailable(action.email)
                         .withBusyViewModelAndGuard(viewModel.busyViewModel, guard)

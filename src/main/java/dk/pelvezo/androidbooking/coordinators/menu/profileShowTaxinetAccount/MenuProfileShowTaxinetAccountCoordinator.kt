@@ -56,10 +56,10 @@ class MenuProfileShowTaxinetAccountCoordinator(
                     // screen.
                     profileManager.deleteTaxinetAccount()
                         .withBusyViewModelAndGuard(viewModel.busyViewModel, deleteGuard)
-                        .filter { isAlive() }
+                        .filter { isAlive }
                         .subscribe(
                             { navigateBack() },
-                            errorService.errorConsumerWithHandler { !isAlive() })
+                            errorService.errorConsumerWithHandler { !isAlive })
                         .ignoreDisposable()
                 }
             }

@@ -139,7 +139,7 @@ class ValidatePhoneCoordinatorController(private val app: MapComponent,
         if (!disposable.isRxSingleRunning) {
 
             appLog.debug(LogTag.Navigation, "${TAG}: Click button: submit")
-            disposable.setCurrent(userManager.initiatePhoneValidation(app.androidBookingServices, wipUserInfo.countryCode, wipUserInfo.phoneNumberShort, wipUserInfo.name)
+            disposable.current = (userManager.initiatePhoneValidation(app.androidBookingServices, wipUserInfo.countryCode, wipUserInfo.phoneNumberShort, wipUserInfo.name)
                     .withDelayedBusyMarker(viewModel.busyViewModel)
                     .subscribeKt({
                                      // Also when error 1 and 2 => navigate to enter key
