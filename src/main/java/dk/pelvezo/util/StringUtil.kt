@@ -5,6 +5,7 @@ import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.net.URLEncoder
 import java.nio.charset.Charset
+import java.util.Locale
 
 object StringUtil {
 
@@ -14,9 +15,9 @@ object StringUtil {
      */
     fun isInList(value: String?, caseSensitive: Boolean, vararg setOfStrings: String): Boolean {
         if (value != null) {
-            val valueLocal = if (caseSensitive) value else value.toLowerCase()
+            val valueLocal = if (caseSensitive) value else value.lowercase(Locale.getDefault())
             for (i in setOfStrings.indices) {
-                val valueSet = if (caseSensitive) setOfStrings[i] else setOfStrings[i].toLowerCase()
+                val valueSet = if (caseSensitive) setOfStrings[i] else setOfStrings[i].lowercase(Locale.getDefault())
 
                 if (valueLocal == valueSet) {
                     return true
@@ -44,8 +45,8 @@ object StringUtil {
      * sep is only added when both input and postfix are non-empty. ("a", "-", "b") gives "a-b",
      * and (null, "-", null) gives "".
      */
-    fun concatWithSeparator(input: String?, sep: String, postfix: String?): String? {
-        var result = input
+    fun concatWithSeparator(input: String?, sep: String, postfix: String?): String {
+        var result = input.toNonNull()
         if (input.isNullOrEmpty()) {
             result = postfix.toNonNull()
         } else {
@@ -170,7 +171,7 @@ object StringUtil {
         }
     }
 
-    fun twoDigits(value: Long): String {
+    fun twoDigits(value: Int): String {
         return toDigitString(value, 2)
     }
 
@@ -178,7 +179,7 @@ object StringUtil {
      * Pads on the left with zeros up to the minimum width and never shortens. (7, 2) gives "07"
      * and (123, 2) gives "123".
      */
-    fun toDigitString(value: Long, minNumberOfCharacters: Int): String {
+    fun toDigitString(value: Int, minNumberOfCharacters: Int): String {
         var s = value.toString() + ""
         for (i in 0 until Math.max(0, minNumberOfCharacters - s.length)) {
             s = "0$s"
@@ -187,7 +188,7 @@ object StringUtil {
     }
 
     fun uppercase(input: String?): String {
-        return input?.toUpperCase() ?: ""
+        return input?.uppercase(Locale.getDefault()) ?: ""
     }
 
     /**
@@ -260,7 +261,7 @@ object StringUtil {
      * Returns the last offsetFromEnd characters, or the whole string if it is shorter. ("abcdef",
      * 2) gives "ef", and null gives "".
      */
-    fun substringEnd(value: String?, offsetFromEnd: Int): String? {
+    fun substringEnd(value: String?, offsetFromEnd: Int): String {
         val valueNonNull = value.toNonNull()
         val from: Int
         val endIndex: Int = valueNonNull.length

@@ -24,7 +24,7 @@ object DEBUG {
     @JvmField
     val LOG = AppVersionInfo.INTERNAL_TEST
     val showDebugErrorDialogs = false
-    val DEBUG_BUTTON_VIEWS_ACTIVE =  AppVersionInfo.isFlavorBnr()
+    val DEBUG_BUTTON_VIEWS_ACTIVE =  AppVersionInfo.isFlavorBnr
     val LOG_HTTP_HMAC = AppVersionInfo.DEBUG
     /**
      * Derived flags: true whenever LOG or a debug build is on, so they cannot be switched off
@@ -60,7 +60,7 @@ object DEBUG {
     const val USE_ANALYTICS_IN_DEBUG = true
     const val CRASHLYTICS_CRASH_IN_DEBUG = false
 
-    val publicProfileTestServer: TripServerInfo = toTripServer(ServerConstants.SERVER_BNR_NO)
+    val publicProfileTestServer: TripServerInfo = ServerConstants.SERVER_BNR_NO.toTripServer()
     val publicProfileForceUseTestServer = false // Force debug server like it was production
 
     val FORCE_FETCH_ALL_TRIPS_ALWAYS = false
@@ -69,7 +69,7 @@ object DEBUG {
 
     const val useRouteServerFiltersInProdTest = false
 
-    val RIDESHARING_ALLOW_BACK_DURING_REQUEST_WITHOUT_CANCELLING = AppVersionInfo.isFlavorBnr()
+    val RIDESHARING_ALLOW_BACK_DURING_REQUEST_WITHOUT_CANCELLING = AppVersionInfo.isFlavorBnr
 
     val RIDESHARING_QUICK_CREATE = false     // Reduce driving times in testserver (to speed up repetitive tests)
 

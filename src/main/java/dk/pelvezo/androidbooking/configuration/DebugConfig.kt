@@ -36,7 +36,7 @@ class DebugConfig internal constructor(appVersionInfo: AppVersionInfo) {
          */
         val bookingDisablePreBookMinTime: Boolean =
             DEBUG.ENABLED ||
-            (appVersionInfo.isFlavorBnr && appVersionInfo.isInternalTest),
+            (appVersionInfo.isFlavorBnr && appVersionInfo.isInternalTest()),
 
         /**
          * Force the Dibs to Netaxept migration on every app start
@@ -84,10 +84,10 @@ class DebugConfig internal constructor(appVersionInfo: AppVersionInfo) {
         val alwaysRefreshProfile: Boolean = false,
 
         val taxinetTestLogin: Boolean =
-            if (!DEBUG.ENABLED && !AppVersionInfo.isFlavorBnr()) false
+            if (!DEBUG.ENABLED && !AppVersionInfo.isFlavorBnr) false
             else true,
 
-        val useProfileTestLogin: Boolean = if (AppVersionInfo.isFlavorBnr() && AppVersionInfo.DEV) true else false,
+        val useProfileTestLogin: Boolean = if (AppVersionInfo.isFlavorBnr && AppVersionInfo.DEV) true else false,
 
         val forceProfileTestLogin: Boolean = false,
         val profileTestLogin: String = "test.login@example.com"
@@ -136,9 +136,9 @@ class DebugConfig internal constructor(appVersionInfo: AppVersionInfo) {
      */
     var skipRegisterPhone = false; private set
     /**
-     * googleId and isVerified are null, so this user has no Google link and no verification state.
+     * A fixed demo user with a Danish phone number.
      */
-    val skipRegisterPhoneUserInfo = UserInfo(fullName = "Demo Phone Validation Skipped", googleId = null, phone = UserPhone(countryCode = "45", number = "12345678", isVerified = null))
+    val skipRegisterPhoneUserInfo = UserInfo(name = "Demo Phone Validation Skipped", phone = UserPhone(countryCode = "45", phoneNumberShort = "12345678"))
 
      var tempNoCommit = false; private set
      var tempNoRelease = false; private set

@@ -50,7 +50,7 @@ object ServerSetup {
             )
             AppFlavor.TAXIFIX -> {
                 // Is it really needed to separate taxifix test server (Do not see the meaning)
-                if (appVersionInfo.isTest) {
+                if (appVersionInfo.isTest()) {
                     // Test builds of TAXIFIX leave out the Molde and Aarhus entries that the
                     // production list includes.
                     listOf(

@@ -89,7 +89,7 @@ fun Float.toStringDigitFraction(fractionDigits: Int): String
 fun Float.toStringTwoDigitFraction(): String = toStringDigitFraction(2)
 
 fun Long.toDate() = Date(this)
-fun Long.toCalendar() = TimeUtil.asCalendar(this)
+fun Long.toCalendar() = with(TimeUtil) { asCalendar() }
 fun Date.toFormattedString(pattern: String): String = TimeUtil.dateFormat(pattern).format(this)
 
 

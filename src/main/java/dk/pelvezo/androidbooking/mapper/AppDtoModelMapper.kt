@@ -109,7 +109,7 @@ class AppDtoModelMapper {
                 city,
                 countryName,
                 countryCode,
-                if (hasLatLng) GpsLocationDto(latitude, longitude) else null,
+                if (hasLatLng()) GpsLocationDto(latitude, longitude) else null,
                 favoritePlaceCode
             )
         }

@@ -11,7 +11,7 @@ import java.util.Collections
 class PlistParser(appVersionInfo: AppVersionInfo) {
 
     private val bookingServerList = ServerSetup.getServersByCurrentFlavor(appVersionInfo)
-    val countryList = CountryCodeSetup.getCountries()
+    val countryList = CountryCodeSetup.countries
 
     /**
      * With a location, this returns a new list ordered nearest first. sortedBy is stable, so equal

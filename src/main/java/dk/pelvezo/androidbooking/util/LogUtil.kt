@@ -10,7 +10,7 @@ import android.util.Log
 object LogUtil {
 
     fun e(tag: String?, msg: String?) {
-        Log.e(tag, msg)
+        Log.e(tag, msg.toString())
     }
 
     fun e(tag: String?, msg: String, arg1: String?) {
@@ -52,7 +52,7 @@ object LogUtil {
     }
 
     fun w(tag: String?, msg: String?) {
-        Log.w(tag, msg)
+        Log.w(tag, msg.toString())
     }
 
     fun w(tag: String?, msg: String, arg1: String?) {
@@ -88,7 +88,7 @@ object LogUtil {
     }
 
     fun i(tag: String?, msg: String?) {
-        Log.i(tag, msg)
+        Log.i(tag, msg.toString())
     }
 
     fun i(tag: String?, msg: String, arg1: String?) {
@@ -120,7 +120,7 @@ object LogUtil {
     }
 
     fun d(tag: String?, msg: String?) {
-        Log.d(tag, msg)
+        Log.d(tag, msg.toString())
     }
 
     fun d(tag: String?, msg: String?, arg1: String?) {
@@ -152,7 +152,7 @@ object LogUtil {
     }
 
     fun v(tag: String?, msg: String?) {
-        Log.v(tag, msg)
+        Log.v(tag, msg.toString())
     }
 
     fun v(tag: String?, msg: String?, arg1: String?) {

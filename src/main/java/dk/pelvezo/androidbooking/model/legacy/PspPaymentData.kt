@@ -7,6 +7,7 @@ import dk.pelvezo.androidbooking.managers.centralLegacyData.model.centraldata.Pa
 import dk.pelvezo.androidbooking.model.legacy.booking.LegacyServerInfo
 import dk.pelvezo.util.MoreObjects2
 import dk.pelvezo.util.StringUtil
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -126,7 +127,7 @@ class PspPaymentData(
             // nullable parcelable, then the strings in constructor order. A field added on one
             // side only shifts every later read.
             return PspPaymentData(
-                if (source.readInt() != 0) PaymentProvider.CREATOR.createFromParcel(source) else null,
+                if (source.readInt() != 0) parcelableCreator<PaymentProvider>().createFromParcel(source) else null,
                 source.readString(),
                 source.readString(),
                 source.readString(),

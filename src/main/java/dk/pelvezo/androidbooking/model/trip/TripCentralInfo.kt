@@ -12,7 +12,7 @@ data class TripCentralInfo(val id: Int,
                            val colors: TripColors,
                            val colorSchemeType: ColorSchemeType)
 {
-   val centralColor: CentralColorLegacy get() = toLegacy(colors)
+   val centralColor: CentralColorLegacy get() = colors.toLegacy()
    /**
     * Computed on every read without a backing field, so it is not serialized and takes no part in
     * equality.

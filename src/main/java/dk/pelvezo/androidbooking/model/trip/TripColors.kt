@@ -1,7 +1,6 @@
 package dk.pelvezo.androidbooking.model.trip
 
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.toArgb
+import android.graphics.Color
 import dk.pelvezo.androidbooking.managers.booking.model.AppColor
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -28,8 +27,8 @@ data class TripColors(
             // are never read.
             return createFromDefaultColor(
                 AppColor(
-                    color = Color.Black.toArgb(),
-                    gradientEndColor = gradient[0]
+                    foreground = Color.BLACK,
+                    background = gradient[0]
                 )
             )
         }

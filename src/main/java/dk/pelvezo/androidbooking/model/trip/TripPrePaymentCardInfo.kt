@@ -17,7 +17,7 @@ data class TripPrePaymentCardInfo(
     val alias: String? = null
 )
 {
-    val cardType get() : CreditCardType {
+    val cardType get() : CreditCardType? {
         return CreditCardType.forValue(rawType)
     }
 

@@ -20,7 +20,7 @@ public data class TripStateInfo(
     init {
         // bookingNumber and bookingUid must both be set or both be null; check throws
         // IllegalStateException, so a mismatched payload fails during deserialization.
-        check(!(bookingNumber != null xor (bookingUid != null))) {
+        check(!((bookingNumber != null) xor (bookingUid != null))) {
             "Must have either both or none of bookingNumber and bookingUid"
         }
         // Together with the previous check, an instance has a booking pair, rideSharing, or both,

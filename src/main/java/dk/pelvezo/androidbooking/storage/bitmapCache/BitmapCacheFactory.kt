@@ -2,6 +2,8 @@ package dk.pelvezo.androidbooking.storage.bitmapCache
 
 import android.content.Context
 import android.os.AsyncTask
+import android.os.Handler
+import android.os.Looper
 import androidx.core.content.ContextCompat
 import dk.pelvezo.androidbooking.application.injection.AppRootComponentBase
 import dk.pelvezo.androidbooking.application.injection.app
@@ -21,10 +23,11 @@ object BitmapCacheFactory {
 					it.setMemoryCacheEnabled(false)
 					// The disk cache is enabled only if the directory really exists. Otherwise the
 					// cache has neither a memory nor a disk layer.
-					if (directoryForCache.exists()) it.setDiskCacheEnabled(true).setDiskCacheLocation(directoryForCache).setDiskCacheMaxSize(10 * MathUtil.MEGABYTE)
+					if (directoryForCache.exists()) it.setDiskCacheEnabled(true).setDiskCacheLocation(directoryForCache).setDiskCacheMaxSize(10L * MathUtil.MEGABYTE)
 
-					// The callback starts the age-based cleanup once the cache is built.
-					it.build(DEBUG.ENABLED, { CleanDiskCacheByAge().execute() }).apply {
+					// The age-based cleanup starts once the cache is built and handed to the app.
+					it.build().apply {
+						Handler(Looper.getMainLooper()).post { CleanDiskCacheByAge().execute() }
 						if (DEBUG.DELETE_CACHE_ON_STARTUP) {
 							app.fileContext.wipeCacheDirs()
 						}

@@ -24,8 +24,8 @@ interface MapStorageLayer<T> {
             storage: StorageNameWithType<T>,
             keyStorage: StorageNameWithType<StorageProviderKeyList>
         ): DefaultMapStorageLayer<T> = this.create(app as AppRootComponentBase,
-            serializer(storage, app),
-            serializer(keyStorage, app)
+            storage.serializer(app),
+            keyStorage.serializer(app)
         )
 
         /**

@@ -13,7 +13,7 @@ class StorageProviderMapByFile<T : Any>(
     private var isVerified = false
     private val keyStorage = DefaultStorageLayerForSingleton.create(app, keySerializer) { StorageProviderKeyList() }
     private val keys by lazy {
-        keyStorage.getInstance().keys
+        keyStorage.instance.keys
     }
 
     @Synchronized
@@ -34,7 +34,7 @@ class StorageProviderMapByFile<T : Any>(
                 log.error("StorageProviderByKeys ${serializer.label}: Keys list and files differ: Extra keys missing on disk $missingFiles, Extra files but no keys $extraFiles")
                 // The files on disk win: keys with no file are dropped, and files with no key are
                 // added to the list.
-                keyStorage.update(dataBackup = true) {
+                keyStorage.update(waitForCompletion = true) {
                     it.keys.removeAll(missingFiles)
                     it.keys.addAll(extraFiles)
                 }

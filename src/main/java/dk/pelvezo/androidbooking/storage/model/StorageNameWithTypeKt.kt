@@ -10,14 +10,14 @@ import dk.pelvezo.androidbooking.storage.serializer.Serializer
  * appLog may be null here. The file name, serializer and thread-safety setting all come from this
  * definition.
  */
-fun <T> StorageNameWithType<T>.serializer(app : AppRootComponentBase, appLog: AppLog?) : Serializer<T> =
+fun <T : Any> StorageNameWithType<T>.serializer(app : AppRootComponentBase, appLog: AppLog?) : Serializer<T> =
         Serializer(app, appLog, this)
 
 
 /**
  * Same as above, but everything is taken from an AppLogComponent.
  */
-fun <T> StorageNameWithType<T>.serializer(app: AppLogComponent) : Serializer<T> =
+fun <T : Any> StorageNameWithType<T>.serializer(app: AppLogComponent) : Serializer<T> =
         Serializer(app, this)
 
 // Maps from Json to class instance

@@ -13,7 +13,7 @@ class BookingPrefs constructor(val context: Context, appVersionInfo: AppVersionI
         initPrefsOnly(context, appVersionInfo)
 
         // Read the previous values before they are overwritten with the current version.
-        val oldVersionName = emptyToNull(lastAppVersionName.get())
+        val oldVersionName = lastAppVersionName.get().emptyToNull()
         val oldVersionCode = lastAppVersionCode.get()
 
         lastAppVersionCode.set(215)
@@ -40,14 +40,14 @@ class BookingPrefs constructor(val context: Context, appVersionInfo: AppVersionI
 
         val lastAppVersionCode = PreferenceDef.createInteger("appver", true)
         val lastAppVersionName = PreferenceDef.createString("appvername", true)
-        val LastPrefVersion = PreferenceDef.createInteger("prefver", true)
+        val lastPrefVersion = PreferenceDef.createInteger("prefver", true)
 
-        val PreUserSyncDrivesInProgress = PreferenceLongListDef.create("drvIdInPrgrs")
-        val PreUserSyncDriveIds = PreferenceLongListDef.create("driveIds")
-        val ImportedUserSyncDriveIds = PreferenceLongListDef.create("driveIdsImported")
-        val DriveBitmapCacheIds = PreferenceLongListDef.create("drvBmCchIds")
-        val DriveBitmapCacheAge = PreferenceDef.createLong("drvBmCchAge", false)
-        val MissingPaymentsLastCheck = PreferenceDef.createLong("misPayCheckTs", true)
+        val preUserSyncDrivesInProgress = PreferenceLongListDef.create("drvIdInPrgrs")
+        val preUserSyncDriveIds = PreferenceLongListDef.create("driveIds")
+        val importedUserSyncDriveIds = PreferenceLongListDef.create("driveIdsImported")
+        val driveBitmapCacheIds = PreferenceLongListDef.create("drvBmCchIds")
+        val driveBitmapCacheAge = PreferenceDef.createLong("drvBmCchAge", false)
+        val missingPaymentsLastCheck = PreferenceDef.createLong("misPayCheckTs", true)
         fun initPrefsOnly(context: Context, appVersionInfo: AppVersionInfo) {
             PreferenceHolder.initialize(context, appVersionInfo)
         }

@@ -27,12 +27,12 @@ class PreferenceDef<T: Any>(name: String, private val valueClass: KClass<T>, pri
         return defaultValue
     }
 
-    operator fun get(): T {
+    fun get(): T {
         // Throws ClassCastException if the stored value has a type other than valueClass.
         return valueClass.cast(PreferenceHolder.INSTANCE.default[name(), defaultValue])
     }
 
-    operator fun set(value: T) {
+    fun set(value: T) {
         // Storing the default removes the key instead, so isDefined() is false afterwards.
         if (value == defaultValue)
             clear()

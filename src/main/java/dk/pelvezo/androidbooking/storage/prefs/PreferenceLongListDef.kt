@@ -12,7 +12,7 @@ class PreferenceLongListDef private constructor(
     : NamedPreferenceDef(name, isSettable) {
 
     @Synchronized
-    operator fun set(list: List<Long>) {
+    fun set(list: List<Long>) {
         val buf = StringBuffer()
         val size = list.size
         for (i in 0 until size) {
@@ -25,7 +25,7 @@ class PreferenceLongListDef private constructor(
     }
 
     @Synchronized
-    operator fun get(): MutableList<Long> {
+    fun get(): MutableList<Long> {
         // TextUtils.split gives an empty array for an empty string, so an unset preference reads
         // as an empty list.
         val split = TextUtils.split(basePref().get(), SEPARATOR)

@@ -103,14 +103,14 @@ class PreferenceManager(private val sharedPrefs: SharedPreferences) {
 
     companion object {
         fun createDefault(context: Context, appVersionInfo: AppVersionInfo): PreferenceManager {
-            val appPrefs = context.getSharedPreferences(appVersionInfo.applicationName, Context.MODE_PRIVATE)
+            val appPrefs = context.getSharedPreferences(appVersionInfo.getApplicationName(), Context.MODE_PRIVATE)
             return PreferenceManager(appPrefs)
         }
 
         fun getSharedPreferencesFile(context: Context, appVersionInfo: AppVersionInfo): File {
             // Resolves from filesDir to the sibling shared_prefs directory. The file name matches
             // the one createDefault opens.
-            return File(context.filesDir, "../shared_prefs/${appVersionInfo.applicationName}.xml")
+            return File(context.filesDir, "../shared_prefs/${appVersionInfo.getApplicationName()}.xml")
         }
     }
 }

@@ -21,7 +21,7 @@ import dk.pelvezo.androidbooking.extensions.toFormattedString
 import dk.pelvezo.androidbooking.storage.FileContext
 import dk.pelvezo.androidbooking.storage.model.getDirectory
 import dk.pelvezo.androidbooking.storage.model.getDirectoryFromRoot
-import dk.pelvezo.androidbooking.storage.model.getFilePrefix
+import dk.pelvezo.androidbooking.storage.model.filePrefix
 import dk.pelvezo.androidbooking.storage.model.getRoot
 import dk.pelvezo.androidbooking.storage.model.StorageName
 import dk.pelvezo.androidbooking.storage.model.StorageNameWithType
@@ -46,10 +46,10 @@ class Serializer
     private val kSerializer : KSerializer<T> = storageNameWithType.kSerializer,
     dataObjectThreadSafety: StorageThreadSafety = storageNameWithType.storageThreadSafety,
     private val goro : Goro = app.goro,
-    root : File = getRoot(storageName.storageLocation, app),
+    root : File = storageName.storageLocation.getRoot(app),
     private val fileContext : FileContext = app.fileContext,
     private val crashlytics: CrashlyticsService = app.crashlytics,
-    private val lastAppVersion : Int = app.appUpdater.getOldAppVersionCode(),
+    private val lastAppVersion : Int = app.appUpdater.oldAppVersionCode,
     private val kson: Json = app.ksonStorage,
 ) {
     // Only an exact ThreadSafe setting relaxes the UI-thread check in save.
@@ -82,8 +82,8 @@ class Serializer
         crashlytics.reportExceptionBeforeAppLogInit(throwable, false)
     }
 
-    private val directory = getDirectoryFromRoot(storageName, root)
-    private val filenamePrefix = getFilePrefix(storageName)
+    private val directory = storageName.getDirectoryFromRoot(root)
+    private val filenamePrefix = storageName.filePrefix
 
     companion object {
         private const val TAG = "Serializer"
@@ -106,7 +106,7 @@ class Serializer
          * @param bad Whether to search for the bad file
          */
         fun getFileName(storageName : StorageName, id : String, bad : Boolean = false) =
-                getFilePrefix(storageName)+id+getFileSuffix(bad)
+                storageName.filePrefix+id+getFileSuffix(bad)
         // Gives ".json", or ".json.bad" when bad is true.
         private fun getFileSuffix(bad : Boolean = false)
                 = ".$serializerExtension" + if (bad) { ".$serializerExtensionBad" } else { "" }
@@ -115,7 +115,7 @@ class Serializer
          * @param bad Whether to search for the bad file
          */
         fun getFile(fileContext: FileContext, storageName: StorageName, id: String, bad : Boolean = false)
-                = File(getDirectory(storageName, fileContext), getFileName(storageName, id, bad))
+                = File(storageName.getDirectory(fileContext), getFileName(storageName, id, bad))
 
         /**
          * Do not call this method repeatedly since it is expensive to run.
@@ -124,7 +124,7 @@ class Serializer
          */
         fun listBadFilesForStorage(fileContext: FileContext, storageName: StorageName) : List<File> {
             val fileSuffix = getFileSuffix(true)
-            val root = getRoot(storageName.storageLocation, fileContext)
+            val root = storageName.storageLocation.getRoot(fileContext)
             // A folder storage is walked recursively. Otherwise the walk starts at the single
             // expected bad file, so the list has at most one entry.
             return if(storageName.isFolder)
@@ -174,7 +174,7 @@ class Serializer
                     val fileNamesList = badFiles.joinToString("\n") { f -> "${toFileName(f, fileContext)}: ${safeLastModified(f)}" }
                     appLog.error(LogTag.PostUpgradeBadFiles, "PostUpgrade: Bad files exists\n$fileNamesList")
                     {
-                        withExtra1("${app.appUpdater.getOldAppVersionCode()}")
+                        withExtra1("${app.appUpdater.oldAppVersionCode}")
                     }
                     badFiles.forEach { f ->
                         val fileName = toFileName(f, fileContext)
@@ -194,12 +194,12 @@ class Serializer
                         else "With read error - deleted bad file: $didDelete)"
                         appLog.error(LogTag.PostUpgradeBadFiles, "PostUpgrade: Bad File: $fileName\nLast modified: $date\n$info")
                         {
-                            withExtra1("${app.appUpdater.getOldAppVersionCode()}")
+                            withExtra1("${app.appUpdater.oldAppVersionCode}")
                         }
                     }
                 }
             } catch (e: Exception) { appLog.error(LogTag.Serializer, AppLogReportException("Failed to list bad files", e)) {
-                logCrashlytics().withExtra1("${app.appUpdater.getOldAppVersionCode()}")
+                logCrashlytics().withExtra1("${app.appUpdater.oldAppVersionCode}")
             } }
         }
         private fun toFileName(file: File, fileContext: FileContext)
@@ -216,7 +216,7 @@ class Serializer
         @VisibleForTesting
         private fun safeDelete(file: File) = try {file.delete()}catch (e: Exception) { false }
         private fun safeLastModified(file: File)
-            = try {toFormattedString(file.lastModified().toDate(), "dd-MM-yyyy HH:mm:ss")} catch (e: Exception) { "(lastModified() error: ${e.message})"}
+            = try {file.lastModified().toDate().toFormattedString("dd-MM-yyyy HH:mm:ss")} catch (e: Exception) { "(lastModified() error: ${e.message})"}
     }
 
     val label : String = storageName.toString()

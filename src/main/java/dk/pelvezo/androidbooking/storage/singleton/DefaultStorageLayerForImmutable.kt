@@ -13,7 +13,7 @@ import io.reactivex.Single
  * defaultConstructor is used when neither holds data.
  */
 class DefaultStorageLayerForImmutable<T>(app: AppRootComponentBase,
-                                         appLog: AppLog,
+                                         appLog: AppLog?,
                                          private val defaultConstructor: () -> T, // default constructor for the type in question
                                          private val label: String,
                                          private val storage: StorageProviderSingleInstance<T>?,
@@ -30,7 +30,7 @@ class DefaultStorageLayerForImmutable<T>(app: AppRootComponentBase,
             CacheCommonHelper.initializeInBackground(appLog, label) {
                 Single.just(
                     // Note: should we be able to throw exception, the call must be scoped into main thread like below anyway
-                    getInstance())
+                    instance)
                     .observeOnMainThread()
                     .subscribe {
                         isDataLoaded = true
@@ -44,7 +44,7 @@ class DefaultStorageLayerForImmutable<T>(app: AppRootComponentBase,
             StorageApplicationLifecycleListener(::waitForCompletion))
     }
 
-    override fun getInstance() : T {
+    override val instance: T get() {
         // Lookup order is cache, then storage, then default. Whatever is found is cached, so later
         // calls skip storage.
         var x = cacheStorage.load()
@@ -60,20 +60,20 @@ class DefaultStorageLayerForImmutable<T>(app: AppRootComponentBase,
             cacheStorage.save(x)
         }
 
-        return x
+        return x!!
     }
 
     override fun onLoad(listener: (T) -> (Unit)) {
         // After loading, new listeners are called immediately instead of being queued.
         if (isDataLoaded)
-            listener(getInstance())
+            listener(instance)
         else
             onLoadListeners.add(listener)
     }
 
     override fun update(waitForCompletion: Boolean, action: (T) -> (T))  {
         // T is treated as immutable, so action must return the value to store.
-        save(action(getInstance()), waitForCompletion)
+        save(action(instance), waitForCompletion)
     }
 
     private fun save(value: T, waitForCompletion: Boolean) {
@@ -97,7 +97,7 @@ class DefaultStorageLayerForImmutable<T>(app: AppRootComponentBase,
     }
 
     companion object {
-        fun <T> create(app: AppRootComponentBase, serializer: Serializer<T>, defaultConstructor: () -> T): DefaultStorageLayerForImmutable<T> {
+        fun <T : Any> create(app: AppRootComponentBase, serializer: Serializer<T>, defaultConstructor: () -> T): DefaultStorageLayerForImmutable<T> {
             // File-backed storage, with the default in-memory cache in front of it.
             val defaultStorage = StorageProviderSingleInstanceByFile(app, serializer)
             return DefaultStorageLayerForImmutable(

@@ -10,5 +10,5 @@ import dk.pelvezo.androidbooking.storage.model.serializer
 /**
  * The cast throws ClassCastException unless app is an AppRootComponentBase.
  */
-internal fun <T>  StorageNameWithType<T>.createImmutableStorageLayer(app: AppLogComponent, defaultConstructor: () -> T) =
+internal fun <T : Any>  StorageNameWithType<T>.createImmutableStorageLayer(app: AppLogComponent, defaultConstructor: () -> T) =
 DefaultStorageLayerForImmutable.create(app as AppRootComponentBase, serializer(app), defaultConstructor)

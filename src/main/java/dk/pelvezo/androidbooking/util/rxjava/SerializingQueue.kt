@@ -24,7 +24,7 @@ class SerializingQueue {
       isExecuting = true
       // The next action starts only from this completion callback. It must arrive on the UI thread
       // because executeNext asserts that.
-      queue.pop()() subscribeKt {
+      queue.pop()().subscribeKt {
         isExecuting = false
         executeNext()
       }

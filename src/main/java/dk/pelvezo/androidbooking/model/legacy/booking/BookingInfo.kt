@@ -6,6 +6,7 @@ import android.os.Parcelable
 import dk.pelvezo.androidbooking.managers.centralLegacyData.model.centraldata.PaymentProvider
 import dk.pelvezo.androidbooking.model.legacy.PspPaymentData
 import java.util.Collections
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -136,7 +137,7 @@ data class BookingInfo(
                     `in`.createStringArrayList()!!,
                     `in`.createStringArrayList()!!,
                     if (`in`.readInt() != 0) PspPaymentData.CREATOR.createFromParcel(`in`) else null,
-                    if (`in`.readInt() != 0) PriceOfferInfo.CREATOR.createFromParcel(`in`) else null,
+                    if (`in`.readInt() != 0) parcelableCreator<PriceOfferInfo>().createFromParcel(`in`) else null,
                     `in`.readInt() != 0,
                     `in`.readInt() != 0,
                     `in`.readLong(),

@@ -51,7 +51,7 @@ data class BookingStateInfo (
     /**
      * This is false when bookingInfo is null.
      */
-    fun isRideSharing() = bookingInfo?.isRideSharing() ?: false
+    fun isRideSharing() = bookingInfo?.isRideSharing ?: false
     fun isRideSharingRequestWithoutBooking() = isRideSharing() && bookingState == RIDE_SHARING_REQUEST
     fun isRideSharingRequestWithBooking() = isRideSharing() && isBookingInProgressButPossiblyOld()
     fun isBookingOrRideSharingInProgress(): Boolean = isBookingInProgressButPossiblyOld() || isRideSharing()

@@ -1,0 +1,36 @@
+package dk.pelvezo.androidbooking.model.trip
+
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class TripStateTest {
+
+    @Test
+    fun eachStateIsExactlyOneOfActivePrebookedOrFinished() {
+        val finished = TripState.values().filter { it.isFinished() }
+        val prebooked = TripState.values().filter { it.isPrebookedWaiting() }
+        val active = TripState.values().filter { it.isActive }
+        assertEquals(setOf(TripState.BOOKING_DELETED_CENTRAL, TripState.BOOKING_DELETED_USER, TripState.UNKNOWN,
+            TripState.BOOKING_PAID, TripState.BOOKING_BOM_TUR), finished.toSet())
+        assertEquals(setOf(TripState.BOOKING_PREBOOKED, TripState.RideSharingRequest), prebooked.toSet())
+        assertEquals(setOf(TripState.BOOKING_WAITING, TripState.BOOKING_ASSIGNED, TripState.BOOKING_CAR_EN_ROUTE,
+            TripState.BOOKING_CAR_ARRIVED, TripState.BOOKING_TRIP_STARTED), active.toSet())
+        assertEquals(TripState.values().size, finished.size + prebooked.size + active.size)
+    }
+
+    @Test
+    fun onlyTripsWithoutACarCanBeCancelled() {
+        assertEquals(setOf(TripState.BOOKING_WAITING, TripState.BOOKING_PREBOOKED, TripState.RideSharingRequest),
+            TripState.values().filter { it.isCancelable() }.toSet())
+    }
+
+    @Test
+    fun isWrittenAndReadAsItsStateCode() {
+        val json = Json.encodeToString(ListSerializer(TripState.serializer()), listOf(TripState.RideSharingRequest, TripState.BOOKING_PAID))
+        assertEquals("[-1,5]", json)
+        assertEquals(listOf(TripState.BOOKING_CAR_EN_ROUTE, TripState.UNKNOWN),
+            Json.decodeFromString(ListSerializer(TripState.serializer()), "[9,42]"))
+    }
+}
