@@ -100,16 +100,14 @@ open class ManagerAssembly(
     override val appManager: AppManager = DefaultAppManager(app),
 
     // User data, repository with cached data
-    private val userDataStorageLayer: DefaultStorageLayerForImmutable<UserData> = createImmutableStorageLayer(
-        UserDataDef, app, { UserData() }),
+    private val userDataStorageLayer: DefaultStorageLayerForImmutable<UserData> = UserDataDef.createImmutableStorageLayer(app, { UserData() }),
     userDataManager: UserDataManagerExtended = DefaultUserDataManager(app, userDataStorageLayer),
 
     // Profile data, repository with cached data
-    private val profileDataStorageLayer: DefaultStorageLayerForImmutable<ProfileData> = createImmutableStorageLayer(
-        ProfileDataDef, app, { ProfileData() }),
+    private val profileDataStorageLayer: DefaultStorageLayerForImmutable<ProfileData> = ProfileDataDef.createImmutableStorageLayer(app, { ProfileData() }),
     override val profileManager: ProfileManagerExtended = DefaultProfileManager(app, profileDataStorageLayer, userDataManager),
-    userDataProfileTripsStorageLayer: DefaultStorageLayerForSingleton<UserDataProfileTrips> = createStorageLayerForSingleton(
-        UserDataProfileServerTrips, app, { UserDataProfileTrips() }),
+    userDataProfileTripsStorageLayer: DefaultStorageLayerForSingleton<UserDataProfileTrips> =
+        UserDataProfileServerTrips.createStorageLayerForSingleton(app, { UserDataProfileTrips() }),
     final override val profileTripManager: ProfileTripManager = DefaultProfileTripManager(
         app,
         userDataProfileTripsStorageLayer,
@@ -122,14 +120,14 @@ open class ManagerAssembly(
     ),
 
     // App Settings
-    private val appSettingsStorageLayer: DefaultStorageLayerForSingleton<AppSettingsData> = createStorageLayerForSingleton(
-        AppSettingsDataDef, app, { AppSettingsData() }),
+    private val appSettingsStorageLayer: DefaultStorageLayerForSingleton<AppSettingsData> =
+        AppSettingsDataDef.createStorageLayerForSingleton(app, { AppSettingsData() }),
     final override val appSettingsManager: AppSettingsManager = DefaultAppSettingsManager(app, appSettingsStorageLayer),
 
 
     // Routing. APIs / Central Data(dynamic) / Legacy Central Data(backup static) / Central Logo Versions
-    private val centralStorageLayer: DefaultStorageLayerForSingleton<CentralCacheData> = createStorageLayerForSingleton(
-        CentralCache, app, { CentralCacheData() }),
+    private val centralStorageLayer: DefaultStorageLayerForSingleton<CentralCacheData> =
+        CentralCache.createStorageLayerForSingleton(app, { CentralCacheData() }),
 
     override val centralDataManager: CentralDataManager = DefaultCentralDataManager(app, centralStorageLayer),
 
@@ -137,18 +135,18 @@ open class ManagerAssembly(
         DefaultCentralFavoriteManager(appSettingsManager, centralDataManager),
 
     private val centralLegacyDataStorageLayer: DefaultStorageLayerForSingleton<CentralLegacyCacheData> =
-        createStorageLayerForSingleton(CentralLegacyDataCache, app, { CentralLegacyCacheData() }),
+        CentralLegacyDataCache.createStorageLayerForSingleton(app, { CentralLegacyCacheData() }),
     override val centralLegacyDataManager: CentralLegacyDataManager =
         DefaultCentralLegacyDataManager(app, centralLegacyDataStorageLayer),
 
     logoVersionStorage: DefaultStorageLayerForSingleton<LogoVersionData> =
-        createStorageLayerForSingleton(LogoVersionMap, app, { LogoVersionData() }),
+        LogoVersionMap.createStorageLayerForSingleton(app, { LogoVersionData() }),
     override val centralLogoManager: CentralLogoManager =
         DefaultCentralLogoManager(app, logoVersionStorage),
 
     // Saved addresses
-    savedAddressStorageLayer: DefaultStorageLayerForSingleton<SavedAddressData> = createStorageLayerForSingleton(
-        SavedAddressesDef, app, { SavedAddressData() }),
+    savedAddressStorageLayer: DefaultStorageLayerForSingleton<SavedAddressData> =
+        SavedAddressesDef.createStorageLayerForSingleton(app, { SavedAddressData() }),
     final override val savedAddressManager: SavedAddressManager = DefaultSavedAddressManager(app, savedAddressStorageLayer),
 
     override val googleMapBitmapCache: BitmapLruCache = BitmapCacheFactory.createBitmapDiskCache(app),
@@ -165,8 +163,8 @@ open class ManagerAssembly(
         profileManager,
         profileTripManager
     ),
-    activeTripStorageLayer: DefaultStorageLayerForSingleton<TripStorageData> = createStorageLayerForSingleton(
-        ActiveTrips, app, { TripStorageData() }),
+    activeTripStorageLayer: DefaultStorageLayerForSingleton<TripStorageData> =
+        ActiveTrips.createStorageLayerForSingleton(app, { TripStorageData() }),
 
     final override val activeTripStorage: DefaultActiveTripStorage = DefaultActiveTripStorage(app, activeTripStorageLayer),
 
@@ -203,8 +201,7 @@ open class ManagerAssembly(
         profileManager
     ),
 
-    securityDataStorageLayer: DefaultStorageLayerForImmutable<SecurityData> = createImmutableStorageLayer(
-        SecurityDataDef, app, { SecurityData() }),
+    securityDataStorageLayer: DefaultStorageLayerForImmutable<SecurityData> = SecurityDataDef.createImmutableStorageLayer(app, { SecurityData() }),
     override val securityManager: SecurityManager = DefaultSecurityManager(app, securityDataStorageLayer)
 
 ) : ManagerLegacyMigrationComponentBase {
@@ -215,7 +212,7 @@ open class ManagerAssembly(
 
     // Old app uses the legacy color scheme, otherwise the one of the booking state
     override fun colorSchemeLegacy(): ColorScheme =
-        if (app.appVersionInfo.isOldApp) COLORS.colorScheme
+        if (app.appVersionInfo.isOldApp()) COLORS.colorScheme
         else bookingManager.state.colorScheme
 
     // Property initializers and init blocks run in the order they appear in the class body. This

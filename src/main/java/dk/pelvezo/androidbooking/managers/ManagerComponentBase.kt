@@ -85,7 +85,7 @@ interface ManagerComponentBase {
             app: ManagerComponent,
             ready: BookingManagingState.RouteSuccess,
             central: CentralInfo,
-            gpsLocation: GpsLocation,
+            gpsLocation: GpsLocation?,
             bookingType: BookingBuildFlowType,
     ): BookingBuilder
 }

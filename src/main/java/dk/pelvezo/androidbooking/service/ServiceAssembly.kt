@@ -45,8 +45,8 @@ class ServiceAssembly (
     override val soundService: SoundService = SoundService(app as AppRootComponentBase),
     private val gpsStateStorageLayer: StorageLayerForImmutable<GpsStateData> = DefaultStorageLayerForImmutable.create(
         app = app as AppRootComponentBase,
-        serializer = serializer(StorageNameWithType.GpsStateDataDef, app),
-        initialDataProvider = { GpsStateData() },
+        serializer = StorageNameWithType.GpsStateDataDef.serializer(app),
+        defaultConstructor = { GpsStateData() },
     ),
     override val gpsLocationService: GpsLocationService = BnrGpsLocationService(app, gpsStateStorageLayer),
     override val serverSelectorService: ServerSelectorService = DefaultServerSelectorService(app as AppRootComponentBase, gpsLocationService),
@@ -55,12 +55,12 @@ class ServiceAssembly (
     override val analyticsApiService: AnalyticsApiService = DefaultAnalyticsApiService(app),
     private val analyticsStorageLayer: StorageLayerForImmutable<AnalyticsData> = DefaultStorageLayerForImmutable.create(
         app = app as AppRootComponentBase,
-        serializer = serializer(StorageNameWithType.AnalyticsDataDef, app),
-        initialDataProvider = { AnalyticsData() },
+        serializer = StorageNameWithType.AnalyticsDataDef.serializer(app),
+        defaultConstructor = { AnalyticsData() },
     ),
     override val analyticsBookingService: AnalyticsBookingService = DefaultAnalyticsBookingService(
         app = app,
-        storageLayer = analyticsStorageLayer,
+        storage = analyticsStorageLayer,
         analyticsApiService = analyticsApiService,
     ),
     override val playServices: PlayServices = DefaultPlayServices(app)
@@ -69,7 +69,7 @@ class ServiceAssembly (
     // userManager.phoneAccessToken is read once here, so the service gets the token current at
     // this call.
     override fun newAutoCompleteService(app: ServerApiComponent, userManager: UserManager): AutoCompleteService =
-        DefaultAutoCompleteService(app, serverSelectorService, userManager.phoneAccessToken)
+        DefaultAutoCompleteService(app, serverSelectorService, userManager.phoneAccessToken.orEmpty())
 
     // Builds a new instance per call for the given flow type; nothing is cached here, so callers
     // keep the instance they need.

@@ -47,7 +47,7 @@ class DefaultBookingManager(
         const val DO_LOG = true
     }
 
-    override var state: BookingManagingState = BookingManagingState.createNotReadyOtherReason(currentCentral = centralFavoriteManager.initialCentral)
+    override var state: BookingManagingState = BookingManagingState.createNotReadyOtherReason(lastCentral = centralFavoriteManager.getInitialCentral())
         set(value) {
             // Before the state is replaced, the centrals of an outgoing RouteSuccess are kept in
             // lastCentrals.
@@ -83,7 +83,7 @@ class DefaultBookingManager(
         internetAvailableService.updates.register {
             isOnline ->
             //handle scenario where we go back to online but did not resolve
-            if (state is BookingManagingState.Error) {
+            if (state.notReadyReason == BookingNotReadyReason.Error) {
                 if (isOnline) {
                     state.mapLocation?.let { loc ->
                         findRoutingByLocation(loc)
@@ -101,7 +101,7 @@ class DefaultBookingManager(
         // Routing is re-run when idle and not yet routed, or after moving at least 20 from the
         // last routed point; after an address pick that point is null, so the distance to the
         // address location is used instead.
-        val doUpdate = (!state.isUpdating() && state !is BookingManagingState.RouteSuccess)
+        val doUpdate = (!state.isUpdating && state !is BookingManagingState.RouteSuccess)
                 || (distanceLastRouted != null && distanceLastRouted >= 20)
                 || (distanceLastRouted == null && distanceLastAddress != null && distanceLastAddress >= 20)
         val doUpdateString = "distanceLastRouted: $distanceLastRouted, distanceLastAddress: $distanceLastAddress, "+
@@ -158,7 +158,7 @@ class DefaultBookingManager(
             // Clearing this makes the next map update measure from the chosen address rather than
             // from an older map position.
             lastRoutedLocation = null
-            state = BookingManagingState.createUpdating(state, addressOption = address)
+            state = BookingManagingState.createUpdating(state, address = address)
             routeSource = RouteSource.Address
 
             val routing = routingCentralManager.findRouting(address)
@@ -168,7 +168,7 @@ class DefaultBookingManager(
     }
 
     private fun Observable<RouteInfo>.subscribeRouting() {
-        routingAutoDisposer.setCurrent(
+        routingAutoDisposer.current =
             this.map{it}.observeOnMainThread()
             .doFinally { routingAutoDisposer.done() }
             .subscribe ({
@@ -202,13 +202,11 @@ class DefaultBookingManager(
                 state = BookingManagingState.createError(state)
                 routingErrorSignalForDebug.broadcast(error)
             })
-        )
 
     }
 
-    override fun isReady() : Boolean{
-        return state.isReady()
-    }
+    override val isReady: Boolean
+        get() = state.isReady
 
     override fun startBuilding(app: ManagerComponent, bookingType: BookingBuildFlowType): BookingBuilder {
         // Requires a successful route with a selected central; otherwise this throws
@@ -216,8 +214,8 @@ class DefaultBookingManager(
         if ((state is BookingManagingState.RouteSuccess) && state.currentCentral!=null) {
             // Explicit casts are needed because state is a var with a custom setter and cannot be
             // smart-cast.
-            centralFavoriteManager.updateLastCentral((state as BookingManagingState.RouteSuccess).currentCentral)
-            return app.newBookingBuilder(app, (state as BookingManagingState.RouteSuccess), (state as BookingManagingState.RouteSuccess).currentCentral,gpsLocationService.getCurrentGpsLocation(),bookingType)
+            centralFavoriteManager.updateLastCentral((state as BookingManagingState.RouteSuccess).currentCentral!!)
+            return app.newBookingBuilder(app, (state as BookingManagingState.RouteSuccess), (state as BookingManagingState.RouteSuccess).currentCentral!!,gpsLocationService.getCurrentGpsLocation(),bookingType)
         } else {
             throw IllegalStateException("Not ready")
         }

@@ -55,13 +55,13 @@ class DefaultRoutingCentralAndLogoManager(
     private fun routingOnNext(source: Observable<RouteResponseAppDto>, searchedAddress: TripBookingAddress?): Observable<RouteInfo> {
         return source
                 .compose { oldAppCentralDataHelper.fetchCentralDataIfOldApp(it) }
-                .map { CentralDtoMapper.MAPPER.mapRouteResponseToRouteInfo(routes = it.routes, searchedAddress = searchedAddress ?: it.currentAddress?.toModel()) }
+                .map { CentralDtoMapper.MAPPER.mapRouteResponseToRouteInfo(routes = it.routes, address = searchedAddress ?: it.currentAddress?.toModel()) }
 
                 .observeOnMainThread()
                 .doOnNext { routeInfo ->
                     updateCentralCache(routeInfo.centrals)
                     // If two centrals share a cache key, toMap keeps the last one's version.
-                    logoManager.update(routeInfo.centrals.map { it.cacheKey() to it.cacheVersion }.toMap())
+                    logoManager.update(routeInfo.centrals.map { it.cacheKey() to it.cacheVersion }.toMap(mutableMapOf()))
                 }
     }
 

@@ -36,7 +36,7 @@ class DefaultRoutingMultiplexServer(
 
         appLog.debug(LogTag.Routing, "routing to " + request)
 
-        if (AppVersionInfo.isFlavorBnr() && AppVersionInfo.DEV && DEBUG.ROUTE_ALL_SERVERS_IN_DEV) {
+        if (AppVersionInfo.isFlavorBnr && AppVersionInfo.DEV && DEBUG.ROUTE_ALL_SERVERS_IN_DEV) {
             // Created before subscription so get() can append this point's trace to a server
             // error.
             val stackTraceFixer = RxJavaUtil.StackTraceFixer()
@@ -50,7 +50,7 @@ class DefaultRoutingMultiplexServer(
                                 .map { r ->
                                     // Keep routes served by this server, or by none of the known servers
                                     val filtered = r.routes.filter { it.ipAddress.contains(server.domain) || !serversDomains.contains(it.ipAddress) }
-                                    RouteResponseAppDto(filtered, r.currentAddress) }
+                                    RouteResponseAppDto(filtered.toMutableList(), r.currentAddress) }
                                 .map { Either(it) }
                                 .onErrorReturn { Either(it) }
                     }.reduce { r1, r2 ->

@@ -31,7 +31,7 @@ class RoutingCentralAndLogoManagerForOldAppCentralData(
     fun fetchCentralDataIfOldApp(upstream: Observable<RouteResponseAppDto>): Observable<RouteResponseAppDto> {
         return upstream.flatMap { routeResponseOrg ->
 
-            if (appVersionInfo.isNewApp) {
+            if (appVersionInfo.isNewApp()) {
                 Observable.just(routeResponseOrg)
             } else {
 

@@ -31,7 +31,7 @@ interface BookingBuilder {
     val builderProductUpdates: SimpleSubject<BookingBuilder>
     val builderRideSharingInfoUpdates: SimpleSubject<RideSharingOffering>
     val central: CentralInfo
-    val gpsLocation: GpsLocation
+    val gpsLocation: GpsLocation?
     val productQueryErrorSignal: SimpleSubject<Throwable>
 
     val pickupAddress: TripBookingAddress
@@ -42,7 +42,7 @@ interface BookingBuilder {
     val pickupTime: DateApp?
     val pickupComment: String?
     val selectedProduct: Product?
-    val rideSharingOffering: RideSharingOffering
+    val rideSharingOffering: RideSharingOffering?
     val selectedProductExtras: SelectedProductExtras?
     val productsLockedForBooking: Boolean
     /**
@@ -64,7 +64,7 @@ interface BookingBuilder {
     /** Determines if the pickup time is in the past */
     fun isBookingTimeInThePast(): Boolean
 
-    fun totalPrice(): BookingPriceInfo
+    fun totalPrice(): BookingPriceInfo?
 
     /**
      * Takes a non-null time even though pickupTime is nullable, so this method cannot clear a
@@ -73,14 +73,14 @@ interface BookingBuilder {
     fun updatePickupDate(pickupTime: DateApp)
     fun updatePickupComment(pickupComment: String?)
     fun updateDeliveryAddress(deliveryAddress: TripBookingAddress?)
-    fun updateSelectedPayment(selectedPayment: SelectedPayment?)
+    fun updateSelectedPayment(selectedPayment: SelectedPayment)
     /**
      * The callback receives the violated extras and rules as sets, so each appears at most once
      * per call.
      */
     fun updateSelectedProduct(product: Product, onSelectedExtrasViolation: (violatedAttributes: Set<ProductExtra>, violatedRules: Set<ProductExtraRule>) -> Unit)
-    fun updateSelectedProductExtras(selectedProductExtras: SelectedProductExtras?)
-    fun updateFlightPlan(flightPlan: FlightPlan?)
+    fun updateSelectedProductExtras(selectedProductExtras: SelectedProductExtras)
+    fun updateFlightPlan(flightPlan: FlightPlan)
 
     fun updateProductOfferIfTooOldAndBookingNotInProgress() : Boolean
     fun startProductQuery()
@@ -94,10 +94,9 @@ interface BookingBuilder {
     fun createPaymentOrderId(userInfo: UserInfo): Single<PaymentCreatePspOrderIdResponse>
 
     /**
-     * paymentTransactionData is nullable, so a booking can be created without payment transaction
-     * data.
+     * A booking without payment transaction data passes PaymentTransactionData.NoPaymentData.
      */
-    fun createBooking(userInfo: UserInfo, paymentTransactionData: PaymentTransactionData?): Single<TripStateInfo>
+    fun createBooking(userInfo: UserInfo, paymentTransactionData: PaymentTransactionData): Single<TripStateInfo>
     fun createRidesharing(userInfo: UserInfo): Single<TripStateInfo>
 
     /** Query flight plans from backend. **/

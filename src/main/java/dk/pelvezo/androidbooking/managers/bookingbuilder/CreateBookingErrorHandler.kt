@@ -27,7 +27,7 @@ internal class CreateBookingErrorHandler (
         // Only an expired product token is recovered. Products are queried again to get a fresh
         // token, and CreateBookingProductRetry then decides whether to book again. Every other
         // error is passed on unchanged.
-        return when (getErrorConfiguration (throwable)) {
+        return when (throwable.getErrorConfiguration()) {
             // Retry with fresh price
             ErrorConfiguration.PRODUCT_TOKEN_TOO_OLD ->
                 builder.queryProducts().flatMap (CreateBookingProductRetry (this,throwable))

@@ -25,16 +25,16 @@ import io.reactivex.functions.Function
  */
 internal class CreateBookingMapper (
         private val server: TripServerInfo,
-        private val profileUuid: String,
+        private val profileUuid: String?,
         private val isPreBooking: Boolean,
         private val pickupAddress: TripBookingAddress,
-        private val deliveryAddress: TripBookingAddress,
+        private val deliveryAddress: TripBookingAddress?,
         private val product: Product,
         private val pickupTime: DateApp?,
         private val selectedPayment: SelectedPayment,
         private val paymentTransactionData: PaymentTransactionData,
         private val offer: ProductOffers,
-        private val selectedProductExtras: SelectedProductExtras,
+        private val selectedProductExtras: SelectedProductExtras?,
         private val central: CentralInfo
 ) : Function<ProductBookingV2Response, TripStateInfo> {
     /**
@@ -46,22 +46,22 @@ internal class CreateBookingMapper (
      * built.
      */
     override fun apply (dto: ProductBookingV2Response) = TripStateInfo (
-            id = TripId (server.serverId, dto.turUid, TripType.Booking),
-            turNr = dto.turNr,
-            turUid = dto.turUid,
+            tripId = TripId (server.serverId, dto.turUid, TripType.Booking),
+            bookingNumber = dto.turNr,
+            bookingUid = dto.turUid,
             profileUuid = profileUuid,
-            state = if (isPreBooking) TripState.BOOKING_PREBOOKED else TripState.BOOKING_WAITING,
-            bookingInfo = TripBookingInfo (
-                    address = pickupAddress,
-                    addressV2 = deliveryAddress,
+            tripState = if (isPreBooking) TripState.BOOKING_PREBOOKED else TripState.BOOKING_WAITING,
+            booking = TripBookingInfo (
+                    pickupAddressA = pickupAddress,
+                    deliveryAddressB = deliveryAddress,
                     product = product.toTripModel(),
-                    isPrebooked = isPreBooking,
+                    isPreBooking = isPreBooking,
                     pickupTime = pickupTime?.toEpoch() ?: System.currentTimeMillis(),
-                    bookingTime = System.currentTimeMillis (),
-                    pspTransactionInfo = selectedPayment.toTripModel(paymentTransactionData.optionalPspOrderId),
-                    productOffers = offer.toTripEstimate(),
-                    selectedProductExtras = selectedProductExtras
+                    bookingCreatedTimestamp = System.currentTimeMillis (),
+                    prePaymentInfo = selectedPayment.toTripModel(paymentTransactionData.optionalPspOrderId),
+                    tripBookingEstimate = offer.toTripEstimate(),
+                    selectedExtras = selectedProductExtras
             ),
-            centralInfo = central.toTripModel()
+            central = central.toTripModel()
     )
 }

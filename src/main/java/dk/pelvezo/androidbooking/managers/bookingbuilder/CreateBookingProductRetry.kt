@@ -19,7 +19,8 @@ internal class CreateBookingProductRetry (
     // Rx function
 
 	override fun apply (newOffers: ProductOffers) : SingleSource<out TripStateInfo> {
-        val product = handler.selectedProduct
+        // The builder's product after the new query, compared with the one that was booked
+        val product = handler.builder.selectedProduct
         // Books again only when type, price and maxPassengers all still match. Otherwise the
         // original token error is emitted, so no booking is made at changed terms. A null
         // selectedProduct never passes unless those fields are null.

@@ -98,7 +98,7 @@ class DefaultBookingBuilder(
     private val appVersionInfo: AppVersionInfo = app.appVersionInfo,
     private val appLog: AppLog = app.appLog,
     private val savedAddressManager: SavedAddressManager = app.savedAddressManager,
-    private val taxinetAccount: TaxinetAccount? = profileManager.getTaxinetAccount(),
+    private val taxinetAccount: TaxinetAccount? = profileManager.taxinetAccount,
     private val analyticsBookingService: AnalyticsBookingService = app.analyticsBookingService
 ) : BookingBuilder {
     companion object {
@@ -186,7 +186,7 @@ class DefaultBookingBuilder(
     private fun updateProductOfferIfTooOld(): Boolean {
         val update = productsTimestamp.isTimePassed()
         if (update) {
-            appLog.debug(LogTag.BookingBuilder, "BookingBuilder: Products Age ${productsTimestamp.elapsedTimeAsString}: Updating")
+            appLog.debug(LogTag.BookingBuilder, "BookingBuilder: Products Age ${productsTimestamp.getElapsedTimeAsString()}: Updating")
             runQueryProducts()
         }
         return update
@@ -233,7 +233,7 @@ class DefaultBookingBuilder(
             return
         }
         if (doLog) Log.d(getTAG(this), "Delivery: $deliveryAddress")
-        appLog.debug(LogTag.BookingBuilder, "BookingBuilder: Products Age ${productsTimestamp.elapsedTimeAsString}, Delivery: $deliveryAddress")
+        appLog.debug(LogTag.BookingBuilder, "BookingBuilder: Products Age ${productsTimestamp.getElapsedTimeAsString()}, Delivery: $deliveryAddress")
         this.deliveryAddress = deliveryAddress
         runQueryProducts()
         builderUpdates.broadcast(this)
@@ -250,7 +250,7 @@ class DefaultBookingBuilder(
         if (this.pickupTime == pickupTime && isProductsAvailable()) {
             return
         }
-        appLog.debug(LogTag.BookingBuilder, "BookingBuilder: Products Age ${productsTimestamp.elapsedTimeAsString}, Date changed to: ${pickupTime.toStringSimple()}")
+        appLog.debug(LogTag.BookingBuilder, "BookingBuilder: Products Age ${productsTimestamp.getElapsedTimeAsString()}, Date changed to: ${pickupTime.toStringSimple()}")
         this.pickupTime = pickupTime
         runQueryProducts()
     }
@@ -264,7 +264,7 @@ class DefaultBookingBuilder(
         }
         // This throws if no offers are loaded.
         val productOffers = checkNotNull(productOffers) { "No productOffers" }
-        appLog.debug(LogTag.BookingBuilder, "BookingBuilder: Products Age ${productsTimestamp.elapsedTimeAsString}, Selected product: ${product.toStringSimple()}")
+        appLog.debug(LogTag.BookingBuilder, "BookingBuilder: Products Age ${productsTimestamp.getElapsedTimeAsString()}, Selected product: ${product.toStringSimple()}")
         // selectedProduct must be set before the next two calls. The payment fallback and the
         // extras check both read the property, not the parameter.
         selectedProduct = product
@@ -291,8 +291,8 @@ class DefaultBookingBuilder(
 
             // Check if selected extras match with new product
             val extrasInvalid = extrasOffered?.extrasInViolation(
-                    selectedExtras = extras,
-                    findAllViolations = false
+                    candidateSelectedExtras = extras,
+                    onlyTangentToViolation = false
             ) ?: RuleViolations()
             extras = extras.removingExtras(extrasInvalid.extrasRemoved)
 
@@ -308,15 +308,15 @@ class DefaultBookingBuilder(
         // The user's choice is remembered before the price check, so a later product that allows
         // it gets it back even if it is replaced below.
         lastUserSelectedPayment = selectedPayment
-        appLog.debug(LogTag.BookingBuilder, "BookingBuilder: Products Age ${productsTimestamp.elapsedTimeAsString}, Selected payment: $selectedPayment")
+        appLog.debug(LogTag.BookingBuilder, "BookingBuilder: Products Age ${productsTimestamp.getElapsedTimeAsString()}, Selected payment: $selectedPayment")
         // A payment requiring a price cannot be used for a product without price
         if (productOffers != null) {
             if (this.selectedProduct != null && this.productOffers != null) {
                 val selectedProduct = this.selectedProduct!!
                 // A payment that requires a price is replaced by the default when the product has
                 // no price. The BNR flavor shows a toast and other flavors log an error.
-                if (selectedProduct.price == null && selectedPayment.paymentType.isPriceRequired()) {
-                    if (appVersionInfo.isFlavorBnr()) {
+                if (selectedProduct.price == null && selectedPayment.paymentType.isPriceRequired) {
+                    if (appVersionInfo.isFlavorBnr) {
                         ToastManager.get().toast("BNR only issue: Changed payment to a valid one due to missing price")
                     } else {
                         appLog.error(
@@ -343,10 +343,9 @@ class DefaultBookingBuilder(
         builderUpdates.broadcast(this)
     }
 
-    override fun isProductMissingFromCentral(): Boolean {
-        // With no offers loaded, this returns false.
-        return productOffers?.products?.isEmpty() ?: false
-    }
+    // With no offers loaded, this is false.
+    override val isProductMissingFromCentral: Boolean
+        get() = productOffers?.products?.isEmpty() ?: false
 
     override fun isReady(): Boolean {
         return when {
@@ -369,13 +368,12 @@ class DefaultBookingBuilder(
     private fun runQueryProducts() {
         // When the retries are used up, the error is passed to productQueryErrorSignal. doFinally
         // marks the disposer done on success, error or disposal.
-        productsAutoDisposer.setCurrent(
+        productsAutoDisposer.current =
                 createRunQueryProductsWithRetry().doFinally {
                     productsAutoDisposer.done()
                 }.subscribeWithError {
                     productQueryErrorSignal.broadcast(it)
                 }
-        )
     }
 
     private fun createRunQueryProductsWithRetry(): Single<ProductOffers> {
@@ -384,7 +382,7 @@ class DefaultBookingBuilder(
         val retryOnErrorEvaluator = RetryOnErrorEvaluator()
         return queryProducts()
                 .observeOn(BnrSchedulers.io())
-                .retryWhen { errors -> retryOnErrorEvaluator.evaluate(errors) }
+                .retryWhen(QueryProductsRetryHandler(retryOnErrorEvaluator))
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -405,7 +403,7 @@ class DefaultBookingBuilder(
                 pickupAddress.toDto(),
                 deliveryAddress?.toDto(),
                 // Customer number of the Taxinet account, if any
-                profileManager.getTaxinetAccount()?.customerNumber?.toString()
+                profileManager.taxinetAccount?.customerNumber?.toString()
         )
 
         return RxJavaUtil.createSingleOnIo {
@@ -499,7 +497,7 @@ class DefaultBookingBuilder(
         // Without a Taxinet account, invoice counts as disabled and TaxiNet payment is removed.
         // This uses the account captured at construction, while the product request reads the
         // current one.
-        val invoicePaymentEnabled = taxinetAccount?.isInvoiceEnabled() ?: false
+        val invoicePaymentEnabled = taxinetAccount?.isInvoiceEnabled ?: false
         return this
             .filter {
                 invoicePaymentEnabled
@@ -510,7 +508,7 @@ class DefaultBookingBuilder(
 
     /**
      * Airport ride-share products keep only PayInCar. Products without a price drop every type for
-     * which isPriceRequired() is true.
+     * which isPriceRequired is true.
      */
     private fun Product.filterAvailablePaymentOptions(paymentOptions: List<PaymentType>): List<PaymentType> {
         val hasPrice = price != null
@@ -521,7 +519,7 @@ class DefaultBookingBuilder(
                 // Airport Ride-Share only accepts pay in car
                 !((isRideSharingAirport && paymentType != PaymentType.PayInCar)
                         // Payment requiring product price cannot be selected if the price is null
-                        || (!hasPrice && paymentType.isPriceRequired()))
+                        || (!hasPrice && paymentType.isPriceRequired))
             }
     }
 
@@ -564,12 +562,10 @@ class DefaultBookingBuilder(
         val central = central
         val paymentDetails = BuilderModelToDtoMapper(taxinetAccount).mapToPaymentDetails(selectedPayment, paymentTransactionData)
         // The chosen payment is saved before the server call, whether or not the booking succeeds.
-        appSettingsManager.update { settings ->
-            settings.lastSelectedPayment = selectedPayment
-        }
-        val profileUuid = profileManager.getProfile()?.uuid
+        appSettingsManager.update(action = CreateBookingPaymentSettings(selectedPayment))
+        val profileUuid = profileManager.profile?.uuid
         val request = ProductBookingV2Request(
-                cloudTokenService.getCloudToken(),
+                cloudTokenService.cloudToken,
                 selectedProduct.token,
                 mapUserDetailsDto(userInfo, profileUuid),
                 paymentDetails,
@@ -595,8 +591,8 @@ class DefaultBookingBuilder(
     }
 
     private fun saveAddressesInRecent() {
-        savedAddressManager.update { savedAddresses ->
-            savedAddresses.addRecent(pickupAddress)
+        savedAddressManager.update {
+            addRecent(pickupAddress)
         }
     }
 
@@ -622,33 +618,8 @@ class DefaultBookingBuilder(
         return RxJavaUtil.createSingleOnIo {
             bookingServer.createBooking(request)
         }
-            .map { createBookingResponse ->
-                TripStateInfo(
-                        tripId = TripId(
-                                serverId = serverInfo.serverId,
-                                tripNumber = createBookingResponse.bookingNumber,
-                                tripType = TripType.Product
-                        ),
-                        state = createBookingResponse.state.toTripModel(),
-                        profileUuid = profileUuid,
-                        product = product.toTripModel(),
-                        central = central.toTripModel(),
-                        paymentTransactionData = paymentTransactionData,
-                        userSelectedPaymentType = selectedPayment.paymentType,
-                        userSelectedProductExtras = selectedProductExtras,
-                        bookingInfo = TripBookingInfo(
-                                pickupAddress = pickupAddress,
-                                deliveryAddress = deliveryAddress,
-                                product = product.toTripModel(),
-                                preBooking = preBooking,
-                                preBookTime = preBookTime?.toEpoch(),
-                                bookingTime = System.currentTimeMillis(),
-                                bookingTimeQuoteMs = createBookingResponse.bookingTimeQuoteMs,
-                                routeEstimate = productOffers.toTripEstimate(),
-                                selectedProductExtras = selectedProductExtras
-                        )
-                )
-            }
+            .map(CreateBookingMapper(serverInfo, profileUuid, preBooking, pickupAddress, deliveryAddress, product,
+                    preBookTime, selectedPayment, paymentTransactionData, productOffers, selectedProductExtras, central))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { stateInfo ->
                 DEBUG.toast("TurNr: ${stateInfo.bookingNumber}")
@@ -678,13 +649,15 @@ class DefaultBookingBuilder(
                 // Add the booking
                 activeTripManager.addTrip(tripStateInfo)
             }
-            .retryWhen { errors -> retryOnErrorEvaluator.evaluate(errors) }
+            .retryWhen(CreateBookingRetryHandler(retryOnErrorEvaluator))
             .onErrorResumeNext { throwable: Throwable ->
                 appLog.debug(LogTag.BookingBuilder, "BookingBuilder: Booking failed for ${product.toStringSimple()}: $throwable")
                 // This logs the failure that is left after the retries and passes the same error
                 // on.
                 Single.error<TripStateInfo>(throwable)
             }
+            // An expired product token books again with fresh products if their terms are unchanged
+            .onErrorResumeNext(CreateBookingErrorHandler(this, selectedProduct, product, userInfo, paymentTransactionData))
             .doOnError {
                 // On an invalid Taxinet account the profile is reloaded, so the next attempt sees
                 // current account data.
@@ -723,9 +696,9 @@ class DefaultBookingBuilder(
                 pickupTime.toDto()
         )
         return RxJavaUtil.createSingleOnIo {
-            ridesharingServer.getFlightPlans(request)
+            ridesharingServer.getFlightPlans(request)!!
         }
-                .map { response -> response.toModel() }
+                .map(FlightPlanResponseMapper)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess {
                     flightPlans = it
@@ -747,7 +720,7 @@ class DefaultBookingBuilder(
             selectedFlight.scheduled.toDto()
         )
         return RxJavaUtil.createSingleOnIo {
-            ridesharingServer.getRideSharingTimeInfo(request)
+            ridesharingServer.getRideSharingTimeInfo(request)!!
         }
             .map { response -> response.toModel() }
             .observeOn(AndroidSchedulers.mainThread())
@@ -759,6 +732,7 @@ class DefaultBookingBuilder(
                 rideSharingOffering = null
                 Single.error<RideSharingOffering>(it)
             }
+            .onErrorResumeNext(RidesharingOfferErrorHandler(this))
     }
 
     /**
@@ -766,9 +740,7 @@ class DefaultBookingBuilder(
      * are kept even when a check throws.
      */
     override fun createRidesharing(userInfo: UserInfo): Single<TripStateInfo> {
-        appSettingsManager.update { settings ->
-            settings.rideSharingUsed = true
-        }
+        appSettingsManager.update(action = RidesharingBookedSettings)
         saveAddressesInRecent()
         val productOffers = checkNotNull(productOffers) { "No productOffers" }
         val selectedProduct = selectedProduct
@@ -776,42 +748,42 @@ class DefaultBookingBuilder(
         val rideSharing = selectedProduct.rideSharing ?: throw IllegalStateException("Missing Product.ridesharing")
         val selectedFlight = selectedFlight ?: throw IllegalStateException("Missing Flight")
         val rideSharingOffering = rideSharingOffering ?: throw IllegalStateException("Missing rsrInfo")
-        val profileUuid = profileManager.getProfile()?.uuid
+        val profileUuid = profileManager.profile?.uuid
 
         val request = CreateRideSharingTokenRequest(
                 rideSharingOffering.infoToken,
-                cloudTokenService.getCloudToken(),
+                cloudTokenService.cloudToken,
                 mapUserDetailsDto(userInfo, profileUuid),
                 1
         )
         val serverInfo = central.serverInfo
 
         return RxJavaUtil.createSingleOnIo {
-            ridesharingServer.createRideSharingBooking(request)
+            ridesharingServer.createRideSharingBooking(request)!!
         }
                 .map { createRsrResponse ->
                     TripStateInfo(
                         TripId(
                                 serverId = serverInfo.serverId,
-                                tripNumber = createRsrResponse.rsrId,
-                                tripType = TripType.Ridesharing
+                                id = createRsrResponse.rsrId,
+                                type = TripType.Ridesharing
                         ),
                         null,
                         profileUuid = profileUuid,
-                        state = TripState.RideSharingRequest,
-                        bookingInfo = TripBookingInfo(
-                                pickupAddress = pickupAddress,
-                                deliveryAddress = deliveryAddress,
+                        tripState = TripState.RideSharingRequest,
+                        booking = TripBookingInfo(
+                                pickupAddressA = pickupAddress,
+                                deliveryAddressB = deliveryAddress,
                                 product = selectedProduct.toTripModel(),
-                                preBooking = false,
-                                preBookTime = rideSharingOffering.earliestPickupTime.toEpoch(),
-                                bookingTime = System.currentTimeMillis(),
-                                bookingTimeQuoteMs = null,
-                                routeEstimate = productOffers.toTripEstimate(),
-                                selectedProductExtras = selectedProductExtras
+                                isPreBooking = false,
+                                pickupTime = rideSharingOffering.earliestPickupTime.toEpoch(),
+                                bookingCreatedTimestamp = System.currentTimeMillis(),
+                                tripBookingEstimate = productOffers.toTripEstimate(),
+                                selectedExtras = selectedProductExtras
                         ),
                         central = central.toTripModel(),
-                        rideSharingInfo = TripRideSharingInfo(
+                        rideSharingCancelBeforeTime = createRsrResponse.cancelBeforeTime,
+                        rideSharing = TripRideSharingInfo(
                                 createRsrResponse.rsrId,
                                 1,
                                 selectedFlight.scheduled,
@@ -831,6 +803,7 @@ class DefaultBookingBuilder(
                     appLog.debug(LogTag.BookingBuilder, "BookingBuilder: Ridesharing booking failed: $throwable")
                     Single.error<TripStateInfo>(throwable)
                 }
+                .onErrorResumeNext(RidesharingErrorHandler(this, rideSharingOffering, userInfo))
     }
 
     /**

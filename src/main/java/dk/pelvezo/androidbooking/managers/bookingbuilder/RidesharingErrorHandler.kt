@@ -19,7 +19,7 @@ internal class RidesharingErrorHandler (
     //-------------------------------------------------------------------------
     // Rx function
 
-	override fun apply (throwable: Throwable) : SingleSource<out TripStateInfo> = when (getErrorConfiguration(throwable)) {
+	override fun apply (throwable: Throwable) : SingleSource<out TripStateInfo> = when (throwable.getErrorConfiguration()) {
         // Retry with fresh price
         ErrorConfiguration.RSR_TOKEN_TOO_OLD -> builder.queryRidesharingInfoOffer().flatMap (RidesharingRetryWithOffering (this,throwable))
         // Not an RSR token error

@@ -14,7 +14,7 @@ internal class RidesharingOfferErrorHandler (private val builder: DefaultBooking
     //-------------------------------------------------------------------------
     // Rx function
 
-	override fun apply (throwable: Throwable) : SingleSource<out RideSharingOffering> = when (getErrorConfiguration(throwable)) {
+	override fun apply (throwable: Throwable) : SingleSource<out RideSharingOffering> = when (throwable.getErrorConfiguration()) {
         // Retry with fresh price
         ErrorConfiguration.PRODUCT_TOKEN_TOO_OLD -> builder.queryProducts().flatMap (RidesharingOfferRetry (builder))
         // Not a product token error

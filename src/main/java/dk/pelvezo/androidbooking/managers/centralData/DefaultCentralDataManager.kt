@@ -22,7 +22,7 @@ class DefaultCentralDataManager(
     /**
      * Loaded from storage on first use; init touches it only when logging or clearing.
      */
-    private val data : CentralCacheData by lazy { storage.getInstance() }
+    private val data : CentralCacheData by lazy { storage.instance }
     /**
      * Set by putCentrals and reset after saving at ON_STOP, so unchanged data is never written.
      */

@@ -22,7 +22,7 @@ class DefaultCentralLogoManager constructor(
   /**
    * Lazy, so storage is read on first access, which the init block forces on an IO thread.
    */
-  private val data : LogoVersionData by lazy { logoVersionStorage.getInstance() }
+  private val data : LogoVersionData by lazy { logoVersionStorage.instance }
 
   init {
 

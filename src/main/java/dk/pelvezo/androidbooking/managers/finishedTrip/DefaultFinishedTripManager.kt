@@ -29,19 +29,19 @@ class DefaultFinishedTripManager(
     init {
         // Imports run from the profile manager's callback pass false for fetchNewTrips, unlike the
         // imports started here after a trip ends or is rated.
-        profileManager.setImportTripsAction { importTripsToPublicProfile(false) }
+        profileManager.importTripsAction = { importTripsToPublicProfile(false) }
     }
 
     private val finishedTrips: List<FinishedTrip>
         get() = storage.finishedTrips
 
-    override fun getReceipts(): List<FinishedTripReceipt> = if (profileManager.isLoggedIn) {
+    override val receipts: List<FinishedTripReceipt> get() = if (profileManager.isLoggedIn()) {
         profileTripManager.trips.map { FinishedTripReceipt.Profile(it) }
     } else {
         storage.finishedTrips.map { FinishedTripReceipt.Local(it) }
     }
 
-    override fun getReceiptCount() = if (profileManager.isLoggedIn) {
+    override val receiptCount: Int get() = if (profileManager.isLoggedIn()) {
         profileTripManager.trips.size
     } else {
         storage.keys.size
@@ -67,21 +67,20 @@ class DefaultFinishedTripManager(
         // Throws if bookingUid is null.
         val finishedTrip = FinishedTrip(
             // create local ID, which should be persisted on device
-            id = generateNextId(trip.bookingUid!!, trip.serverInfo.serverId),
+            key = generateNextId(trip.bookingUid!!, trip.serverInfo.serverId),
 
-            // delete cancellation after creating finished-trip
-            trip = trip.copy(booking = trip.booking.copy(cancellation = null)),
+            trip = trip,
             receipt = receipt
         )
 
         // don't persist-to-storage a booked/profile server trip
-        if (!finishedTrip.isBookedAsProfileServerTrip) {
+        if (!finishedTrip.isBookedAsProfileServerTrip()) {
             // Profile server trips are not stored locally.
             saveTrip(finishedTrip)
         }
 
         // if currently logged in then import finished-trips to public-profile (in the background)
-        if (profileManager.isLoggedIn) {
+        if (profileManager.isLoggedIn()) {
             // The result is ignored, so an import failure does not affect the returned trip.
             importTripsToPublicProfile(true).subscribeSilent(app)
         }
@@ -137,7 +136,7 @@ class DefaultFinishedTripManager(
                 .also { saveTrip(it) } }
             .doOnSuccess {
                 // if currently logged in then import finished-trips to public-profile (in the background)
-                if (profileManager.isLoggedIn) {
+                if (profileManager.isLoggedIn()) {
                     importTripsToPublicProfile(true).subscribeSilent(app)
                 }
             }
@@ -154,10 +153,10 @@ class DefaultFinishedTripManager(
     override fun updateTripWithFetchProfileTrip(finishedTrip: FinishedTrip): Maybe<FinishedTripReceipt> {
         // Throws if bookingNumber is null on a profile server trip. In every other case the local
         // receipt is returned unchanged.
-        return if (profileManager.isLoggedIn && !finishedTrip.trip.isRideSharing && finishedTrip.isBookedAsProfileServerTrip) {
+        return if (profileManager.isLoggedIn() && !finishedTrip.trip.isRideSharing && finishedTrip.isBookedAsProfileServerTrip()) {
             profileTripManager.fetchProfileTripByTripData(
-                taximeterBeginTime = finishedTrip.receipt.taximeterBeginTime,
-                serverBookingNumber = finishedTrip.trip.bookingNumber!!
+                receiptTripStartTime = finishedTrip.receipt.taximeterBeginTime,
+                bookingNumber = finishedTrip.trip.bookingNumber!!
             ).map { FinishedTripReceipt.Profile(it) }
         } else Maybe.just(FinishedTripReceipt.Local(finishedTrip))
     }

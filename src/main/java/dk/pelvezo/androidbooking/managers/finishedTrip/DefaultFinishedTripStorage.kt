@@ -7,7 +7,7 @@ import dk.pelvezo.androidbooking.configuration.DEBUG
 import dk.pelvezo.androidbooking.model.trip.FinishedTrip
 import dk.pelvezo.androidbooking.storage.map.MapStorageLayer
 
-internal class DefaultFinishedTripStorage(
+class DefaultFinishedTripStorage(
     private val app: AppRootComponentBase,
     private val finishedTripStorageLayer: MapStorageLayer<FinishedTrip>
 ) : FinishedTripStorage {

@@ -2,14 +2,14 @@ package dk.pelvezo.androidbooking.managers.finishedTrip
 
 import dk.pelvezo.androidbooking.model.trip.FinishedTrip
 
-internal interface FinishedTripStorage {
+interface FinishedTripStorage {
 
     // KEYS
     val keys: Set<Long> // All stored trip keys
 
     val finishedTrips: List<FinishedTrip>
 
-    fun get(finishedTripKey: Long): FinishedTrip?
+    operator fun get(finishedTripKey: Long): FinishedTrip?
     fun put(trip: FinishedTrip)
     /**
      * Unlike put, this updates only an existing entry.

@@ -32,13 +32,13 @@ class DefaultDibsPaymentManager(
         // Ticket creation goes to the public profile server, not to a booking's central server.
         val server = app.newPaymentServer(app, publicProfileServer)
         val request = DibsMd5V2Request(
-                customerPhone = userManager.userInfo?.phone?.phoneWithCountryCode,
-                createTicket = true,
+                userPhone = userManager.userInfo?.phone?.phoneWithCountryCode,
+                isCreateTicket = true,
                 createPayment = null,
-                redirectUrlAccept = "http://payment-redirect.example/accept",
-                redirectUrlCancel = "http://payment-redirect.example/cancel",
-                unsafePaymentDevice = profileManager.profile?.uuid,
-                domain = publicProfileServer.domain
+                deepLinkAcceptUrl = "http://payment-redirect.example/accept",
+                deepLinkCancelUrl = "http://payment-redirect.example/cancel",
+                uuid = profileManager.profile?.uuid,
+                publicProfileDomain = publicProfileServer.domain
         )
         // Nothing runs until subscribed; observeOn lets subscribers touch the UI directly.
         val single = RxJavaUtil.createSingleOnIo {
@@ -57,19 +57,19 @@ class DefaultDibsPaymentManager(
             else -> dibsRequest.userPhone.phoneWithCountryCode
         }
         val request = DibsMd5V2Request(
-                customerPhone = number,
-                createTicket = false,
+                userPhone = number,
+                isCreateTicket = false,
                 createPayment = DibsCreatePayment(
-                        orderId = dibsRequest.central.id,
-                        pspOrderId = dibsRequest.pspOrderId,
-                        amountCents = dibsRequest.price.times(100),
-                        ticket = dibsRequest.creditCard.encryptedTicket,
-                        cardType = dibsRequest.creditCard.rawType
+                        central = dibsRequest.central.id,
+                        orderId = dibsRequest.pspOrderId,
+                        priceCents = dibsRequest.price.times(100),
+                        encryptedTicket = dibsRequest.creditCard.encryptedTicket,
+                        type = dibsRequest.creditCard.rawType
                 ),
-                redirectUrlAccept = "http://payment-redirect.example/accept",
-                redirectUrlCancel = "http://payment-redirect.example/cancel",
-                unsafePaymentDevice = profileManager.profile?.uuid,
-                domain = publicProfileServer.domain
+                deepLinkAcceptUrl = "http://payment-redirect.example/accept",
+                deepLinkCancelUrl = "http://payment-redirect.example/cancel",
+                uuid = profileManager.profile?.uuid,
+                publicProfileDomain = publicProfileServer.domain
         )
         val single = RxJavaUtil.createSingleOnIo {
             server.createDibsUrlByDibsMd5(request)
@@ -80,11 +80,11 @@ class DefaultDibsPaymentManager(
     override fun encryptTicket(pspTicket: String, pspTicketMerchant: String, dibsUrl: String): Single<PspEncryptTicketV2Response> {
         val server = app.newPaymentServer(app, publicProfileServer)
         val request = PspEncryptTicketV2Request(
-                customerPhone = userManager.userInfo?.phone?.phoneWithCountryCode,
+                user = userManager.userInfo?.phone?.phoneWithCountryCode,
                 pspTicket = pspTicket,
                 pspTicketMerchant = pspTicketMerchant,
-                unsafePaymentDevice = profileManager.profile?.uuid,
-                callbackUrlAccept = dibsUrl
+                uuid = profileManager.profile?.uuid,
+                dibsUrl = dibsUrl
         )
         val single = RxJavaUtil.createSingleOnIo {
             server.dibsEncryptTicket(request)

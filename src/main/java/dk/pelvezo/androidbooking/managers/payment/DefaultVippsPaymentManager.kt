@@ -16,7 +16,7 @@ import dk.pelvezo.androidbooking.application.injection.ServiceComponent
 import dk.pelvezo.androidbooking.application.injection.getTAG
 import dk.pelvezo.androidbooking.configuration.DEBUG
 import dk.pelvezo.androidbooking.configuration.DebugConfig
-import dk.pelvezo.androidbooking.extensions.getSafeVersionCode
+import dk.pelvezo.androidbooking.extensions.safeVersionCode
 import dk.pelvezo.androidbooking.extensions.resToString
 import dk.pelvezo.androidbooking.managers.payment.model.VippsPaymentInput
 import dk.pelvezo.androidbooking.server.RxJavaUtil
@@ -54,15 +54,15 @@ class DefaultVippsPaymentManager(
 
    override fun invokePaymentCreate(vippsRequest: VippsPaymentInput): Single<PaymentCreateResponse> {
       val server = app.newPaymentServer(app, vippsRequest.central.serverInfo)
-      val overrideVippsPhone = debug.behaviour.vippsUseDebugPhoneInBnrFlavor && AppVersionInfo.isFlavorBnr()
+      val overrideVippsPhone = debug.behaviour.vippsUseDebugPhoneInBnrFlavor && AppVersionInfo.isFlavorBnr
       val createReq = PaymentCreateRequest(
-         transactionId = vippsRequest.central.id,
-         phoneNumber = if (overrideVippsPhone) "4712345678" else vippsRequest.userPhone.getPhoneWithCountryCode(),
+         central = vippsRequest.central.id,
+         userPhone = if (overrideVippsPhone) "4712345678" else vippsRequest.userPhone.phoneWithCountryCode,
          paymentType = PaymentTypeDto.VIPPS,
-         orderId = vippsRequest.pspOrderId,
+         pspOrderId = vippsRequest.pspOrderId,
          amount = vippsRequest.price * 100,
-         isTest = true,
-         fallBackUrl = fallbackUrl)
+         isAppDirectDeepLink = true,
+         fallbackUrl = fallbackUrl)
       return RxJavaUtil
          .createSingleOnIo { server.createPaymentForVipps(createReq) }
          .observeOn(AndroidSchedulers.mainThread())
@@ -142,8 +142,8 @@ class DefaultVippsPaymentManager(
       return try {
          val packageManager = this.app.appContext.packageManager
          val packageInfo = packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES)
-         val valid = packageInfo.getSafeVersionCode() >= app.minVersionCode
-         appLog.info("Vipps app found: ${packageInfo.versionName} - ${packageInfo.getSafeVersionCode()}: Client min version valid=$valid")
+         val valid = packageInfo.safeVersionCode >= app.minVersionCode
+         appLog.info("Vipps app found: ${packageInfo.versionName} - ${packageInfo.safeVersionCode}: Client min version valid=$valid")
          valid
       } catch (e: PackageManager.NameNotFoundException) {
          appLog.info("No Vipps app found")

@@ -57,14 +57,14 @@ class DefaultProfileManager(
 
     // Access methods
 
-    private val data get() = storage.getInstance()
+    private val data get() = storage.instance
 
     override val profileToken get() = data.profileToken
     /**
      * Login state depends only on the token. A stored profile without a token counts as logged
      * out.
      */
-    override val isLoggedIn get() = profileToken != null
+    override fun isLoggedIn() = profileToken != null
     override val profile get() = data.profile
 
     internal fun saveProfileUpdate(update: (Profile) -> Profile) {
@@ -100,7 +100,7 @@ class DefaultProfileManager(
         cardUpdates.broadcast(newProfile.creditCards)
 
         // Only the old app also receives the profile through the EventBus.
-        if (AppVersionInfo.isOldApp()) {
+        if (AppVersionInfo.isOldApp) {
             eventBus.post(PublicProfileProfileUpdatedEvent(newProfile))
         }
         return newProfile
@@ -144,7 +144,7 @@ class DefaultProfileManager(
             }
                     .observeOnMainThread()
 
-    override fun createAccount(email: String, password: String, fullName: String?): Single<Profile> {
+    override fun createAccount(email: String, password: String, fullName: String): Single<Profile> {
         // Example: "Anna Marie Jensen" gives first "Anna Marie", last "Jensen". "Anna" gives first
         // "Anna", last "". Null or empty gives (null, null).
         fullName.splitName().apply {
@@ -229,7 +229,7 @@ class DefaultProfileManager(
 
     private fun innerRefreshProfile(): Single<Profile> {
         return RxJavaUtil.createSingleOnIo {
-            profileServer.getProfile()
+            profileServer.profile
         }
                 .observeOnMainThread()
                 .map {
@@ -313,7 +313,7 @@ class DefaultProfileManager(
         storage.update { it.copy(profileToken = profileToken) }
     }
 
-    override fun updateProfileName(fullName: String?): Single<Profile> {
+    override fun updateProfileName(fullName: String): Single<Profile> {
         val currentProfile = data.profile
         // Requires a signed-in profile; otherwise IllegalStateException is thrown.
         check(currentProfile != null)

@@ -101,10 +101,10 @@ interface ProfileManager {
     val taxinetAccount: TaxinetAccount?
 
     /**
-     * Only returns if there is a logged in profile.
+     * Empty unless there is a logged in profile.
      * Uses [profile] to determine.
      */
-    val paymentCards : List<CreditCard>?
+    val paymentCards : List<CreditCard>
 
     /**
      * Only returns true if there is a logged in profile and if

@@ -11,14 +11,14 @@ import io.reactivex.Single
  */
 interface ProfileManagerExtended  : ProfileManager {
     /**
-     * Hooks are nullable and assigned from outside; null means no action is set.
+     * Hooks assigned from outside, by the user and profile-trip managers, before any sign-in.
      */
-    var fetchTripsInBackgroundAction : (() -> (Single<AppInvoke>))?
-    var importCardsAction : ((Profile) -> (Single<Profile>))?
-    var importTripsAction  : (() -> Single<AppInvoke>)?
+    var fetchTripsInBackgroundAction : () -> (Single<AppInvoke>)
+    var importCardsAction : (Profile) -> (Single<Profile>)
+    var importTripsAction  : () -> Single<AppInvoke>
 
     fun onCreditCardAdded(card: CreditCard)
-    fun deletePaymentCard(creditCardToDelete: CreditCard?) : Single<AppInvoke>
+    fun deletePaymentCard(creditCardToDelete: CreditCard) : Single<AppInvoke>
     fun updatePaymentCard(creditCardToUpdate: CreditCard, alias: String) : Single<CreditCard>
     fun updateProfileName(fullName: String) : Single<Profile>
     fun importCreditCards(cardsToImport: List<CreditCardImportDto>) : Single<Profile>

@@ -76,7 +76,7 @@ class DefaultProfileTripManager(
 
     override val trips get() = data.trips
 
-    override fun get(key: FinishedTripKey.ProfileTripKey): ProfileTrip = data.getTripById(key.id)
+    override fun get(key: FinishedTripKey.ProfileTripKey): ProfileTrip? = data.getTripById(key.id)
 
 
     init {
@@ -145,7 +145,7 @@ class DefaultProfileTripManager(
 
             .map { trips -> trips.find { it.booking?.bookingNumber == bookingNumber && it.taximeterBeginTime == receiptTripStartTime } ?: throw AppInternalSilentException("Trip not found") }
             .observeOn(BnrSchedulers.io())
-            .retryWhenWithMaxAttempts(maxAttempts = 10) { attempt, _ -> attempt * 3000L }.observeOnMainThread()
+            .retryWhenWithMaxAttempts(maxRetries = 10) { attempt, _ -> attempt * 3000L }.observeOnMainThread()
             .toMaybe()
             .onErrorComplete { it is AppInternalSilentException }
 
@@ -176,7 +176,7 @@ class DefaultProfileTripManager(
                 // call succeeds.
                 trip.copy(
 
-                    rating = TripRating(rating = rating, ratingTimestamp = System.currentTimeMillis())
+                    rating = TripRating(rating = rating, ratingDate = System.currentTimeMillis())
 
                 )
 
@@ -247,7 +247,7 @@ class DefaultProfileTripManager(
 
             // This runs only when logged in and the 60 s fetch timer allows it. Otherwise it
             // yields an empty list and leaves the fetching flags as they are.
-            profileManager.isLoggedIn && (forceUpdateAllTrips || timerTripFetch.isTimePassedOrNeverStarted() || (DEBUG.FORCE_FETCH_ALL_TRIPS_ALWAYS && timerDebugFetchAllTripsAlways.isTimePassed())) -> {
+            profileManager.isLoggedIn() && (forceUpdateAllTrips || timerTripFetch.isTimePassedOrNeverStarted() || (DEBUG.FORCE_FETCH_ALL_TRIPS_ALWAYS && timerDebugFetchAllTripsAlways.isTimePassed())) -> {
 
                 // A full fetch is done when forced, in the debug mode, or when the last full fetch
                 // is more than 7 days (604,800,000 ms) old.
@@ -269,7 +269,7 @@ class DefaultProfileTripManager(
 
         return RxJavaUtil.createSingleOnIo {
 
-            profileTripServer.getTrips(oldestTripChangedTimestamp = oldestTripCreateTimestamp).trips
+            profileTripServer.getTrips(sinceTimestamp = oldestTripCreateTimestamp).trips
 
         }
             .map { dtoList -> dtoList.map { it.toModel() } }

@@ -72,7 +72,7 @@ interface ProfileTripManager {
      * Synchronous lookup; null when no trip matches the key. Lookup by receipt data goes through
      * fetchProfileTripByTripData, whose Maybe may complete empty instead.
      */
-    fun get(id: FinishedTripKey.ProfileTripKey): ProfileTrip?
+    operator fun get(id: FinishedTripKey.ProfileTripKey): ProfileTrip?
 
 
     /**

@@ -12,7 +12,7 @@ class DefaultSavedAddressManager(
      * Loaded from storage on first access only; later reads return that same instance without
      * going back to storage.
      */
-    override val data: SavedAddressData by lazy { storage.getInstance() }
+    override val data: SavedAddressData by lazy { storage.instance }
 
     override fun update(waitForCompletion: Boolean, action: SavedAddressData.() -> Unit) = storage.update(waitForCompletion, action)
     override fun save() = storage.save()

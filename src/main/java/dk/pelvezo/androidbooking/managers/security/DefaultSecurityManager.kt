@@ -81,14 +81,14 @@ class DefaultSecurityManager(
 
     fun executeSafetyNetRequest(act: ActComponent): Single<AppInvoke> {
 
-        if (!playServices.isPlayServicesAvailable()) {
-            appLog.warn(LogTag.DeviceAttest, AppLogReportException("SafetyNet not available: PlayServices.clientVersion=${playServices.getGoogleClientVersion()}, apkVersion=${playServices.getGoogleApkVersion()}"))
+        if (!playServices.isPlayServicesAvailable) {
+            appLog.warn(LogTag.DeviceAttest, AppLogReportException("SafetyNet not available: PlayServices.clientVersion=${playServices.googleClientVersion}, apkVersion=${playServices.googleApkVersion}"))
             // With no Play Services the check is skipped but still reported as success, so the
             // caller starts the one-hour timer anyway.
             return Single.just(AppInvoke)
         }
 
-        val activity = act.getActivity()
+        val activity = act.activity
         val server = app.newDeviceAttestServer(app)
         // This debug flag sends no previous token to init, even when one is stored.
         val deviceAttestTokenForSafetyNetInitPost = if (debug.behaviour.safetyNetOnEveryStartForceUpdateWithSkipLastToken)
@@ -118,12 +118,12 @@ class DefaultSecurityManager(
                             else -> ""
                         }
                     } else ""
-                    val playServicesStatusOnlyDebug = "\nSafetyNet supported: Android Secure key supported: ${playServices.isPlayServicesAvailable()}, " +
-                            "Android Secure key supported: ${playServices.isPlayServicesAvailableForSecuredSafetyNetApiKey()}," +
-                            " playServices Client version=${playServices.getGoogleClientVersion()}, playServices Apk version=${playServices.getGoogleApkVersion()}"
+                    val playServicesStatusOnlyDebug = "\nSafetyNet supported: Android Secure key supported: ${playServices.isPlayServicesAvailable}, " +
+                            "Android Secure key supported: ${playServices.isPlayServicesAvailableForSecuredSafetyNetApiKey}," +
+                            " playServices Client version=${playServices.googleClientVersion}, playServices Apk version=${playServices.googleApkVersion}"
                     // Only the first four characters are shown, and only in internal builds with
                     // debug logging.
-                    val apiKeyOnlyForDebugSoNoneReportsReachHere = if (DEBUG.LOG && appVersionInfo.isInternalBnrTest) "\napiKey=${apiKey.take(4)}…" else ""
+                    val apiKeyOnlyForDebugSoNoneReportsReachHere = if (DEBUG.LOG && appVersionInfo.isInternalBnrTest()) "\napiKey=${apiKey.take(4)}…" else ""
 
                     val tools = DeviceSecurityTools(app.appContext)
                     val rootStatus = if (tools.isRootedOrEmulator()) " on Rooted Or Emulator" else " on non-rooted device"
@@ -137,7 +137,7 @@ class DefaultSecurityManager(
             safetyNetSubject.firstOrError()
         }.retryWhen { flow ->
             flow.flatMap { throwable ->
-                if (lifecycleManager.isAppStarted() && retry.shouldRetryOnNetworkError(throwable)) {
+                if (lifecycleManager.isAppStarted && retry.shouldRetryOnNetworkError(throwable)) {
                     Flowable.timer(BookingConstants.Network.retryOnErrorDelayDeviceAttest, TimeUnit.MILLISECONDS)
                 }
                 else Flowable.error(throwable)

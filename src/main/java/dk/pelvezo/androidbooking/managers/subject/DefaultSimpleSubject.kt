@@ -10,7 +10,7 @@ import io.reactivex.subjects.Subject
 /**
  * PublishSubject replays nothing, so registrants only get values broadcast after they register.
  */
-class DefaultSimpleSubject<T> : SimpleSubjectForOwner<T> {
+class DefaultSimpleSubject<T : Any> : SimpleSubjectForOwner<T> {
 
     private val baseObservable: Observable<T>
     private lateinit var emitter: Emitter<T>

@@ -20,7 +20,7 @@ interface ActiveTripStorage {
     fun update(trip: TripStateInfo)
     fun remove(trip: TripStateInfo)
     fun remove(tripId: TripId)
-    fun get(tripId: TripId) : TripStateInfo?
+    operator fun get(tripId: TripId) : TripStateInfo?
 
     @Deprecated("Legacy")
     fun getFirstOrVoid() : BookingStateInfo

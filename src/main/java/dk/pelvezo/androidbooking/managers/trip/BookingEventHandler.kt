@@ -67,8 +67,8 @@ class BookingEventHandler(
             if (statusResponse.pickupTime != null && statusResponse.deliveryTime != null) {
                 // bookingInfo must be set whenever both times arrive, or this throws.
                 val bookingInfo = builder.bookingInfo!!.cloneBuilder()
-                bookingInfo.setPickupTime(statusResponse.pickupTime.toEpoch())
-                bookingInfo.setDeliveryTime(statusResponse.deliveryTime.toEpoch())
+                bookingInfo.pickupTime = statusResponse.pickupTime.toEpoch()
+                bookingInfo.deliveryTime = statusResponse.deliveryTime.toEpoch()
                 builder.bookingInfo = bookingInfo.create()
             }
             if (statusResponse.status == RsrStatus.BOOKED) {
@@ -108,7 +108,7 @@ class BookingEventHandler(
 
     fun bookingUpdated(bookingStateInfo: BookingStateInfo, paymentInfo: PaymentInfo?) {
 
-        val oldBooking = tripStorage.get(bookingStateInfo.tripId)
+        val oldBooking = tripStorage.get(bookingStateInfo.getTripId())
 
         // A trip not yet in storage also counts as having no taxi, so its first update that
         // carries a taxiID fires onBookingUpdatedTaxiOn.

@@ -66,8 +66,8 @@ class DefaultActiveTripManager(
     private var currentTrackingTripId: TripId? = null
 
     init {
-        // Expired trips are only logged here. They stay in storage, so getTrips and checkStateAll
-        // still include them, while getActiveTrips leaves them out.
+        // Expired trips are only logged here. They stay in storage, so trips and checkStateAll
+        // still include them, while activeTrips leaves them out.
         tripStorage.trips.filter { tsi ->
             tsi.isBookingExpired
         }.forEach { tsi ->
@@ -77,11 +77,11 @@ class DefaultActiveTripManager(
 
     override val queryErrorSignalForDebug = DefaultSimpleSubject<Throwable>()
 
-    override fun getTrips(): List<TripStateInfo> = tripStorage.trips
+    override val trips: List<TripStateInfo> get() = tripStorage.trips
 
-    override fun getPrebookedWaitingTrips(): List<TripStateInfo> = tripStorage.trips.filter { trip -> trip.tripState.isPrebookedWaiting() }
+    override val prebookedWaitingTrips: List<TripStateInfo> get() = tripStorage.trips.filter { trip -> trip.tripState.isPrebookedWaiting() }
 
-    override fun getActiveTrips(): List<TripStateInfo> = tripStorage.trips.filter { trip -> trip.tripState.isActive && !trip.isBookingExpired }
+    override val activeTrips: List<TripStateInfo> get() = tripStorage.trips.filter { trip -> trip.tripState.isActive && !trip.isBookingExpired }
 
     private val tripUpdates: DefaultSimpleSubject<Trip> = DefaultSimpleSubject()
 
@@ -96,7 +96,7 @@ class DefaultActiveTripManager(
             action(it)
     }
 
-    override fun isTripInProgress(): Boolean = getActiveTrips().isNotEmpty()
+    override val isTripInProgress: Boolean get() = activeTrips.isNotEmpty()
 
     override fun getTrip(tripId: TripId): TripStateInfo? {
         return tripStorage[tripId]
@@ -209,7 +209,7 @@ class DefaultActiveTripManager(
     }
 
     override fun checkStateAll() {
-        getTrips().forEach {
+        trips.forEach {
             checkState(it.tripId)
         }
     }
@@ -246,7 +246,7 @@ class DefaultActiveTripManager(
                         val server = app.newRidesharingServer(app, tripStateInfo.serverInfo)
                         RxJavaUtil
                             .createSingleOnIo {
-                                server.statusRideSharingBooking(RsrStatusRequest(rideSharingId))
+                                server.statusRideSharingBooking(RsrStatusRequest(rideSharingId))!!
                             }.observeOn(AndroidSchedulers.mainThread()).map {
                                 onRidesharingStatusResponse(tripStateInfo, it)
                             }.subscribeSilent(app)
@@ -299,8 +299,8 @@ class DefaultActiveTripManager(
                         Trip.Booked(
                             tripStateInfo.copy(
                                 rideSharing = tripStateInfo.rideSharing!!.copy(
-                                    pickupTime = response.pickupTime.toModel(),
-                                    deliveryTime = response.deliveryTime.toModel()
+                                    earliestPickupTime = response.pickupTime.toModel(),
+                                    latestDeliveryTime = response.deliveryTime.toModel()
                                 )
                             )
                         )
@@ -400,7 +400,7 @@ class DefaultActiveTripManager(
         // finished trip.
         if (updatedTrip.booked.tripState.isFinished()) {
             if (updatedTrip is Trip.Finished) {
-                tripStorage.setRecentFinishedTrip(updatedTrip.finished)
+                tripStorage.recentFinishedTrip = updatedTrip.finished
             }
             analyticsBookingService.sendDriveFinishedOrDeleted(updatedTrip.booked)
             tripStorage.remove(tripId)
@@ -419,7 +419,7 @@ class DefaultActiveTripManager(
                 val rideSharingId = tripStateInfo.rideSharingId!!
                 val server = app.newRidesharingServer(app, tripStateInfo.serverInfo)
                 return RxJavaUtil
-                    .createSingleOnIo { server.cancelRideSharingBooking(CancelRsrRequest(rideSharingId)) }
+                    .createSingleOnIo { server.cancelRideSharingBooking(CancelRsrRequest(rideSharingId))!! }
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess {
                         updateTripStorageAndBroadcast(tripStateInfo.copy(tripState = TripState.BOOKING_DELETED_USER))
@@ -432,7 +432,7 @@ class DefaultActiveTripManager(
                         CancelBookingV2Request(
                             tripStateInfo.rideSharingId,
                             bookingUid,
-                            profileManager.getProfile()?.uuid
+                            profileManager.profile?.uuid
                         )
                     )
                 }
@@ -447,13 +447,13 @@ class DefaultActiveTripManager(
         }
     }
 
-    override fun getRecentFinishedTrip() = tripStorage.recentFinishedTrip
+    override val recentFinishedTrip: FinishedTrip? get() = tripStorage.recentFinishedTrip
 
     override fun removeFinishedTrip(trip: FinishedTrip) {
         // Clears only when the given trip equals the stored one, so an older finished trip cannot
         // wipe a newer one.
         if (tripStorage.recentFinishedTrip == trip)
-            tripStorage.setRecentFinishedTrip(null)
+            tripStorage.recentFinishedTrip = null
     }
 
     /**

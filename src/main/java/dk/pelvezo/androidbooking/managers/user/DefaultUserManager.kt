@@ -368,7 +368,7 @@ class DefaultUserManager (
             else -> {
                 RxJavaUtil.createSingleOnIo {
                     app.newPaymentServerForTicket(app).dibsDeleteTicket(
-                        PspDeleteTicketV2Request(encryptedTicket=paymentCard.encryptedTicket)
+                        PspDeleteTicketV2Request(pspEncTicket=paymentCard.encryptedTicket)
                     )
                 }
                 .observeOnMainThread()

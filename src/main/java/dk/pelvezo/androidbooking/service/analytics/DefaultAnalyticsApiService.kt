@@ -25,7 +25,7 @@ class DefaultAnalyticsApiService(
      * instance.
      */
     private val firebaseAnalytics = FirebaseAnalytics.getInstance(context).apply {
-        setUserProperty("appName", appVersionInfo.applicationName)
+        setUserProperty("appName", appVersionInfo.getApplicationName())
     }
 
     override fun logVippsResult(customerOrderId: String?, vippsResponse: String?) {
@@ -111,8 +111,8 @@ class DefaultAnalyticsApiService(
 
     override fun sendDisplaySize(displayMetricsCache: DisplayMetricsCache) {
         // Only the Bnr flavor sets display properties; other flavors send nothing here.
-        if (AppVersionInfo.isFlavorBnr()) {
-            firebaseAnalytics.setUserProperty("DeviceSizeDp", displayMetricsCache.displaySizeDensityLog)
+        if (AppVersionInfo.isFlavorBnr) {
+            firebaseAnalytics.setUserProperty("DeviceSizeDp", displayMetricsCache.getDisplaySizeDensityLog())
             // toInt truncates the dp value, e.g. 411.4 becomes "411".
             firebaseAnalytics.setUserProperty("DeviceWidthDp", "${displayMetricsCache.screenWidthDp.toInt()}")
             firebaseAnalytics.setUserProperty("DeviceHeightDp", "${displayMetricsCache.screenHeightDp.toInt()}")

@@ -15,7 +15,7 @@ class DefaultServerSelectorService(
         private val plistParser: PlistParser = app.plistParser)
     : ServerSelectorService {
     override fun getServersSortedByDistanceFromGps(): List<TripServerInfo> =
-            getServersSortedByDistanceFromLocationOption(gpsLocationService.currentGpsLocation)
+            getServersSortedByDistanceFromLocationOption(gpsLocationService.getCurrentGpsLocation())
     override fun getServersSortedByDistanceFromLocation(location: GpsLocation): List<TripServerInfo> =
             getServersSortedByDistanceFromLocationOption(location)
 
@@ -23,7 +23,7 @@ class DefaultServerSelectorService(
      * The order from the plist parser is kept. Each server's ip also serves as the domain name for
      * the id lookup. A non-numeric port makes toInt throw.
      */
-    private fun getServersSortedByDistanceFromLocationOption(location: GpsLocation): List<TripServerInfo> =
+    private fun getServersSortedByDistanceFromLocationOption(location: GpsLocation?): List<TripServerInfo> =
         plistParser.getServersSortedByDistance(location).let { sortedServers ->
             sortedServers.map { TripServerInfo(ServerConstants.getServerIdByDomainName(it.ip), it.ip, it.port.toInt()) }
         }

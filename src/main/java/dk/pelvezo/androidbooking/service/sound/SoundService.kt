@@ -10,7 +10,7 @@ class SoundService(private val app : AppRootComponentBase) {
     /**
      * The sound plays 2000 ms after start is called.
      */
-    private val playSoundDelayedTask = TimerDelayedTask(2000L, block = { playNotifySound() })
+    private val playSoundDelayedTask = TimerDelayedTask(2000L, action = { playNotifySound() })
     /**
      * Play notification sound after a short delay.
      */

@@ -31,7 +31,7 @@ class CentralDtoMapper private constructor() {
         val mapCentrals = mutableListOf<CentralInfo>()
         for (item in routes) {
             val routeDetails = RouteDetails(
-                rideSharingPlacePostCodes = item.rideSharingPlaceCodes
+                rideSharingPlaceCodes = item.rideSharingPlaceCodes
             )
             val centralInfo = mapToModel(item)
             mapCentrals += centralInfo
@@ -62,19 +62,19 @@ class CentralDtoMapper private constructor() {
         // the two always agree.
         val colors = toModel(cData.colors)
         return CentralInfo(
-            concernNumber = dto.centralNumber,
-            concernName = cData.name,
+            id = dto.centralNumber,
+            name = cData.name,
             cacheVersion = dto.cacheVersion,
             serverInfo = TripServerInfo(
-                serverNumber = dto.serverNumber,
-                ipAddress = dto.ipAddress,
+                serverId = dto.serverNumber,
+                domain = dto.ipAddress,
                 port = dto.port.toInt()
             ),
-            concernPhone = cData.phone,
-            isAutoBooking = cData.autoBooking,
+            phone = cData.phone,
+            isWithAutoBook = cData.autoBooking,
             isPaymentReceiptSupported = cData.isPaymentReceiptSupported,
             colors = colors,
-            legacyColors = colors.toLegacyColor(),
+            oldColors = colors.toLegacyColor(),
             colorSchemeType = ColorSchemeType.decodeName(cData.colorScheme),
             warnUserPickupDistance = cData.warnUserPickupDistance
         )
@@ -83,7 +83,7 @@ class CentralDtoMapper private constructor() {
     private fun toModel(dto: CentralColorsDto): TripColors {
         return TripColors(
             navigation = toModel(dto.navigation),
-            progress = toModel(dto.progress),
+            progressBar = toModel(dto.progress),
             mapElements = toModel(dto.mapElements),
             buttons = toModel(dto.buttons),
             awaitsCar = toModel(dto.awaitsCar),

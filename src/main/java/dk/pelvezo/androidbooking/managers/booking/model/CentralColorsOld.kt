@@ -21,7 +21,7 @@ data class CentralColorsOld(
  */
 fun CentralColorsOld.toLegacy(): CentralColorLegacy {
     return CentralColorLegacy(
-        foregroundColor = foregroundColor,
-        gradient = gradient.toIntArray()
+        icon_color = foregroundColor,
+        button_gradient = gradient.toIntArray()
     )
 }

@@ -32,7 +32,7 @@ class DefaultPaymentSelector(
 
         // A stored name that matches no remaining option falls back to the card-free default.
         val lastUsedPaymentType = options.firstOrNull { it.name == settings.lastUsedPaymentType } ?: defaultPaymentType
-        val lastUsedCard = userManager.getPaymentCards().firstOrNull { it.id  == settings.lastUsedCardId }
+        val lastUsedCard = userManager.paymentCards.firstOrNull { it.id  == settings.lastUsedCardId }
         val defaultPaymentDetails = SelectedPayment.from(defaultPaymentType)
         return when {
             lastUsedPaymentType.useCreditCard && lastUsedCard != null -> {

@@ -24,8 +24,8 @@ class BuilderModelToDtoMapper(
             TaxinetDetailsDto(
                 customerNumber = taxinetAccount.customerNumber.toString(),
                 userId = taxinetAccount.userId,
-                rateCode = taxinetAccount.defaultRate.toString(),
-                invoicingReference = taxinetAccount.invoiceReference,
+                rate = taxinetAccount.defaultRate.toString(),
+                reference = taxinetAccount.invoiceReference,
             )
         }
         val paymentTypeDto = selectedPayment.paymentType.paymentTypeDto
@@ -35,20 +35,20 @@ class BuilderModelToDtoMapper(
         return when (selectedPayment) {
             SelectedPayment.PayInCar -> PaymentDetailsDto(
                 paymentType = paymentTypeDto,
-                taxinet = taxinetDetails,
+                taxinetDetails = taxinetDetails,
             )
             SelectedPayment.TaxiNet -> PaymentDetailsDto(
                 paymentType = paymentTypeDto,
-                taxinet = taxinetDetails,
+                taxinetDetails = taxinetDetails,
             )
             SelectedPayment.Vipps -> PaymentDetailsDto(
                 paymentType = paymentTypeDto,
-                vipps = when (paymentData) {
+                vippsPayment = when (paymentData) {
                     // Vipps only needs the PSP order id.
                     !is PaymentTransactionData.PspOrderId -> error("Expected a PspOrderId")
                     else -> VippsPaymentDto(paymentData.pspOrderId)
                 },
-                taxinet = taxinetDetails,
+                taxinetDetails = taxinetDetails,
             )
             is SelectedPayment.Dibs -> {
                 // The card DTO is built before paymentData is checked, so it is built even when
@@ -63,12 +63,12 @@ class BuilderModelToDtoMapper(
                             !is PaymentTransactionData.PspOrderId -> error("Expected a pspOrderId")
                             else -> PaymentDetailsDto(
                                 paymentType = paymentTypeDto,
-                                dibsServerClearance = DibsServerClearancePaymentDto(
+                                dibsServerClearancePayment = DibsServerClearancePaymentDto(
                                     pspOrderId = paymentData.pspOrderId,
-                                    encryptedTicket = selectedPayment.creditCard.encryptedTicket,
-                                    paymentCard = creditCardDto,
+                                    pspEncTicket = selectedPayment.creditCard.encryptedTicket,
+                                    cardDetails = creditCardDto,
                                 ),
-                                taxinet = taxinetDetails,
+                                taxinetDetails = taxinetDetails,
                             )
                         }
                     }
@@ -79,12 +79,12 @@ class BuilderModelToDtoMapper(
                             !is PaymentTransactionData.Transaction -> error("Expected a Transaction")
                             else -> PaymentDetailsDto(
                                 paymentType = paymentTypeDto,
-                                dibsClientClearance = DibsClientClearancePaymentDto(
+                                dibsClientClearancePayment = DibsClientClearancePaymentDto(
                                     pspOrderId = paymentData.pspOrderId,
-                                    transaction = paymentData.transaction,
-                                    paymentCard = creditCardDto,
+                                    pspTransaction = paymentData.transaction,
+                                    cardDetails = creditCardDto,
                                 ),
-                                taxinet = taxinetDetails,
+                                taxinetDetails = taxinetDetails,
                             )
                         }
                     }
@@ -98,12 +98,12 @@ class BuilderModelToDtoMapper(
                         val creditCardDto = selectedPayment.creditCard.toDibsPaymentCardForBookingDto()
                         PaymentDetailsDto(
                             paymentType = paymentTypeDto,
-                            netaxept = NetaxeptPaymentDto(
+                            netaxeptPayment = NetaxeptPaymentDto(
                                 pspOrderId = paymentData.pspOrderId,
-                                transactionId = paymentData.transaction,
-                                paymentCard = creditCardDto,
+                                pspTransaction = paymentData.transaction,
+                                cardDetails = creditCardDto,
                             ),
-                            taxinet = taxinetDetails,
+                            taxinetDetails = taxinetDetails,
                         )
                     }
                 }

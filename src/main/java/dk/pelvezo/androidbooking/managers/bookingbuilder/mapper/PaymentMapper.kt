@@ -29,10 +29,10 @@ class PaymentMapper private constructor() {
 }
 
 fun CreditCard.toDibsPaymentCardForBookingDto() : DibsPaymentCardDto = DibsPaymentCardDto(
-    type = rawType,
-    expiryDate = expiryDate,
-    prefixSix = prefixSix,
-    sixPlusFourMask = this.sixPlusFourMask,
+    cardType = rawType,
+    cardExpDate = expiryDate,
+    cardPrefix = prefixSix,
+    cardMask = this.sixPlusFourMask,
 )
 
 fun PaymentTypeDto.toModel() : PaymentType = PaymentMapper.MAPPER.mapToModel(this)

@@ -58,11 +58,11 @@ class ProductMapper private constructor() {
     fun mapToModel(source: RsrTokenInfoResponse) = source.toModel()
 
     fun RsrTokenInfoResponse.toModel() = RideSharingOffering(
-            rideSharingToken = this.infoToken,
+            infoToken = this.infoToken,
             travelCategory = this.travelCategory,
-            earliestPickup = this.earliestPickupTime.toModel(),
-            latestArrival = this.latestArrivalTime.toModel(),
-            priceForOne = this.priceForOne.toModel(),
+            earliestPickupTime = this.earliestPickupTime.toModel(),
+            latestArrivalTime = this.latestArrivalTime.toModel(),
+            price = this.priceForOne.toModel(),
     )
 
     fun mapToModel(dto: ProductResponse) = dto.toModel()
@@ -72,7 +72,7 @@ class ProductMapper private constructor() {
      * result stays an empty list.
      */
     fun ProductResponse.toModel() = ProductOffers(
-            paymentTypes = this.paymentTypes
+            paymentOptions = this.paymentTypes
                     .run { filter { paymentDto -> paymentDto != PaymentTypeDto.NEW_UNSUPPORTED_TYPE } }
                     .map { it.toModel() },
             seconds = seconds,
@@ -150,6 +150,8 @@ class ProductMapper private constructor() {
         }
     }
 
+    fun mapToModel(source: ProductExtraDto) = source.toModel()
+
     private fun ProductExtraDto.toModel() = ProductExtra(
             category = this.category,
             caption = this.caption,
@@ -181,7 +183,7 @@ class ProductMapper private constructor() {
 
         return ProductExtras(
                 currency = CurrencyEnum.getCurrencyByName(currency),
-                extras = services.map { it.toModel() },
+                services = services.map { it.toModel() },
                 rules = rules.map { it.toModel() }
                         .toMutableList()
                         .apply {

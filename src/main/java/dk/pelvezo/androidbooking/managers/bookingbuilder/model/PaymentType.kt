@@ -6,7 +6,7 @@ import dk.pelvezo.androidbooking.server.booking.apimodel.booking.PaymentTypeDto
 
 sealed class PaymentType(
     val name             : String,
-    open val paymentTypeDto  : PaymentTypeDto?,
+    open val paymentTypeDto  : PaymentTypeDto,
     val paymentProviderType  : PaymentProviderType?,
     val isPriceRequired  : Boolean,
     val useCreditCard         : Boolean = false

@@ -9,9 +9,8 @@ data class SelectedProductExtras(
     private val selectedExtras: Map<ProductExtra, Int> = emptyMap(),
 ) {
 
-    fun getSetOfExtras(): Set<ProductExtra> {
-        return selectedExtras.keys.toSet()
-    }
+    val setOfExtras: Set<ProductExtra>
+        get() = selectedExtras.keys.toSet()
 
     fun isNotEmpty(): Boolean {
         return !isEmpty()

@@ -47,7 +47,7 @@ fun Drive.toTripStateInfo(isFinishedTrip: Boolean): TripStateInfo {
     // NullPointerException here.
     val newServerInfo = bookingServerInfo!!.toNewTripModel()
     // A missing id becomes 0 in both tripId and bookingId.
-    val tripId = TripId(serverId = newServerInfo.serverId, bookingId = id ?: 0L, tripType = TripType.Booking)
+    val tripId = TripId(serverId = newServerInfo.serverId, id = id ?: 0L, type = TripType.Booking)
     val ourBookingNumber = bookingNumber
     val bookingId = id ?: 0L
 
@@ -66,20 +66,16 @@ fun Drive.toTripStateInfo(isFinishedTrip: Boolean): TripStateInfo {
             id = centralId,
             name = centralName ?: "",
             colors = TripColors.createFromOldColors(centralIconColor, centralBtnGradientColor),
-            logoType = ColorSchemeType.DEFAULT
+            colorSchemeType = ColorSchemeType.DEFAULT
     )
 
     return TripStateInfo(
         tripId = tripId,
         bookingNumber = ourBookingNumber,
-        bookingId = bookingId,
+        bookingUid = bookingId,
         tripState = tripState,
         vehicle = tripVehicle,
-        tripPickup = null,
-        receipt = null,
         booking = newBookingRequest,
-        central = tripCentralInfo,
-        waypoints = null,
-        rating = null
+        central = tripCentralInfo
     )
 }

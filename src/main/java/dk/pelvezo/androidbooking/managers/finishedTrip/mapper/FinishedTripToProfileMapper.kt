@@ -47,13 +47,13 @@ class FinishedTripToProfileMapper private constructor() {
         val receiptId = dto.receipt.receiptId
         val rating = dto.rating
         val paymentDetail = ProfileTripPaymentDetails(
-            price = dto.receipt.priceTotal,
+            priceTotal = dto.receipt.priceTotal,
             meterAmount = dto.receipt.priceMeterAmount,
             discount = dto.receipt.priceDiscount,
             extra = dto.receipt.priceExtra,
             tips = dto.receipt.priceTips,
             currency = CurrencyEnum.getCurrencyByName(dto.receipt.priceCurrency),
-            vatIncluded = dto.receipt.priceVat > 0,
+            isVatIncluded = dto.receipt.priceVat > 0,
             vatPercentage = dto.receipt.priceVatPct,
             vatAmount = dto.receipt.priceVat
         )
@@ -65,55 +65,53 @@ class FinishedTripToProfileMapper private constructor() {
         return ProfileTrip(
             0L,
             0L,
-            centralId = centralId,
-            centralServerId = centralServerId,
+            centralIdentifier = centralId,
+            serverIdentifier = centralServerId,
             centralName = centralName,
             distance = distance,
-            isBomTur = isBomTur,
-            pickupTime = pickupTime,
-            deliveryTime = deliveryTime,
+            cancelled = isBomTur,
+            taximeterBeginTime = pickupTime,
+            taximeterEndTime = deliveryTime,
             driverId = driverId,
-            vehicleNumber = vehicleNumber,
+            vehicleId = vehicleNumber,
             booking = booking,
-            receiptId = receiptId,
+            receiptNumber = receiptId,
             rating = rating,
-            orderStatus = null,
-            driverLocation = driverLocation,
-            priceDetails = paymentDetail,
+            taxiEndGpsLocation = driverLocation,
+            paymentDetails = paymentDetail,
             paymentCard = paymentCard,
-            selectedExtras = selectedExtras
+            selectedProductExtras = selectedExtras
         )
     }
 
     private fun TripPrePaymentInfo.toProfilePrePayment() : PrePayment =
             PrePayment(
-                cardType = null,
-                pspType = paymentProviderType.pspName,
-                pspOrderId = pspOrderId,
+                pspName = paymentProviderType.pspName,
+                customerOrder = pspOrderId,
                 cardPrefix = prePaymentCardInfo?.prefixSix,
                 cardPostfix = prePaymentCardInfo?.postfixFour,
-                cardExpM = prePaymentCardInfo?.expiryMonth?.toInt() ?: 0,
-                cardExpY = prePaymentCardInfo?.expiryYear?.toInt() ?: 0
+                cardExpiryMonth = prePaymentCardInfo?.expiryMonth?.toInt() ?: 0,
+                cardExpiryYear = prePaymentCardInfo?.expiryYear?.toInt() ?: 0
             )
 
     private fun TripPrePaymentCardInfo.toProfileTripCard() : ProfileTripPaymentCard =
             ProfileTripPaymentCard(
                 null,
-                cardPrefix = prefixSix,
-                cardPostfix = postfixFour,
-                cardExpM = expiryMonth,
-                cardExpY = expiryYear
+                cardPrefix6 = prefixSix,
+                cardPostfix4 = postfixFour,
+                cardExpiryMonth = expiryMonth,
+                cardExpiryYear = expiryYear
             )
 
     private fun ProfileTripPaymentDetailsDto.toModel(): ProfileTripPaymentDetails {
         return ProfileTripPaymentDetails(
-                price = price,
+                priceTotal = price,
                 meterAmount = meterAmount,
                 discount = discount,
                 extra = extra,
                 tips = tips,
                 currency = CurrencyEnum.getCurrencyByName(currency),
-                vatIncluded = vatIncluded,
+                isVatIncluded = vatIncluded,
                 vatPercentage = vatPercentage,
                 vatAmount = vatAmount
         )

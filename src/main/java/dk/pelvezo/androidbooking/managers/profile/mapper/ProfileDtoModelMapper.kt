@@ -25,9 +25,9 @@ class ProfileDtoModelMapper {
         // given.
         return Profile(
             userId = dto.userId,
-            firstName = emptyToNull(dto.firstName),
-            middleName = emptyToNull(dto.middleName),
-            lastName = emptyToNull(dto.lastName),
+            firstName = dto.firstName.emptyToNull(),
+            middleName = dto.middleName.emptyToNull(),
+            lastName = dto.lastName.emptyToNull(),
             email = dto.email,
             uuid = dto.uuid,
             taxinetAccounts = mapTaxinetAccountList(dto.taxinetAccounts),
@@ -138,7 +138,7 @@ class ProfileDtoModelMapper {
             name = dto.name,
             customerId = dto.customerId,
             customerName = dto.customerName,
-            invoiceEnabled = dto.invoiceEnabled,
+            isInvoiceEnabled = dto.invoiceEnabled,
             invoiceReference = dto.invoiceReference,
             customerNumber = dto.customerNumber,
             defaultRate = dto.defaultRate

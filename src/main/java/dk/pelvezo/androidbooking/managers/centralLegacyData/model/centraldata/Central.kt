@@ -9,6 +9,7 @@ import dk.pelvezo.util.MoreObjects2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class Central(
@@ -38,14 +39,12 @@ data class Central(
     var centralInfo: CentralInfo? = null
 
 
-    fun getCentralColor(): CentralColorLegacy {
-        return CentralColorLegacy(icon_color, button_gradient)
-    }
+    val centralColor: CentralColorLegacy
+        get() = CentralColorLegacy(icon_color, button_gradient)
 
 
-    fun getCacheKey() : String {
-        return CentralCacheData.createCacheKey(serverInfo.serverId, id)
-    }
+    val cacheKey: String
+        get() = CentralCacheData.createCacheKey(serverInfo.serverId, id)
 
 
     fun isRideSharingAvailable() = rideSharings.isNotEmpty()
@@ -168,11 +167,11 @@ data class Central(
             val paymentProvidersCount = parcel.readInt()
             // LinkedHashMap keeps the providers in the order they were written.
             val paymentProvidersMap: MutableMap<String, PaymentProvider> = LinkedHashMap(paymentProvidersCount)
-            repeat(paymentProvidersCount) { paymentProvidersMap[parcel.readString()!!] = PaymentProvider.CREATOR.createFromParcel(parcel) }
+            repeat(paymentProvidersCount) { paymentProvidersMap[parcel.readString()!!] = parcelableCreator<PaymentProvider>().createFromParcel(parcel) }
 
             val taxiItemsCount = parcel.readInt()
             val taxiItemsList: MutableList<TaxiItem> = mutableListOf()
-            repeat(taxiItemsCount) { taxiItemsList.add(TaxiItem.CREATOR.createFromParcel(parcel)) }
+            repeat(taxiItemsCount) { taxiItemsList.add(parcelableCreator<TaxiItem>().createFromParcel(parcel)) }
 
             val id = parcel.readInt()
             val name = parcel.readString()
@@ -190,7 +189,7 @@ data class Central(
 
             val rideSharingsCount = parcel.readInt()
             val rideSharingsList: MutableList<RideSharing> = mutableListOf()
-            repeat(rideSharingsCount) { rideSharingsList.add(RideSharing.CREATOR.createFromParcel(parcel)) }
+            repeat(rideSharingsCount) { rideSharingsList.add(parcelableCreator<RideSharing>().createFromParcel(parcel)) }
 
             // name is always written non-null, so the !! only fails on a parcel written by other
             // code.
