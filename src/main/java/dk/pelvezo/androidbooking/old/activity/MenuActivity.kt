@@ -169,12 +169,12 @@ abstract class MenuActivity : LoggedActivity(), AppBarInterface, NavigationMenu 
         this.resideMenu.setShadowVisible(false)
 
         // handle items in customised resideMenu header/footer
-        this.vWelcomeText = resideMenu.findViewById(R.id.resideMenuWelcomeText)
-        this.vWelcomeTextName = resideMenu.findViewById(R.id.resideMenuWelcomeTextName)
-        this.vCreateAccountSignInButton = resideMenu.findViewById(R.id.reside_menu_create_account_sign_in_button)
+        this.vWelcomeText = resideMenu.findViewById<TextView>(R.id.resideMenuWelcomeText)
+        this.vWelcomeTextName = resideMenu.findViewById<TextView>(R.id.resideMenuWelcomeTextName)
+        this.vCreateAccountSignInButton = resideMenu.findViewById<TextView>(R.id.reside_menu_create_account_sign_in_button)
 
         this.subItemRoot = appbarBinding.root
-        this.mainBookingView = resideMenu.findViewById(mainBookingViewId)
+        this.mainBookingView = resideMenu.findViewById<View>(mainBookingViewId)
         // findViewById returns a platform type, so a wrong id is caught here rather than at the
         // first goHome or showScreen.
         require(this.mainBookingView != null) { "null" }
@@ -227,7 +227,7 @@ abstract class MenuActivity : LoggedActivity(), AppBarInterface, NavigationMenu 
 
     private fun getStringUpperCase(resourceId: Int): String {
         // Uses the default locale for upper-casing.
-        return this.getString(resourceId).toUpperCase()
+        return this.getString(resourceId).uppercase(java.util.Locale.getDefault())
     }
 
 
@@ -318,7 +318,7 @@ abstract class MenuActivity : LoggedActivity(), AppBarInterface, NavigationMenu 
                 // A sub screen is shown again so it reflects the signed-out state; home needs no
                 // redraw.
                 if (this.isSubItemOpen()) {
-                    this.showScreen(this.getAppBarController().activeScreen, "SignOut")
+                    this.showScreen(this.appBarController.activeScreen, "SignOut")
                 }
                 this.updateMenuButtons()
             }.show()
@@ -347,7 +347,7 @@ abstract class MenuActivity : LoggedActivity(), AppBarInterface, NavigationMenu 
     private fun updateWelcomeText() {
         check(appVersionInfo.isOldApp())
 
-        val profile = this.profileManager.getProfile()
+        val profile = this.profileManager.profile
         // A null profile or missing first name gives an empty name, which selects the plain
         // welcome text and hides the name view.
         val name = profile?.firstName ?: ""
@@ -383,7 +383,7 @@ abstract class MenuActivity : LoggedActivity(), AppBarInterface, NavigationMenu 
         // Sub screens always allow edge slide and use the wider 0.1 band; goHome restores the
         // booking settings.
         this.setEdgeSlideOpenAsInnerMenus(ALLOW_EDGE_SLIDE_FROM_BOOKING || true, false)
-        this.getAppBarController().showScreen(screen)
+        this.appBarController.showScreen(screen)
     }
 
 
@@ -409,7 +409,7 @@ abstract class MenuActivity : LoggedActivity(), AppBarInterface, NavigationMenu 
         this.subItemRoot.visibility = View.GONE
         this.setEdgeSlideOpenAsInnerMenus(ALLOW_EDGE_SLIDE_FROM_BOOKING, true)
         this.activeScreen = this.itemHome
-        this.getAppBarController().showScreen(StandaloneAppBarController.Screen.BOOKING)
+        this.appBarController.showScreen(StandaloneAppBarController.Screen.BOOKING)
     }
 
 

@@ -15,7 +15,7 @@ class StandaloneAppBarActivity : LoggedSubActivity(), AppBarInterface { // used 
         /**
          * Evaluated once, when the companion object is first loaded, not on each access.
          */
-        val CREATE_CARD_RETURN = AppVersionInfo.isNewApp()
+        val CREATE_CARD_RETURN = AppVersionInfo.isNewApp
 
         fun newIntent(context: Context): Intent {
             return IntentUtil.newIntentByClass(context, StandaloneAppBarActivity::class.java)

@@ -28,7 +28,7 @@ class BookingContext(private val app: ServiceLegacyComponent,
                      profileManager: ProfileManager,
                      userManager: UserManager,
                      private val bookingManager: BookingManager,
-                     private val appVersionInfo: AppVersionInfo = app.getAppVersionInfo()) {
+                     private val appVersionInfo: AppVersionInfo = app.appVersionInfo) {
 
     companion object {
         private val TAG = BookingContext::class.java.simpleName
@@ -45,13 +45,13 @@ class BookingContext(private val app: ServiceLegacyComponent,
     val appVersion: String
     get() = appVersionInfo.getBnrAppVersionForServer()
 
-    fun getSelectedCentral(): Central? = bookingManager.getSelectedCentral()?.toOld()
+    fun getSelectedCentral(): Central? = bookingManager.selectedCentral?.toOld()
 
     @Synchronized
     fun getCentralPhoneNumber(): String? {
         val central = getSelectedCentral()
         // Returns null on a routing lookup error even when a central is selected.
-        return if (this.isRoutingServerLookUpError() || central == null) null else central.centralPhoneNumber
+        return if (this.isRoutingServerLookUpError() || central == null) null else central.CentralPhoneNumber
     }
 
     @Synchronized
@@ -81,15 +81,15 @@ class BookingContext(private val app: ServiceLegacyComponent,
     // Runs after the property initializers above so the loaded user data is not reset to null
     init {
         userManager
-            .getUserInfoUpdates()
+            .userInfoUpdates
             .register { u: UserInfo ->
-                updateUserData(profileManager, u, appSettingsManager.getData())
+                updateUserData(profileManager, u, appSettingsManager.data)
             }
         // The listener only covers later changes; this call fills the fields from the current
         // user.
-        updateUserData(profileManager, userManager.getUserInfo(), appSettingsManager.getData())
+        updateUserData(profileManager, userManager.userInfo, appSettingsManager.data)
 
-        app.getGpsLocationService()
+        app.gpsLocationService
             .getGpsLocationUpdates()
             .register { gpsLocation: GpsLocation ->
                 this.gpsLocation = gpsLocation
@@ -97,10 +97,10 @@ class BookingContext(private val app: ServiceLegacyComponent,
     }
 
     public fun isRoutingServerLookUpError(): Boolean {
-        val routingServerLookupState = bookingManager.getState()
+        val routingServerLookupState = bookingManager.state
         // True only for NotReady with reason Error. Other NotReady reasons and all other states
         // count as no lookup error.
-        return routingServerLookupState is BookingManagingState.NotReady && (routingServerLookupState as BookingManagingState.NotReady).getReason() === BookingNotReadyReason.Error
+        return routingServerLookupState is BookingManagingState.NotReady && (routingServerLookupState as BookingManagingState.NotReady).reason === BookingNotReadyReason.Error
     }
 
     fun updateForTest(countryCode: String?, phone: String?) {
@@ -120,39 +120,39 @@ class BookingContext(private val app: ServiceLegacyComponent,
         // A null user keeps the previous phone and name values, while settings and uuid are still
         // refreshed.
         if (userInfo != null) {
-            val phone = userInfo.getPhone()
-            phoneCountryCode = phone.getCountryCode()
-            phoneNumberShort = phone.getPhoneNumberShort()
-            phoneWithCountryCode = phone.getPhoneWithCountryCode()
-            userName = userInfo.getName()
+            val phone = userInfo.phone
+            phoneCountryCode = phone.countryCode
+            phoneNumberShort = phone.phoneNumberShort
+            phoneWithCountryCode = phone.phoneWithCountryCode
+            userName = userInfo.name
         }
-        val profile = profileManager.getProfile()
+        val profile = profileManager.profile
         // Cleared to null when there is no profile.
-        uuid = profile?.getUuid()
+        uuid = profile?.uuid
     }
 
     @Synchronized
-    public fun isBookingAddressReady(): Boolean = bookingManager.isReady()
+    public fun isBookingAddressReady(): Boolean = bookingManager.isReady
 
     @Synchronized
     public fun getAutoBookEnabled(): Boolean {
         val central = getSelectedCentral()
         // Auto-book is treated as enabled when the lookup failed or no central is selected. Only a
         // selected central can turn it off.
-        return isRoutingServerLookUpError() || central == null || central.getAutoBookEnabled()
+        return isRoutingServerLookUpError() || central == null || central.AutoBookEnabled
     }
 
     @Synchronized
     fun getFlightNumber(): Boolean {
-        val info = bookingManager.getSelectedCentral()
+        val info = bookingManager.selectedCentral
 
         // Elvis binds tighter than &&, so this is !error && (flightNumber ?: false). It is false
         // on a lookup error or with no selected central.
-        return !isRoutingServerLookUpError() && info?.toOld()?.flightNumber ?: false
+        return !isRoutingServerLookUpError() && info?.toOld()?.FlightNumber ?: false
     }
 
     @Synchronized
-    public fun isBookingAddressValid(): Boolean = bookingManager.getAddress() != null
+    public fun isBookingAddressValid(): Boolean = bookingManager.address != null
 
     @Synchronized
     fun getCentralName(): String? {
@@ -161,25 +161,25 @@ class BookingContext(private val app: ServiceLegacyComponent,
     }
 
     @Synchronized
-    fun getCentrals(): List<Central> = bookingManager.getCentrals().toOld()
+    fun getCentrals(): List<Central> = bookingManager.centrals.toOld()
 
 
     @get:Synchronized
     @Deprecated("Use BookingManager")
     val selectedAddressAndroid: LegacyBookingAddress?
-        get() = bookingManager.getAddress()?.let {it.toOldModel()}
+        get() = bookingManager.address?.let {it.toOldModel()}
 
     @Deprecated("Use BookingManager")
     @get:Synchronized
     val selectedAddress: LegacyBookingAddress?
-        get() = bookingManager.getAddress()?.let {it.toOldModel()}
+        get() = bookingManager.address?.let {it.toOldModel()}
 
     private fun findFirstOldFavorite(oldFavorites: List<String?>?, newCentrals: List<Central>): Central? {
         // The list must be non-null or !! throws. The first favorite in list order wins, matched
         // by name.
         for (oldFavorite: String? in oldFavorites!!) {
             for (newCentral: Central in newCentrals) {
-                if (oldFavorite == newCentral.getName()) {
+                if (oldFavorite == newCentral.name) {
                     return newCentral
                 }
             }
@@ -204,7 +204,7 @@ class BookingContext(private val app: ServiceLegacyComponent,
     fun getRideSharingDetailsAtCentral(central: Central): RouteDetails {
         // Details exist only in RouteSuccess, looked up by cacheKey. Any other state or a missing
         // key gives RouteDetails.VOID, never null.
-        val details = (bookingManager.getState() as? BookingManagingState.RouteSuccess)?.routeDetails?.get(central.cacheKey)
+        val details = (bookingManager.state as? BookingManagingState.RouteSuccess)?.routeDetails?.get(central.cacheKey)
         return details ?: RouteDetails.VOID
     }
 }

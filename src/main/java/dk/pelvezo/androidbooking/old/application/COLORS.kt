@@ -74,7 +74,7 @@ object COLORS {
     @Suppress("DEPRECATION")
     fun applyTheme(activity: Activity) {
         // The theme and status bar styling apply only to the old app.
-        if (AppVersionInfo.isOldApp()) {
+        if (AppVersionInfo.isOldApp) {
             activity.setTheme(theme)
             applyTheme(activity.window)
         }
@@ -82,7 +82,7 @@ object COLORS {
 
     @Suppress("DEPRECATION")
     fun applyTheme(window: Window) {
-        if (AppVersionInfo.isOldApp()) {
+        if (AppVersionInfo.isOldApp) {
             // status bar
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // A translucent status bar would ignore the solid status bar color set below.
@@ -121,13 +121,13 @@ object COLORS {
         )
         theme = R.style.AppTheme_TransparentBackground
         val colorSchemeType: ColorSchemeType =
-            if (AppVersionInfo.isFlavorAarhus() || AppVersionInfo.isFlavorHorsens() || AppVersionInfo.isFlavorBnr()) {
+            if (AppVersionInfo.isFlavorAarhus || AppVersionInfo.isFlavorHorsens || AppVersionInfo.isFlavorBnr) {
                 themePrimaryColor = -0xff769d
                 ColorSchemeType.DEFAULT
-            } else if (AppVersionInfo.isFlavorGoteborg()) {
+            } else if (AppVersionInfo.isFlavorGoteborg) {
                 themePrimaryColor = -0x3589f4
                 ColorSchemeType.GOTEBORG
-            } else if (AppVersionInfo.isFlavorTromso()) {
+            } else if (AppVersionInfo.isFlavorTromso) {
                 themePrimaryColor = -0xfa7d44
                 ColorSchemeType.DEFAULT
             } else {

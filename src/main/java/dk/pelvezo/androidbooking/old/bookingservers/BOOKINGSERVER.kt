@@ -74,7 +74,7 @@ object BOOKINGSERVER {
      * These getters read application state on every access, so a URL carries whatever the context
      * holds at the moment it is built.
      */
-    val deviceToken: String
+    val deviceToken: String?
         get() = app().cloudTokenService.cloudToken
 
 
@@ -90,7 +90,7 @@ object BOOKINGSERVER {
 
 
     val bookingStateInfo: BookingStateInfo
-        get() = appLegacy().activeTripStorage.firstOrVoid
+        get() = appLegacy().activeTripStorage.getFirstOrVoid()
 
 
     fun init() {
@@ -123,19 +123,19 @@ object BOOKINGSERVER {
 
 
     val centralPhoneNumber: String?
-        get() = BookingApplication.get().bookingContext.centralPhoneNumber
+        get() = BookingApplication.get().bookingContext.getCentralPhoneNumber()
 
 
     val autoBookEnabled: Boolean
-        get() = BookingApplication.get().bookingContext.autoBookEnabled
+        get() = BookingApplication.get().bookingContext.getAutoBookEnabled()
 
 
     val flightNumber: Boolean
-        get() = BookingApplication.get().bookingContext.flightNumber
+        get() = BookingApplication.get().bookingContext.getFlightNumber()
 
 
     fun createCheckstateUrl(bookingStateInfo: BookingStateInfo): Uri? {
-        return createRequestUrl(Builder.CHECKSTATE_REQUEST_NAME, bookingStateInfo.serverInfo, bookingStateInfo.bookingNumber, bookingStateInfo.bookingUid)
+        return createRequestUrl(Builder.CHECKSTATE_REQUEST_NAME, bookingStateInfo.getServerInfo(), bookingStateInfo.bookingNumber, bookingStateInfo.bookingUid)
     }
 
 
@@ -150,11 +150,11 @@ object BOOKINGSERVER {
      * token.
      */
     private fun createRequestUrl(requestName: String, bookingInfo: LegacyServerInfo, bookingNumber: String?, bookingUid: Long): Uri? {
-        if (!bookingInfo.isServerConfigurationAvailable) {
+        if (!bookingInfo.isServerConfigurationAvailable()) {
             return null
         }
 
-        return if (bookingStateInfo.bookingUid > -1) {
+        return if (bookingUid > -1) {
             // New format with booking uid only
             createRequestUrl(requestName, bookingInfo, bookingUid)
         } else {
@@ -263,13 +263,13 @@ object BOOKINGSERVER {
 
     fun createCentralLogoUrl(central: Central): Uri.Builder {
         return createUrlBuilderWithVersionAndUser(central.serverInfo, "/mobilebooking/centrallogo").apply {
-            appendQueryParameter("logonumber", central.centralLogoNumber.toString())
+            appendQueryParameter("logonumber", central.CentralLogoNumber.toString())
         }
     }
 
 
     private fun addDeviceInfo(urlBuilder: Uri.Builder) {
-        urlBuilder.appendQueryParameter("deviceid", AppVersionInfo.instance.deviceId)
+        urlBuilder.appendQueryParameter("deviceid", AppVersionInfo.instance.getDeviceId())
         urlBuilder.appendQueryParameter("deviceinfo", AppVersionInfo.instance.getDeviceInfo())
     }
 

@@ -55,7 +55,7 @@ object PriceRequest {
 
     fun request(currentCentral: Central, builder: BookingInfoBuilder, taxinetAccount: TaxinetAccount?, id: Int): Boolean {
         // If the booking address is not ready, false is returned and no task is started.
-        if (!BookingApplication.get().bookingContext.isBookingAddressReady) {
+        if (!BookingApplication.get().bookingContext.isBookingAddressReady()) {
             return false
         }
 
@@ -72,11 +72,11 @@ object PriceRequest {
         private val currentCentral: Central
     ) : ExecutableSimpleAsyncTask<PriceResult>() {
         override fun doInBackground(): PriceResult {
-            val departureAddress = booking.getBookingDepartureAddressA().cloneToLocationAddress()
+            val departureAddress = booking.bookingDepartureAddressA.cloneToLocationAddress()
             val destinationAddress = booking.getBookingDestinationAddressAsLocationAddress()
             // Result code 2 covers both a routing lookup failure and a missing destination. No
             // request is sent in either case.
-            if (bookingContext.isRoutingServerLookUpError || destinationAddress == null) {
+            if (bookingContext.isRoutingServerLookUpError() || destinationAddress == null) {
                 return PriceResult(2)
             }
 
@@ -85,7 +85,7 @@ object PriceRequest {
             var postalCode = departureAddress.postalCode?.replace(" ", "")
             var company = departureAddress.featureName
             company = if (company != null) {
-                var s = filterOttTypeAn(company)
+                var s = company.filterOttTypeAn()
                 // A name that is blank after filtering is sent as an empty string rather than
                 // whitespace.
                 if (s.trim().isEmpty()) {
@@ -119,7 +119,7 @@ object PriceRequest {
             var destinationPostalCode = destinationAddress.postalCode?.replace(" ", "")
             var destinationCompany = destinationAddress.featureName
             destinationCompany = if (destinationCompany != null) {
-                var s = filterOttTypeAn(destinationCompany)
+                var s = destinationCompany.filterOttTypeAn()
                 if (s.trim().isEmpty()) {
                     s = ""
                 }

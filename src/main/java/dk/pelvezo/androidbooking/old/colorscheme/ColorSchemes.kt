@@ -75,7 +75,7 @@ object ColorSchemes {
                     strokeColor = NO_BACKGROUND,
                     backgroundColor = GOTEBORG_YELLOW,
                     contentColor = GOTEBORG_BLACK,
-                    contentFont = Typeface.DEFAULT_BOLD
+                    textTypeface = Typeface.DEFAULT_BOLD
                 )
             )
         }
@@ -119,7 +119,7 @@ object ColorSchemes {
                 strokeColor = NO_BACKGROUND,
                 backgroundColor = centralColor.icon_color,
                 contentColor = Color.WHITE,
-                contentFont = Typeface.SANS_SERIF
+                textTypeface = Typeface.SANS_SERIF
             )
         )
     }

@@ -52,6 +52,6 @@ open class ShapeColorDef (val strokeColor : Int, val backgroundColor : Int, val 
         val background = circleBuilder.build() as Drawable
         // The background comes first in the array, so the symbol is drawn centered on top of the
         // circle.
-        return LayerBuilder(arrayOf(background, symbol)).centered().build()
+        return LayerBuilder(arrayOf(background, symbol!!)).centered().build()
     }
 }

@@ -103,7 +103,7 @@ class CentralList(private val binding: CentralsBinding,
         listView.setSelection(0)
         isVisible = true
         // The hide button only appears once a central has been selected.
-        hideCentrals.visibility = if (bookingContext.selectedCentral != null)
+        hideCentrals.visibility = if (bookingContext.getSelectedCentral() != null)
             VISIBLE
         else
             GONE
@@ -216,9 +216,9 @@ class CentralList(private val binding: CentralsBinding,
                 if (!ClickEnable.isClickEnabled())
                     return
                 ClickEnable.register_click()
-                // Clicks are resolved against bookingContext.centrals, not the adapter's rows, so
+                // Clicks are resolved against bookingContext.getCentrals(), not the adapter's rows, so
                 // both lists must be in the same order. A position past its end is ignored.
-                val list = bookingContext.centrals
+                val list = bookingContext.getCentrals()
                 if (position < list.size)
                     onCentralSelectedListener.invoke(list[position])
             }

@@ -68,15 +68,15 @@ class CentralListArrayAdapter(context: Context,
         val id = central.id
         holder!!.Name!!.setText(central.name)
         // For number "4512345678" this gives the R.string.phone text, then ": +4512345678".
-        holder!!.Phone!!.setText(phone + "+" + central.centralPhoneNumber)
+        holder!!.Phone!!.setText(phone + "+" + central.CentralPhoneNumber)
 
         // The URL comes from appLegacy().centralLogoManager, not from logoStorage.
         holder!!.central_image!!.loadCentralLogo(appLegacy().centralLogoManager.getUrl(central.serverInfo,id))
 
         // Both icons are set on every bind because recycled rows keep their old visibility.
         // Exactly one of the two is shown.
-        holder!!.taxi_image!!.setVisibility(if (central.autoBookEnabled) VISIBLE else GONE)
-        holder!!.phone_image!!.setVisibility(if (central.autoBookEnabled) GONE else VISIBLE)
+        holder!!.taxi_image!!.setVisibility(if (central.AutoBookEnabled) VISIBLE else GONE)
+        holder!!.phone_image!!.setVisibility(if (central.AutoBookEnabled) GONE else VISIBLE)
 
         return row!!
     }

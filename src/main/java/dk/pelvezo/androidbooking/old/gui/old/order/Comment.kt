@@ -92,7 +92,7 @@ class Comment(
      * ENABLE_CLICK_ON_END_LISTENER.
      */
     private fun onClickHide() {
-        if (!ClickEnable.isClickEnabled) return
+        if (!ClickEnable.isClickEnabled()) return
         ClickEnable.register_click()
         hideComment()
     }

@@ -187,7 +187,7 @@ class MainGuiController(
             androidBookingBinding.centrals,
             vTaxiSelectorRoot,
             taxiSelector,
-            onNewCentralSelected = { newCentral ->
+            onCentralSelectedListener = { newCentral ->
                 onNewCentralSelected(newCentral)
             },
             mainViewModel.centralsViewModel,
@@ -244,9 +244,9 @@ class MainGuiController(
         // init is true only when there is no booking number. With init true, a missing central
         // hides the logo and name but leaves the no-service text and bottom bar as they are. A
         // present central also makes the taxi selector root visible.
-        setLogoCentralNameOrNoService(BOOKINGSERVER.getBookingStateInfo().getBookingNumber() == null)
+        setLogoCentralNameOrNoService(BOOKINGSERVER.bookingStateInfo.bookingNumber == null)
 
-        order.initialiseState(appLegacy().activeTripStorage.firstOrVoid)
+        order.initialiseState(appLegacy().activeTripStorage.getFirstOrVoid())
         setupViews(app)
         initViewColors(colorScheme, COLORS.button_gradient)
 
@@ -291,7 +291,7 @@ class MainGuiController(
     private fun onClickMenu() {
         // Taps arriving while ClickEnable reports clicks disabled are dropped. The accepted tap
         // then registers a short click.
-        if (ClickEnable.isClickEnabled) {
+        if (ClickEnable.isClickEnabled()) {
             ClickEnable.register_short_click()
             androidBooking.openResideMenu()
         }
@@ -318,7 +318,7 @@ class MainGuiController(
     fun onActivityPause() {
         // Overlays are closed on pause, so resume starts with the central list and address search
         // shut.
-        taxiSelector.setHideBottomBar(false)
+        taxiSelector.hideBottomBar = false
         centralList.close()
         if (addressSearch.isOpen) {
             addressSearch.HideSearch(false)
@@ -330,7 +330,7 @@ class MainGuiController(
     fun onActivityResume() {
         val activeTripStorage = appLegacy().activeTripStorage
 
-        val bookingTrip = activeTripStorage.firstOrVoid
+        val bookingTrip = activeTripStorage.getFirstOrVoid()
         AppLogger.trace("onResume: " + bookingTrip.logBasicInfo()).addToLogCache()
         // The stored trip is ended only when all three checks hold: expired, possibly-old
         // in-progress, and either bookingState above 1 or ride sharing. The dialog is shown before
@@ -396,7 +396,7 @@ class MainGuiController(
     }
 
     private fun updateAddress() {
-        val addressBookingAndroid = bookingContext.getSelectedAddressAndroid()
+        val addressBookingAndroid = bookingContext.selectedAddressAndroid
         // The address is pushed only when one is selected and the location panel is actually on
         // screen.
         if(addressBookingAndroid != null && vLocationInfo.isShown()) {
@@ -412,7 +412,7 @@ class MainGuiController(
         mainViewModel.rideSharingIntroButtonViewModel.doUpdate(
             central,
             order.state == 0,
-            addressSearch.isToBeOpened(),
+            addressSearch.isToBeOpened,
             bookingContext.isRoutingServerLookUpError()
         );
 
@@ -426,7 +426,7 @@ class MainGuiController(
 
 
     private fun setupViews(app: ActLegacyComponent) {
-        val applicationName = app.appVersionInfo.applicationName
+        val applicationName = app.appVersionInfo.getApplicationName()
         // For this one application name, matched ignoring case, the no-service message shows a
         // different name. All other names are shown as they are.
         val finalAppName = if (applicationName.equals("Oslo Taxi", ignoreCase = true)) "Example Cabs" else applicationName
@@ -479,8 +479,8 @@ class MainGuiController(
             }
         } else {
             // Update Central Logo via Glide
-            val bil: String? = getUrl(centralLogoManager, central)
-            loadUrl(vLogoTaxis, bil)
+            val bil: String? = centralLogoManager.getUrl(central)
+            vLogoTaxis.loadUrl(bil)
             order.setCentralLogo(bil)
             vBottomBar.setVisibility(View.VISIBLE)
 
@@ -488,7 +488,7 @@ class MainGuiController(
                 vTaxiSelectorRoot.setVisibility(View.VISIBLE)
             }
 
-            val centralName = bookingContext.centralName
+            val centralName = bookingContext.getCentralName()
             vCentralName.setText(centralName)
             vCentralName.setContentDescription("$strAccessSelectedCentral. $centralName")
             vCentralName.setVisibility(View.VISIBLE)
@@ -549,7 +549,7 @@ class MainGuiController(
             }
 
             // The central list is refreshed only when no booking or ride sharing is in progress.
-            if (!BOOKINGSERVER.bookingStateInfo.isBookingOrRideSharingInProgress) {
+            if (!BOOKINGSERVER.bookingStateInfo.isBookingOrRideSharingInProgress()) {
                 onRoutingCompleteAndCentralListUpdated(bookingState)
             } else {
                 DEBUG.toast("Order view closed but booking in progress - should never happen I think")
@@ -648,7 +648,7 @@ class MainGuiController(
     fun onRoutingFailed() {
         AssertThread.ui()
         // After a routing failure the map no longer tracks and follows the GPS.
-        map.setTrackAndFollowGps(false)
+        map.trackAndFollowGps = false
         updateViewsForCurrentCentral()
         updateMainBookButtonTaxiAndCentralStateForCurrentCentral()
         order.updateMainButtonState()
@@ -744,7 +744,7 @@ class MainGuiController(
         // doCheckState takes priority over updatedBookingStateInfo. An event with neither set
         // throws IllegalArgumentException on the main thread.
         if (event.doCheckState) {
-            if (mainViewModel.orderViewModel.bookingStateInfo.isBookingOrRideSharingInProgress) {
+            if (mainViewModel.orderViewModel.getBookingStateInfo().isBookingOrRideSharingInProgress()) {
                 mainViewModel.orderViewModel.onSwipeRefresh()
             }
 
@@ -763,7 +763,7 @@ class MainGuiController(
 
         fun createScaledLogoBitmap(app: AppComponent, bitmap: Bitmap): Bitmap {
             // toInt() truncates the pixel dimension, so 48.7 becomes 48.
-            return createScaledLogoBitmap(app.getResources().getDimension(R.dimen.logo_height).toInt(), bitmap)
+            return createScaledLogoBitmap(app.resources.getDimension(R.dimen.logo_height).toInt(), bitmap)
         }
 
         private fun createScaledLogoBitmap(dimLogoHeight: Int, bitmap: Bitmap): Bitmap {

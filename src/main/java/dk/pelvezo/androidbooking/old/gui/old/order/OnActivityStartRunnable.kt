@@ -6,7 +6,7 @@ internal class OnActivityStartRunnable(private val order: Order) : Runnable {
     override fun run() {
         // Posted work can run after teardown or after the activity stops, so it is skipped then.
         if (Order.destroyed || !order.isActivityStarted) return
-        val bookingStateInfo = order.viewModel.bookingStateInfo
+        val bookingStateInfo = order.viewModel.getBookingStateInfo()
         order.resizeScrollView(order.maxVisibleItems)
         // Altid forlange scroll, hvis der er priceOffer
         val priceOffer = order.viewModel.bookingInfoBuilder!!.priceOffer
@@ -19,7 +19,7 @@ internal class OnActivityStartRunnable(private val order: Order) : Runnable {
         order.isInitialized = true
         CrashlyticsWrapper.logActivityCrashlyticsOnly(order, order.activity.activityId, "onActivityStart-postRunnableInit: Set map positions")
         // Markers are placed only while a booking or ride sharing is in progress.
-        if (bookingStateInfo.isBookingOrRideSharingInProgress) {
+        if (bookingStateInfo.isBookingOrRideSharingInProgress()) {
             order.mapBookingHelper.updateMapMarkers(bookingStateInfo)
         }
     }

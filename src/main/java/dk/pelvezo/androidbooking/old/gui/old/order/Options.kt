@@ -68,7 +68,7 @@ class Options(
     }
 
     private fun onClickHide() {
-        if (!ClickEnable.isClickEnabled) return
+        if (!ClickEnable.isClickEnabled()) return
         ClickEnable.register_click()
         hideOptions()
     }

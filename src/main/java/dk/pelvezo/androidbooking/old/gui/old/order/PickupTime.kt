@@ -89,11 +89,11 @@ class PickupTime (
         binding.nowContainer.visibility  = ViewUtil.visible(enforceMaxDateHourSelected)
         binding.laterContainer.visibility  = ViewUtil.visible(enforceMaxDateHourSelected)
         binding.dateAndTimeContainer.visibility  = ViewUtil.visible(enforceMaxDateHourSelected)
-        binding.dateAndTime.setTextColor( app.colorScheme().getCentralColor().getIcon_color() )
+        binding.dateAndTime.setTextColor( app.colorScheme().centralColor.icon_color )
 
         // Initialise now/later
 
-        this.isNowSelected = enforceMaxDateHourSelected && viewModel.isNowSelected()
+        this.isNowSelected = enforceMaxDateHourSelected && viewModel.isNowSelected
 
 
         // With enforceMaxDateHourSelected only today and the next two days are offered, and the
@@ -130,7 +130,7 @@ class PickupTime (
             // Real entries sit at offset 2 in every picker list, leaving two blank rows above and
             // below so the first and last value can be scrolled to the centre. Hours fill indices
             // 2..25 of the 28 rows.
-            arrItemsHour[hour + 2] = StringUtil.toDigitString(hour, 2)
+            arrItemsHour[hour + 2] = StringUtil.toDigitString(hour.toLong(), 2)
             hour++
         }
 
@@ -141,7 +141,7 @@ class PickupTime (
         {
             // Minute rows are indices 0..11 in 5-minute steps (00..55), stored at offset 2 in the
             // 16-row list.
-            arrItemsMinute[min / 5 + 2] = StringUtil.toDigitString(min, 2)
+            arrItemsMinute[min / 5 + 2] = StringUtil.toDigitString(min.toLong(), 2)
             min += 5
         }
 
@@ -173,19 +173,19 @@ class PickupTime (
         val context = activity as Context
 
         dayPicker = Picker(context, binding.dayPickerList, itemsDay)
-        dayPicker.itemChangedCallback = ItemChangedCallback { item -> itemChangedCallback_day( item )  }
+        dayPicker.itemChanged = ItemChangedCallback { item -> itemChangedCallback_day( item )  }
 
         hourPicker = Picker(context, binding.hourPickerList, arrItemsHour)
-        hourPicker.itemChangedCallback = ItemChangedCallback { item -> itemChangedCallback_hour( item )  }
+        hourPicker.itemChanged = ItemChangedCallback { item -> itemChangedCallback_hour( item )  }
 
         minutePicker = Picker(context, binding.minutePickerList, arrItemsMinute)
-        minutePicker.itemChangedCallback = ItemChangedCallback { item -> itemChangedCallback_min( item )  }
+        minutePicker.itemChanged = ItemChangedCallback { item -> itemChangedCallback_min( item )  }
 
 
         // initialize pickers for pickup days
-        val initToNow = viewModel.pickupTime() == null
+        val initToNow = viewModel.pickupTime == null
 
-        updatePickers(initToNow, viewModel.pickupTime())
+        updatePickers(initToNow, viewModel.pickupTime)
 
         updateViews()
     }
@@ -300,7 +300,7 @@ class PickupTime (
 
             // The now/later state is only written back to the view model when the now/later
             // controls are shown.
-            viewModel.setNowSelected(isNowSelected)
+            viewModel.isNowSelected = isNowSelected
 
         }
     }
@@ -319,7 +319,7 @@ class PickupTime (
             calAppDay.set(Calendar.HOUR_OF_DAY, selectedHour)
             calAppDay.set(Calendar.MINUTE, selectedMinute * 5)
             calAppDay.set(Calendar.SECOND, 0)
-            viewModel.setPickupTime(DateApp.createFromDate(calAppDay.time))
+            viewModel.pickupTime = DateApp.createFromDate(calAppDay.time)
             // Day of month, full month name, the pickup_time_format text, then HH:MM, all in the
             // default locale.
             strBookingDate = String.format(Locale.getDefault(), "%te.%tB %s %tR", calAppDay, calAppDay, this.pickupTimeFormat, calAppDay)
@@ -349,7 +349,7 @@ class PickupTime (
         updateViews()
 
         // clear pickup time to signal "now"
-        viewModel.setPickupTime(null)
+        viewModel.pickupTime = null
     }
 
     private fun onClickLater(v:View) {

@@ -172,7 +172,7 @@ class TaxiSelector : HorizontalScrollView {
             return // not visible
         // Book is shown on a routing lookup error, when no type is selected, or when auto-booking
         // applies to the selected type; otherwise only CallCab is shown.
-        val showBook = BookingApplication.get().bookingContext.isRoutingServerLookUpError || selectedTaxi == null || (BOOKINGSERVER.autoBookEnabled and selectedTaxi!!.auto)
+        val showBook = BookingApplication.get().bookingContext.isRoutingServerLookUpError() || selectedTaxi == null || (BOOKINGSERVER.autoBookEnabled and selectedTaxi!!.auto)
         Book.visibility = if (showBook) View.VISIBLE else View.GONE
         CallCab.visibility = if (showBook) View.GONE else View.VISIBLE
     }

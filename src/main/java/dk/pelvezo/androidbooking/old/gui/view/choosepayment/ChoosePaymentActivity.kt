@@ -72,7 +72,7 @@ class ChoosePaymentActivity : LoggedActivity(), ChoosePaymentViewModel.DataListe
         // Finishes when the main activity has not been initialized, for example when the process
         // is recreated straight into this screen. None of the lateinit fields are set on this
         // path.
-        if (!BookingApplication.get().isMainActivityInitialized) {
+        if (!BookingApplication.get().isMainActivityInitialized()) {
             finish()
             return
         }
@@ -88,7 +88,7 @@ class ChoosePaymentActivity : LoggedActivity(), ChoosePaymentViewModel.DataListe
 
         this.request = request
         validateRequest(request)
-        errorService = ErrorService(app = app, view = this, dialogCreator = app.dialogCreator)
+        errorService = ErrorService(app = app, activity = this, dialogCreator = app.dialogCreator)
 
         choosePaymentViewModel = app.newChoosePaymentViewModel(app)
         choosePaymentViewModel.init(
@@ -218,16 +218,16 @@ class ChoosePaymentActivity : LoggedActivity(), ChoosePaymentViewModel.DataListe
         if (paymentProvider.api == PaymentProviderApiNames.SERVER_CLEARANCE.name) {
             if (DEBUG.DIBS_VIPPS_PAYMENT_TYPE_TOAST) DEBUG.toast("DIBS V1")
             val builder = PspPaymentDataBuilder()
-            builder.setCardType(creditCard.rawType)
-            builder.setCardExpDate(creditCard.expiryDate)
-            builder.setCardNoMask(creditCard.sixPlusFourMask)
-            builder.setCardPrefix(creditCard.prefixSix)
-            builder.setEncryptedTicket(creditCard.encryptedTicket)
-            builder.setServerInfo(BookingApplication.get().bookingContext.publicProfileServerInfo)
-            builder.setPaymentProvider(paymentProvider)
-            builder.setPaymentOrderId(newPspOrderId)
+            builder.cardType = creditCard.rawType
+            builder.cardExpDate = creditCard.expiryDate
+            builder.cardNoMask = creditCard.sixPlusFourMask
+            builder.cardPrefix = creditCard.prefixSix
+            builder.encryptedTicket = creditCard.encryptedTicket
+            builder.serverInfo = BookingApplication.get().bookingContext.publicProfileServerInfo
+            builder.paymentProvider = paymentProvider
+            builder.paymentOrderId = newPspOrderId
             val pspPaymentData = builder.createDibsPaymentData()
-            returnResult(pspPaymentData)
+            returnResult(pspPaymentData!!)
         } else {
             if (DEBUG.DIBS_VIPPS_PAYMENT_TYPE_TOAST) DEBUG.toast("DIBS V2")
             startPayWithDibs(paymentProvider, DibsType.TICKET_PAYMENT, creditCard.encryptedTicket, newPspOrderId)
@@ -248,7 +248,7 @@ class ChoosePaymentActivity : LoggedActivity(), ChoosePaymentViewModel.DataListe
             .filterUntilDestroy(this)
         // On error, a dialog is shown, and its action sets RESULT_ERROR and finishes this screen.
         // onSuccess is not called.
-        observable.subscribe({ response -> onSuccess.accept(response.pspOrderId) }, errorService.errorConsumerWithAction(onDialogShowAction = { returnFailure() })).ignoreDisposable()
+        observable.subscribe({ response -> onSuccess.accept(response.pspOrderId) }, errorService.errorConsumerWithAction(extraAction = { returnFailure() })).ignoreDisposable()
     }
 
     private fun startPayWithDibs(paymentProvider: PaymentProvider, dibsType: DibsType, encryptedTicket: String?, newPspOrderId: String) {

@@ -33,7 +33,7 @@ class DestinationFragment : AppBarFragment<DestinationViewModel>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         // BINDING
-        if (!isInitialized()) {
+        if (!isInitialized) {
             // Inflated only before first setup; once initialized, a recreated view reuses this
             // binding and its existing view tree.
             binding = DataBindingUtil.inflate(inflater, R.layout.address_destination, container, false)
@@ -48,14 +48,14 @@ class DestinationFragment : AppBarFragment<DestinationViewModel>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        if (!isInitialized()) {
-            setInitialized(true)
+        if (!isInitialized) {
+            isInitialized = true
 
 
             destination = Destination(
                 app,
                 activityOrFail as Activity,  binding) {  address : LegacyBookingAddress?  -> viewModel.onSelectedAddress(address) }
-            val destinationKey: DestinationKey = key as DestinationKey
+            val destinationKey: DestinationKey = getKey()
             // The view model is initialised with the key before the pickup and destination values
             // are read from it.
             viewModel.init(destinationKey)
@@ -69,7 +69,7 @@ class DestinationFragment : AppBarFragment<DestinationViewModel>() {
 
     override fun onBackPressed(): Boolean {
         // Back confirms whatever is currently selected, null included.
-        viewModel.onSelectedAddress(destination.getSelectedAddress())
+        viewModel.onSelectedAddress(destination.selectedAddress)
         return true
     }
 

@@ -53,7 +53,7 @@ class OldMainFragment : AppBarFragment<OldMainViewModel>() {
 
     // VIEW BINDING
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        if (!isInitialized()) {
+        if (!isInitialized) {
             // Inflated only until first setup; afterwards the same view tree is returned.
             viewBinding = DataBindingUtil.inflate(inflater, R.layout.android_booking_old, container, false)
         }
@@ -62,8 +62,8 @@ class OldMainFragment : AppBarFragment<OldMainViewModel>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        if (!isInitialized()) {
-            setInitialized(true)
+        if (!isInitialized) {
+            isInitialized = true
             // Setup runs once; later onActivityCreated calls leave the existing controller and
             // cache in place.
             act = activityComponent()
@@ -82,9 +82,8 @@ class OldMainFragment : AppBarFragment<OldMainViewModel>() {
 
 
 
-    override fun getAndroidBooking(): AndroidBooking {
-        return super.getAndroidBooking()
-    }
+    override val androidBooking: AndroidBooking
+        get() = super.androidBooking
 
 
     override fun onStart() {
@@ -103,15 +102,15 @@ class OldMainFragment : AppBarFragment<OldMainViewModel>() {
 
     override fun onNavigationToSubFragmentStart() {
         super.onNavigationToSubFragmentStart()
-        mainGuiController.onNavigationLeaveStart(key)
+        mainGuiController.onNavigationLeaveStart(getKey())
     }
 
     override fun onNavigationComplete() {
         super.onNavigationComplete()
         // Navigation can complete before onActivityCreated; mainGuiController is lateinit and
         // would throw if read then.
-        if (isInitialized()) {
-            mainGuiController.onNavigationComplete(key as MainKey)
+        if (isInitialized) {
+            mainGuiController.onNavigationComplete(getKey())
         }
     }
 
@@ -121,7 +120,7 @@ class OldMainFragment : AppBarFragment<OldMainViewModel>() {
 
     override fun onPause() {
         super.onPause()
-        val androidBooking = getAndroidBooking()
+        val androidBooking = this.androidBooking
         if (!androidBooking.ignoreNextOnPauseResume) {
             androidBooking.activityLogger.trace("MainFragment", "onPause() INNER", false)
             mainGuiController.onActivityPause()

@@ -32,7 +32,7 @@ class PickupTimeFragment : AppBarFragment<PickupTimeViewModel>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         // BINDING
-        if (!isInitialized()) binding = DataBindingUtil.inflate(inflater, R.layout.pickup_time, container, false)
+        if (!isInitialized) binding = DataBindingUtil.inflate(inflater, R.layout.pickup_time, container, false)
 
         // The binding is inflated only before first setup, so later calls return the same root.
         return binding.root
@@ -40,16 +40,16 @@ class PickupTimeFragment : AppBarFragment<PickupTimeViewModel>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        if (!isInitialized()) {
-            setInitialized(true)
+        if (!isInitialized) {
+            isInitialized = true
 
             // Throws ClassCastException if the fragment was opened with another key type.
-            val pickupTimeKey = key as PickupTimeKey
+            val pickupTimeKey: PickupTimeKey = getKey()
             // Initialised before the controller is built and before the binding sees it.
             viewModel.init(pickupTimeKey)
 
             pickupTime = PickupTime( app as ActRootLegacyComponent, requireActivity() as Activity,  binding,
-                pickupTimeKey.withNowLater(),  true,
+                pickupTimeKey.withNowLater,  true,
 
                 viewModel,
                 { viewModel.onDateSelected() })

@@ -53,7 +53,7 @@ class OldPhoneRegistrationFragment : OldRegistrationFragment(true), OldPhoneRegi
         mBinding.viewModel = viewModel
         mBinding.countryPickerViewModel = viewModel.countryPickerViewModel
 
-        (if (viewModel.isNameFieldVisible) mBinding.phoneRegistrationLayoutName else mBinding.phoneRegistrationLayoutPhone).profileUserLineEditText.setKeyboardEnterActionHandled({
+        (if (viewModel.isNameFieldVisible()) mBinding.phoneRegistrationLayoutName else mBinding.phoneRegistrationLayoutPhone).profileUserLineEditText.setKeyboardEnterActionHandled({
             // Enter on the last visible field submits: the name field when it is shown, otherwise
             // the phone field.
             doHideKeyboard()

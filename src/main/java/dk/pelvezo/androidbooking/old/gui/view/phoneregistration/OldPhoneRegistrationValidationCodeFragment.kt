@@ -41,7 +41,7 @@ class OldPhoneRegistrationValidationCodeFragment: OldRegistrationFragment(true),
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val viewModel = OldPhoneRegistrationValidationCodeViewModel(application, COLORS.colorScheme,this, getTemporaryUserData()!!)
+        val viewModel = OldPhoneRegistrationValidationCodeViewModel(application, COLORS.colorScheme,this, temporaryUserData!!)
         localActivity = activityOrFail
         mBinding.viewModel = viewModel
 
@@ -71,7 +71,7 @@ class OldPhoneRegistrationValidationCodeFragment: OldRegistrationFragment(true),
         val listener = { _: UserInfo ->
             if (!userManager.isPhoneValidationInProgress) {
                 app.toastManager.toast(
-                    string =
+                    text =
                     resToString(R.string.ValidatePhoneSuccess_verified)
                 )
                 finish()

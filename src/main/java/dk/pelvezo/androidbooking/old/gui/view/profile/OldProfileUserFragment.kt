@@ -99,8 +99,8 @@ class OldProfileUserFragment : AppBarFragment<Any>(), OldProfileUserViewModel.Pr
      * valid. Otherwise nothing is sent.
      */
     private fun saveDataIfUpdated() {
-        if (viewModel.isUserProfileUpdated) {
-            val name = viewModel.name
+        if (viewModel.isUserProfileUpdated()) {
+            val name = viewModel.getName()
             val userInfo = userManager.userInfo
             if (userInfo != null && name.isNullOrEmpty().not()) {
                 if (viewModel.isNameValid.get()) {
@@ -141,7 +141,7 @@ class OldProfileUserFragment : AppBarFragment<Any>(), OldProfileUserViewModel.Pr
     }
 
     override fun onClickEditPhone() {
-        getActivityOrFail().startActivity(RegistrationActivity.newIntent(activity, ScreenType.PHONE_EDIT))
+        activityOrFail.startActivity(RegistrationActivity.newIntent(activity, ScreenType.PHONE_EDIT))
     }
 
     override fun onClickEditEmail() {
@@ -154,7 +154,7 @@ class OldProfileUserFragment : AppBarFragment<Any>(), OldProfileUserViewModel.Pr
 
     override fun onClickDebugClearPhone() {
         userManager.clearUserInfoForDebug()
-        (getActivityOrFail() as AndroidBooking).goHome()
+        (activityOrFail as AndroidBooking).goHome()
         ToastManager.get().toast("Cleared phone")
     }
 

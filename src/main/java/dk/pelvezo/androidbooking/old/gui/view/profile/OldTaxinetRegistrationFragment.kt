@@ -36,7 +36,7 @@ class OldTaxinetRegistrationFragment : OldRegistrationFragment(true), TaxinetReg
         super.onActivityCreated(savedInstanceState)
         // Created here rather than in onCreateView because it is bound into the binding that
         // onCreateView inflated.
-        viewModel = TaxinetRegistrationViewModel(application, COLORS.getColorScheme(), this)
+        viewModel = TaxinetRegistrationViewModel(application, COLORS.colorScheme, this)
         binding.viewModel = viewModel
         // Enter on the password field signs in the same way as the button does. Returning true
         // consumes the key action.

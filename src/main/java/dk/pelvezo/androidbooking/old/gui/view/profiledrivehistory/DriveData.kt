@@ -31,13 +31,13 @@ object DriveData {
     fun updateDriveTaxiId(bookingUid: Long, taxiId: String?) {
         if (DEBUG.LOG_METHODS) Log.d(TAG, "updateDriveTaxiId() called with: bookingUid = [$bookingUid], taxiId = [$taxiId]")
         AssertThread.ui()
-        val drive = DriveCacheOldPreUserSync.getInstance().getDrive(bookingUid)
+        val drive = DriveCacheOldPreUserSync.instance.getDrive(bookingUid)
         // Only a drive that is still in progress takes a taxi id, so a finished drive keeps the
         // cab it ended with.
         if (drive != null && drive.inProgress) {
             drive.cabNo = taxiId
             drive.cabFoundTimestamp = System.currentTimeMillis()
-            DriveCacheOldPreUserSync.getInstance().saveDrive(drive)
+            DriveCacheOldPreUserSync.instance.saveDrive(drive)
         }
     }
 
@@ -45,7 +45,7 @@ object DriveData {
         if (DEBUG.LOG_METHODS) Log.d(TAG, "saveDriveFinalWithPayment() called with: bookingUid = [$bookingUid], paymentInfo = [$paymentInfo]")
         AssertThread.ui()
         try {
-            val drive = DriveCacheOldPreUserSync.getInstance().getDrive(bookingUid)
+            val drive = DriveCacheOldPreUserSync.instance.getDrive(bookingUid)
             // 5: booking paid
             if (bookingState != 5) {
                 deleteNonCompletedDrive(bookingUid)
@@ -55,7 +55,7 @@ object DriveData {
                 drive.inProgress = false
                 drive.cabNo = taxiId
                 // The uid goes into the pre-user-sync id list before the drive is saved.
-                BookingPrefs.getPreUserSyncDriveIds().append(bookingUid)
+                BookingPrefs.preUserSyncDriveIds.append(bookingUid)
                 drive.driverId = paymentInfo.driverId
                 drive.distance = paymentInfo.lengthInKM
                 drive.date = paymentInfo.taxameterStartTimestamp
@@ -75,17 +75,17 @@ object DriveData {
                 if (!paymentInfo.infoAvailable) {
                     CrashlyticsWrapper.reportException(RuntimeException("No price info for bookingUid $bookingUid"))
                 }
-                DriveCacheOldPreUserSync.getInstance().saveDrive(drive)
+                DriveCacheOldPreUserSync.instance.saveDrive(drive)
                 // remove returns false when the uid was never tracked as in progress. The drive is
                 // already saved, so this is only logged.
-                if (!BookingPrefs.getPreUserSyncDrivesInProgress().remove(bookingUid)) {
-                    app().appLog.error(AppLogReportException("bookingUid not in progress, but found drive in cache $bookingUid")) { it.logCrashlytics() }
+                if (!BookingPrefs.preUserSyncDrivesInProgress.remove(bookingUid)) {
+                    app().appLog.error(AppLogReportException("bookingUid not in progress, but found drive in cache $bookingUid")) { logCrashlytics() }
                 }
             }
         } catch (e: Exception) {
             // Failures are logged and not rethrown, so the booking event handling that called this
             // goes on.
-            app().appLog.error(AppLogReportException(e)) { it.logCrashlytics() }
+            app().appLog.error(AppLogReportException(e)) { logCrashlytics() }
         }
     }
 
@@ -96,7 +96,7 @@ object DriveData {
         // ignored.
         if (bookingUid != -1L) {
             try {
-                DriveCacheOldPreUserSync.getInstance().deleteDrive(bookingUid)
+                DriveCacheOldPreUserSync.instance.deleteDrive(bookingUid)
             } catch (ignored: Exception) {
             }
         }
@@ -128,7 +128,7 @@ object DriveData {
                 saveDriveFinalWithPayment(bookingStateInfo.bookingUid, bookingStateInfo.bookingState, bookingStateInfo.taxiID, paymentInfo)
             } else {
                 // A paid ride-sharing booking without payment info is not reported.
-                if (bookingStateInfo.bookingState == 5 && !bookingStateInfo.isRideSharing) {
+                if (bookingStateInfo.bookingState == 5 && !bookingStateInfo.isRideSharing()) {
                     CrashlyticsWrapper.reportException(IllegalStateException("Booking state BOOKING_PAYED but no payment info: uid=${bookingStateInfo.bookingUid}"), false)
                 }
                 deleteNonCompletedDrive(bookingStateInfo.bookingUid)

@@ -62,7 +62,7 @@ class DriveHistoryListFragment : AppFragment<Any>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        driveHistoryListViewController = DriveHistoryListViewController(appLegacyFromContext(this), this, binding)
+        driveHistoryListViewController = DriveHistoryListViewController(appLegacyFromContext(), this, binding)
 
         // Forced, because the list controller was just created and holds no data, even if the
         // stored timestamp still matches the manager's.

@@ -567,7 +567,7 @@ class DriveHistoryListViewController(
                 val durationMS = timeEndMS - timeBeginMS
                 val minutes = (durationMS / 60000).toInt() % 60
                 val hours = (durationMS / 3600000).toInt()
-                duration = StringUtil.toDigitString(hours, 2) + ":" + StringUtil.toDigitString(minutes, 2)
+                duration = StringUtil.toDigitString(hours.toLong(), 2) + ":" + StringUtil.toDigitString(minutes.toLong(), 2)
                 val distanceInKm = profileTrip.distance
                 // One fraction digit in the UI locale. Example: 12.46 km is shown as "12.5" in an
                 // English locale, followed by the unit string.
@@ -1001,7 +1001,7 @@ class DriveHistoryListViewController(
             val mapOptions = GoogleMapOptions().liteMode(true).mapType(GoogleMap.MAP_TYPE_NORMAL)
             val fragment = FixedMapFragment.newInstance(mapOptions, "DriveViewHolder.map{$idHolder}, $driveData ")
             mCurrentHolderFragment = fragment
-            fragment.setOnCreateListener(FixedMapFragment.Listener {
+            fragment.setOnCreateListener({ _, _ ->
                 // The holder may have been rebound or cleared before the fragment finished
                 // creating. Only the fragment still stored as current may attach its view and take
                 // a snapshot.
@@ -1106,7 +1106,7 @@ class DriveHistoryListViewController(
         }
 
         fun clear() {
-            clearBitmapGlide(vImgCentralLogo)
+            vImgCentralLogo.clearBitmapGlide()
         }
     }
 
@@ -1132,7 +1132,7 @@ class DriveHistoryListViewController(
         }
 
         fun clear() {
-            clearBitmapGlide(vImgCentralLogo)
+            vImgCentralLogo.clearBitmapGlide()
         }
     }
 

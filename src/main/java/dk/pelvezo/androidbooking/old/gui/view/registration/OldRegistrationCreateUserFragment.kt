@@ -46,7 +46,7 @@ class OldRegistrationCreateUserFragment : OldRegistrationFragment(true), Registr
         if (!isInitialised) {
             isInitialised = true
 
-            val app = appFromContext(this)
+            val app = appFromContext()
             // Prefills the email from the signed-in user's info, or null if there is none.
             val emailFromAccount: String? = app.userManager.userInfo?.email
 
@@ -64,7 +64,7 @@ class OldRegistrationCreateUserFragment : OldRegistrationFragment(true), Registr
                 override fun onFocusChange(view: View, hasFocus: Boolean) {
                     // Availability is checked only when the email field loses focus and holds a
                     // valid address, so no request is sent for partial or invalid input.
-                    if (!hasFocus && viewModel.isValidEmail()) {
+                    if (!hasFocus && viewModel.isValidEmail) {
                         runCheckUserAvailable()
                     }
                 }

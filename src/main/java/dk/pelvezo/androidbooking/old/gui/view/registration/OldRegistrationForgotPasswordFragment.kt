@@ -49,7 +49,7 @@ class OldRegistrationForgotPasswordFragment : OldRegistrationFragment(true), Reg
 
         // Created after the suggestion step so the view model starts with the final email;
         // temporaryUserData is filled from the arguments in the base onCreate.
-        viewModel = RegistrationForgotPasswordViewModel(getApplication(), COLORS.colorSchemeDefault, this, temporaryUserData!!.email)
+        viewModel = RegistrationForgotPasswordViewModel(application, COLORS.colorSchemeDefault, this, temporaryUserData!!.email)
         binding.viewModel = viewModel
     }
 

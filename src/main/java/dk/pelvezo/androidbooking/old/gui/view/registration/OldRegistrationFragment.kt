@@ -80,7 +80,7 @@ abstract class OldRegistrationFragment(isBackAllowed: Boolean = true) : AppFragm
             temporaryUserData = it.getParcelable(ARG_DATA) ?: throw IllegalStateException("ARG_DATA present in argument bundle, but no temporaryUserData")
             // A null from isBackAllowedInFragment leaves the constructor's flag unchanged; a
             // non-null value overrides it.
-            temporaryUserData?.isBackAllowedInFragment()?.let {
+            temporaryUserData?.isBackAllowedInFragment?.let {
                 isBackAllowed = it
             }
         }

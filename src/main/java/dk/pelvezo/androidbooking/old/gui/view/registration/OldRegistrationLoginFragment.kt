@@ -45,14 +45,14 @@ class OldRegistrationLoginFragment : OldRegistrationFragment(true), Registration
         if (!isInitialised) {
             isInitialised = true
             viewModel = RegistrationLoginViewModel(
-                    getApplication(),
+                    application,
                     COLORS.colorSchemeDefault,
                     this)
 
             // Runs only when data came in the arguments.
             temporaryUserData?.let {
                 // If possible use last typed email as suggestion
-                userManager.lastUserLoginEmail?.let {
+                userManager.getLastUserLoginEmail()?.let {
                     temporaryUserData!!.email = it
                 }
 

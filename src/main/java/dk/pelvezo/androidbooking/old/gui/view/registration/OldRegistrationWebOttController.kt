@@ -36,7 +36,7 @@ class OldRegistrationWebOttController(
      * The new profile is signed in; the complete screen follows, with no way back.
      */
     fun createUser(temporaryUserData: TemporaryUserData) {
-        fragment.profileManager.createAccount(temporaryUserData.email!!.trim(), temporaryUserData.password!!, fragment.userManager.userInfo?.name)
+        fragment.profileManager.createAccount(temporaryUserData.email!!.trim(), temporaryUserData.password!!, fragment.userManager.userInfo?.name ?: "")
             .withBusyViewModel(viewModel)
             .filterUntilDestroy(fragment.requireActivity())
             .subscribe(Consumer {

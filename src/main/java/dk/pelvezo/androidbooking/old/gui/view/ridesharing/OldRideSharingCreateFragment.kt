@@ -62,7 +62,7 @@ class OldRideSharingCreateFragment : AppBarFragment<RideSharingCreateViewModel>(
         super.onNavigationComplete()
 
         // Throws ClassCastException if the navigation key is not a RideSharingCreateKey.
-        viewModel.onNavigationComplete(key as RideSharingCreateKey)
+        viewModel.onNavigationComplete(getKey<RideSharingCreateKey>())
     }
 
     /**

@@ -28,7 +28,7 @@ class OldRideSharingFlightPlansFragment : AppBarFragment<RideSharingFlightPlansV
         // bindViewModel must have run first, or the lateinit access throws. init runs on every
         // onCreateView, and the key must be a RideSharingFlightPlansKey.
         binding!!.viewModel = this.viewModel
-        viewModel.init(key as RideSharingFlightPlansKey)
+        viewModel.init(getKey<RideSharingFlightPlansKey>())
         return binding!!.root
     }
 }

@@ -116,11 +116,11 @@ class ChoosePaymentCardListItemViewModel(
      * The enabled state is the line visibility, so a disabled row is hidden rather than shown
      * greyed out.
      */
-    fun isEnabled() = isLineVisible.get()
-
-    fun setEnabled(value: Boolean) {
-        isLineVisible.set(value)
-    }
+    var isEnabled: Boolean
+        get() = isLineVisible.get()
+        set(value) {
+            isLineVisible.set(value)
+        }
 
     fun clearSelection() {
         update(false)
@@ -135,7 +135,7 @@ class ChoosePaymentCardListItemViewModel(
                     name.set(title)
                     // A row is enabled when a provider exists and either allows one-time payment
                     // or the row is Vipps. Pay-in-taxi has no provider and is always enabled.
-                    setEnabled((paymentProvider != null && (paymentProvider.isOneTimePaymentEnabled || payType ==PayType.VIPPS)) || payType == PayType.PAY_IN_TAXI)
+                    isEnabled = (paymentProvider != null && (paymentProvider.isOneTimePaymentEnabled || payType ==PayType.VIPPS)) || payType == PayType.PAY_IN_TAXI
                 }
 
         // --- Public Companion Factory Methods for creating items -------------------------------------------------------------------------
@@ -146,8 +146,8 @@ class ChoosePaymentCardListItemViewModel(
                     setCardTypeLogo(creditCard.creditCardType.toLogoDrawableResource())
                     cardTypeLogoContentDescription.set(creditCard.creditCardType.toLogoContentDescription())
                     name.set(creditCard.alias)
-                    cardNumber.set(creditCard.getCardNumberWithSpaces())
-                    setEnabled(true)
+                    cardNumber.set(creditCard.cardNumberWithSpaces)
+                    isEnabled = true
                 }
 
         fun createVippsRow(context: Context, colorScheme: ColorScheme, centralIconColor: Int, paymentProvider: PaymentProvider?, dataListener: DataListener) =
@@ -163,12 +163,12 @@ class ChoosePaymentCardListItemViewModel(
                 }
 
         fun createDibsOneTimePaymentRow(context: Context, colorScheme: ColorScheme, centralColor: Int, paymentProvider: PaymentProvider?, dataListener: DataListener) =
-                createPaymentTypeRow(context, colorScheme, centralColor, PayType.DIBS_ONE_TIME_PAYMENT, paymentProvider, context.getString(R.string.payment_line_dibs_onetime_payment).toUpperCase(), dataListener).apply {
+                createPaymentTypeRow(context, colorScheme, centralColor, PayType.DIBS_ONE_TIME_PAYMENT, paymentProvider, context.getString(R.string.payment_line_dibs_onetime_payment).uppercase(java.util.Locale.getDefault()), dataListener).apply {
                     setCardTypeLogoWithTint(R.drawable.payment_card_type_other_card, centralColor)
                 }
 
         fun createPayInTaxiRow(context: Context, colorScheme: ColorScheme, centralIconColor: Int, dataListener: DataListener) =
-                createPaymentTypeRow(context, colorScheme, centralIconColor, PayType.PAY_IN_TAXI, null, context.getString(R.string.payment_line_pay_in_taxi).toUpperCase(), dataListener).apply {
+                createPaymentTypeRow(context, colorScheme, centralIconColor, PayType.PAY_IN_TAXI, null, context.getString(R.string.payment_line_pay_in_taxi).uppercase(java.util.Locale.getDefault()), dataListener).apply {
                     setCardTypeLogoWithTint(R.drawable.pay_in_car, centralIconColor)
                 }
     }

@@ -190,7 +190,7 @@ class ChoosePaymentViewModel(
      * Returns the first row of the given provider type that has no card. For card rows it needs a
      * matching id, so a null cardId never matches a card row.
      */
-    private fun getRowModelForPspAndCard(type: PaymentProviderType, cardId: Long?): ChoosePaymentCardListItemViewModel? {
+    private fun getRowModelForPspAndCard(type: PaymentProviderType?, cardId: Long?): ChoosePaymentCardListItemViewModel? {
         for (model in rowModels) {
             if (model.paymentProviderType !== type)
                 continue
@@ -286,7 +286,7 @@ class ChoosePaymentViewModel(
      * Registers a short click so that repeated swipes in quick succession are ignored.
      */
     fun onSwipe(v: View) {
-        if (!ClickEnable.isClickEnabled)
+        if (!ClickEnable.isClickEnabled())
             return
         ClickEnable.register_short_click()
         // A selected card takes precedence over the pay type. Card rows carry the DIBS provider,

@@ -24,7 +24,7 @@ class OldMainOrderHeaderViewModel(
 )
 	: ViewModel
 {
-	private val res : Resources = headerResources.getResources()
+	private val res : Resources = headerResources.resources
 	private val hRes : OrderHeaderResources = headerResources
 	private var isGreyBackground : Boolean = false
 
@@ -59,8 +59,8 @@ class OldMainOrderHeaderViewModel(
 
 		background.set(
 			when {
-				isGreyBackground -> hRes.getDrawableOrderHeaderGrey()
-				else -> hRes.getDrawableOrderHeaderWhite()
+				isGreyBackground -> hRes.drawableOrderHeaderGrey
+				else -> hRes.drawableOrderHeaderWhite
 			}
 		)
 		// The divider depends on the background, so it must be recomputed whenever the background
@@ -145,17 +145,17 @@ class OldMainOrderHeaderViewModel(
 						hRes.getOrderHeaderTextStateConfirm(priceOffer.isPriceTypeMax)
 					}
 					else -> {
-						hRes.getOrderHeaderTextStateConfirmChooseDestination()
+						hRes.orderHeaderTextStateConfirmChooseDestination
 					}
 				})
 			}
 
-			orderState==4 && stateInfo.isRideSharingRequestWithoutBooking -> {
+			orderState==4 && stateInfo.isRideSharingRequestWithoutBooking() -> {
 				headerAllCaps.set(false)
 				headerText.set(hRes.getOrderHeaderTextRideSharingRequestNoBooking(stateInfo))
 			}
 
-			orderState==4 && stateInfo.isRideSharingRequestWithBooking -> {
+			orderState==4 && stateInfo.isRideSharingRequestWithBooking() -> {
 				headerAllCaps.set(false)
 				headerText.set(hRes.getOrderHeaderTextRideSharingRequestWithBooking())
 			}
@@ -164,7 +164,7 @@ class OldMainOrderHeaderViewModel(
 				headerAllCaps.set(false)
 				headerText.set(when {
 					stateInfo.bookingState==-1 ->
-						hRes.getOrderHeaderTextStateRideSharingRequest()
+						hRes.orderHeaderTextStateRideSharingRequest
 					else -> hRes.getOrderHeaderTextStateBooked(priceOffer!!.isPriceTypeMax)
 				}
 				)
@@ -173,7 +173,7 @@ class OldMainOrderHeaderViewModel(
 			else -> {
 				headerAllCaps.set(true)
 				// orderState is used as an index, so it must lie within the no-price header array.
-				headerText.set(hRes.getOrderHeaderTextPrStateNoPrice()[orderState])
+				headerText.set(hRes.orderHeaderTextPrStateNoPrice[orderState])
 			}
 		}
 	}

@@ -84,7 +84,7 @@ class OldMainOrderViewModel(
     fun getBookingStateInfo(): BookingStateInfo {
         // Reads storage on every call, so each caller sees the current active trip rather than a
         // cached one.
-        return appLegacy().activeTripStorage.firstOrVoid
+        return appLegacy().activeTripStorage.getFirstOrVoid()
     }
 
     fun onActivityResume() {
@@ -192,7 +192,7 @@ class OldMainOrderViewModel(
         if (bookingStateInfo.isRideSharingRequestWithoutBooking()) {
             // When the server confirms the cancel, the screen is treated as finished. The
             // listener's not-found and stop-tracking handlers are passed straight through.
-            bookingServer.cancelRideSharingRequest(bookingStateInfo.serverInfo, bookingStateInfo, { onRideSharingRequestCancelled() }, dataListener::onRideSharingRequestNotFound, dataListener::onDoStopTracking)
+            bookingServer.cancelRideSharingRequest(bookingStateInfo.getServerInfo(), bookingStateInfo, { onRideSharingRequestCancelled() }, dataListener::onRideSharingRequestNotFound, dataListener::onDoStopTracking)
         } else {
             dataListener.executeCancelBooking(bookingStateInfo, dataListener.order)
         }

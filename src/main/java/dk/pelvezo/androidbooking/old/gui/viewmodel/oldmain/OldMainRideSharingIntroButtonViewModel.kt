@@ -29,7 +29,7 @@ class OldMainRideSharingIntroButtonViewModel(private val app: ActRootLegacyCompo
 
         // The button needs all five conditions: order state closed, routing not failed, address
         // search closed, a central selected, and that central offering ride sharing.
-        val buttonVisible = orderStateClosed && !routingFailed && !addressSearchOpen && selectedCentral != null && selectedCentral.isRideSharingAvailable
+        val buttonVisible = orderStateClosed && !routingFailed && !addressSearchOpen && selectedCentral != null && selectedCentral.isRideSharingAvailable()
 
         if (buttonVisible) {
             oVisible.set(true)
@@ -57,12 +57,12 @@ class OldMainRideSharingIntroButtonViewModel(private val app: ActRootLegacyCompo
 
     fun onClickForward(view: View?) {
 
-        val selectedCentral = bookingContext.selectedCentral
+        val selectedCentral = bookingContext.getSelectedCentral()
         val selectedAddress = bookingContext.selectedAddress
 
         // The address and central are read again from bookingContext rather than taken from the
         // last doUpdate call.
-        if (selectedAddress != null && selectedCentral != null && selectedCentral.isRideSharingAvailable) {
+        if (selectedAddress != null && selectedCentral != null && selectedCentral.isRideSharingAvailable()) {
             oRightPanelVisible.set(false)
 
             // Any pending routing request is stopped before moving to the ride-sharing create
@@ -75,7 +75,7 @@ class OldMainRideSharingIntroButtonViewModel(private val app: ActRootLegacyCompo
             // This branch is reached when either value is missing or the central lacks ride
             // sharing; it reports a non-fatal exception and shows a short toast.
             val tripStorage = appLegacy().activeTripStorage
-            val ex = IllegalStateException("No current address or central but ridesharing selected, it should be invisible, selected adr=${StringUtil.testNull(selectedAddress)}, selected central=${StringUtil.testNull(selectedCentral)}, bookingState=${tripStorage.firstOrVoid.logBasicInfo()}")
+            val ex = IllegalStateException("No current address or central but ridesharing selected, it should be invisible, selected adr=${StringUtil.testNull(selectedAddress)}, selected central=${StringUtil.testNull(selectedCentral)}, bookingState=${tripStorage.getFirstOrVoid().logBasicInfo()}")
             CrashlyticsWrapper.reportException(ex, false)
             ToastManager.get().toastShort(if (selectedAddress == null) "Missing address" else "Missing central")
         }

@@ -42,7 +42,7 @@ class PickupTimeViewModel(private val app: ActRootLegacyComponent,
     }
 
     fun init(key: PickupTimeKey) {
-        pickupTime = key.dateApp()
+        pickupTime = key.dateApp
         // A key without a date means "now" is selected.
         isNowSelected = (pickupTime == null)
     }

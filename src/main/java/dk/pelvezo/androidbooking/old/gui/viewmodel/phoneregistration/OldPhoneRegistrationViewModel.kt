@@ -37,7 +37,7 @@ class OldPhoneRegistrationViewModel(
     interface DataListener {
         fun shakeView(viewId: Int)
 
-        fun onClickSubmit(name: String?, countryCode: String, phone: String)
+        fun onClickSubmit(name: String, countryCode: String, phone: String)
 
         fun onClickWhyDoWeNeedThis()
 
@@ -73,8 +73,8 @@ class OldPhoneRegistrationViewModel(
         userPhoneLine = OldProfileUserLineViewModel
                 .createEditable(application, R.string.phone, R.string.phone_hint, StringUtil.nullToEmpty(temporaryUserData.phone))
                 .setCustomValidityChecker(object : OldProfileUserLineViewModel.OnValueChangedValidityListener {
-                    override fun isValid(newValue: String): Boolean {
-                        return phoneValidListener(newValue)
+                    override fun isValid(newValue: String?): Boolean {
+                        return phoneValidListener(newValue ?: "")
                     }
                 })
         userPhoneLine.setInputTypePhone()
@@ -84,7 +84,7 @@ class OldPhoneRegistrationViewModel(
 
         // The name is asked for only in phone registration. In every other type it stays hidden
         // and validate() does not require it.
-        userNameLine.isVisible = temporaryUserData.type == TemporaryUserData.Type.PHONE_REGISTRATION
+        userNameLine.isVisible = temporaryUserData.type_2 == TemporaryUserData.Type.PHONE_REGISTRATION
         // Whether the phone is valid depends on the selected call code, so changing the country
         // re-runs the phone check.
         countryCode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -102,7 +102,7 @@ class OldPhoneRegistrationViewModel(
             countryPickerViewModel.setSelectedCountryCode(skipRegisterPhoneUserInfo.phone.countryCode)
         } else {
             val appVersionInfo = app.appVersionInfo
-            if (appVersionInfo.isDev && appVersionInfo.isDebug) {
+            if (appVersionInfo.isDev() && appVersionInfo.isDebug()) {
                 userNameLine.set(app.debugConfig.skipRegisterPhoneUserInfo.name)
             }
         }

@@ -78,7 +78,7 @@ class OldProfileEditPaymentCardViewModel(private val app: ActLegacyComponent, va
     fun onClickDeleteCard(view: View?) {
         // The delete request goes through only when ClickEnable allows clicks. The click is
         // registered before the listener is called.
-        if (ClickEnable.isClickEnabled) {
+        if (ClickEnable.isClickEnabled()) {
             ClickEnable.register_click()
             dataListener.onClickDeleteCard()
         }

@@ -64,7 +64,7 @@ class OldProfileEditTaxinetAccountViewModel(
     fun onClickDelete(view: View?) {
         // The delete request goes through only when ClickEnable allows clicks, the same guard the
         // card edit screen uses.
-        if (ClickEnable.isClickEnabled) {
+        if (ClickEnable.isClickEnabled()) {
             ClickEnable.register_click()
             dataListener.onClickDeleteTaxinetAccount()
         }

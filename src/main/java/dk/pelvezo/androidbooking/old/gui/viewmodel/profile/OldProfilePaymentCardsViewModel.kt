@@ -23,8 +23,8 @@ class OldProfilePaymentCardsViewModel(private val app: ActRootLegacyComponent)  
 
 
 
-    private val context: Context = app.getAppContext()
-    val userManager: UserManager = app.getUserManager()
+    private val context: Context = app.appContext
+    val userManager: UserManager = app.userManager
     val items: MutableList<ProfilePaymentCardsListItemViewModel> = ArrayList()
     /**
      * Must be set through init before any click handler or updateAndSortPaymentCards runs, or the
@@ -34,7 +34,7 @@ class OldProfilePaymentCardsViewModel(private val app: ActRootLegacyComponent)  
     /**
      * Read once at construction, so a later change of the selected central is not picked up here.
      */
-    val currentCentral: Central = appLegacy().getBookingContext().getSelectedCentral()
+    val currentCentral: Central? = appLegacy().bookingContext.getSelectedCentral()
     val textTermsAndConditions = ObservableField<String>(context.getString(R.string.terms_and_conditions) + " >")
 
 

@@ -38,7 +38,7 @@ class OldProfileSubViewSignedOutViewModel(
      * Login state is refreshed only here, so call this after sign in or sign out changes it.
      */
     fun update() {
-        isLoggedIn.set(app.getProfileManager().isLoggedIn)
+        isLoggedIn.set(app.profileManager.isLoggedIn())
     }
 
     /**

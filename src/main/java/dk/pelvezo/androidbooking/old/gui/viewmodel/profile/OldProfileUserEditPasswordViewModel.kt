@@ -75,7 +75,7 @@ class OldProfileUserEditPasswordViewModel(
     }
 
     interface DataListener {
-        fun onClickSubmit(email: String?, password: String?)
+        fun onClickSubmit(email: String, password: String)
 
         fun shakeView(viewId: Int)
     }

@@ -178,13 +178,11 @@ class OldProfileUserLineViewModel private constructor(
     }
 
 
-    fun isVisible(): Boolean {
-        return this.visibleBinding.get()
-    }
-
-    fun setVisible(visible: Boolean) {
-        this.visibleBinding.set(visible)
-    }
+    var isVisible: Boolean
+        get() = this.visibleBinding.get()
+        set(visible) {
+            this.visibleBinding.set(visible)
+        }
 
 
     fun setInputTypePassword(): OldProfileUserLineViewModel
@@ -231,7 +229,7 @@ class OldProfileUserLineViewModel private constructor(
     }
 
 
-    operator fun set(value: String?) {
+    fun set(value: String?) {
         // Stores the value untrimmed; registered change callbacks run from this set.
         this.value.set(value)
     }

@@ -46,7 +46,7 @@ class OldProfileUserViewModel @Inject constructor (private val app: ActRootLegac
     /**
      * Taxinet is offered only in the Goteborg and Bnr flavors.
      */
-    val isTaxinetEnabled: ObservableBoolean = ObservableBoolean(AppVersionInfo.isFlavorGoteborg() || AppVersionInfo.isFlavorBnr())
+    val isTaxinetEnabled: ObservableBoolean = ObservableBoolean(AppVersionInfo.isFlavorGoteborg || AppVersionInfo.isFlavorBnr)
 
     val textTermsAndConditions = ObservableField(context.getString(R.string.terms_and_conditions) + " >")
     val textIntegrationPolicy = ObservableField(context.getString(R.string.integration_policy_goteborg) + " >")
@@ -54,7 +54,7 @@ class OldProfileUserViewModel @Inject constructor (private val app: ActRootLegac
     val textAppVersion = ObservableField(
         resourceService.getFormattedString(
             R.string.app_version,
-            "" + appVersionInfo.versionName + " (215) " + appVersionInfo.applicationName + " " + appVersionInfo.appTypeNameForServer
+            "" + appVersionInfo.versionName + " (215) " + appVersionInfo.getApplicationName() + " " + appVersionInfo.getAppTypeNameForServer()
         )
     )
     val debugButtonActive = ObservableBoolean(false)
@@ -189,7 +189,7 @@ class OldProfileUserViewModel @Inject constructor (private val app: ActRootLegac
         val loggedIn = profileManager.isLoggedIn()
         val userInfo = userManager.userInfo
         userNameLine.value.set(userInfo?.name)
-        userPhoneLine.set(userInfo?.phone?.getPhoneFormatted())
+        userPhoneLine.set(userInfo?.phone?.phoneFormatted)
         userEmailLine.set(userInfo?.email)
         // Email and password lines are shown only while logged in.
         userEmailLine.isVisible = loggedIn

@@ -33,7 +33,7 @@ class TaxinetRegistrationViewModel(
     
     interface DataListener {
         fun shakeView(viewId: Int)
-        fun onClickSignIn(username: String?, password: String?)
+        fun onClickSignIn(username: String, password: String)
         fun onClickCreateAccount()
         fun onClickBack()
     }

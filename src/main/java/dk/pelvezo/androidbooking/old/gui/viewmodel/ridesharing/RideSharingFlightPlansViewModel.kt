@@ -60,12 +60,12 @@ class RideSharingFlightPlansViewModel
         backedOut = false
         // Debug test keys skip the key's plans and fetch plans from the server instead. isArrival
         // is left unchanged on this path.
-        if (DEBUG.ENABLED && key.test()) {
+        if (DEBUG.ENABLED && key.test) {
             debugTestInitialize(bookingServer)
             return
         }
-        isArrival.set(key.isFlightArrival())
-        updateContent(key.flightPlans())
+        isArrival.set(key.isFlightArrival)
+        updateContent(key.flightPlans)
     }
 
     private fun debugTestInitialize(bookingServer: BookingServerClient) {
@@ -73,7 +73,7 @@ class RideSharingFlightPlansViewModel
         val tomorrowDateDto = dateDto.copy(day = dateDto.day + 1)
         val flightRequest = FlightPlanRequest("SVG", true, tomorrowDateDto)
         // Throws if no server info has been loaded yet.
-        val serverInfo = checkNotNull(bookingContext.serverInfo)
+        val serverInfo = checkNotNull(bookingContext.getServerInfo())
         bookingServer.getFlightPlans(serverInfo, flightRequest,
                 {
                     // Replaces the list on success. On error the list is left as it was.
