@@ -42,9 +42,8 @@ class BookingApplication : Application() {
     fun isMainActivityInitialized() : Boolean = app.applicationLifecycleManager.isMainActivityInitialized()
 
     @Deprecated("Use app()", replaceWith = ReplaceWith("app().bookingContext", "dk.pelvezo.androidbooking.application.injection.app"))
-    fun getBookingContext(): BookingContext {
-        return appLegacy.bookingContext
-    }
+    val bookingContext: BookingContext
+        get() = appLegacy.bookingContext
 
     @Deprecated("Activity stuff")
     val bookingServerClient: BookingServerClient
