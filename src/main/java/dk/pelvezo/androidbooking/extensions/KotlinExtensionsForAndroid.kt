@@ -78,6 +78,10 @@ fun Int.resToDrawable(): Drawable = appResourceService().getDrawable(this)
 fun Int.resToColor(): Int = appResourceService().getColor(this)
 fun Int.resToLayout(): XmlResourceParser = appResources().getLayout(this)
 
+fun resToString(res: Int, vararg args: Any): String = if (args.isEmpty()) res.resToString() else res.resToString(*args)
+fun resToDimens(res: Int): Float = res.resToDimens()
+fun resToDrawable(res: Int): Drawable = res.resToDrawable()
+
 /**
  * Always shows exactly fractionDigits decimals, using the app locale's separator. For example,
  * 3.14159f with 2 gives "3.14", and 2f with 2 gives "2.00".

@@ -42,12 +42,12 @@ class BookingPrefs constructor(val context: Context, appVersionInfo: AppVersionI
         val lastAppVersionName = PreferenceDef.createString("appvername", true)
         val LastPrefVersion = PreferenceDef.createInteger("prefver", true)
 
-        val PreUserSyncDrivesInProgress = PreferenceLongListDef.create("drvIdInPrgrs")
-        val PreUserSyncDriveIds = PreferenceLongListDef.create("driveIds")
+        val preUserSyncDrivesInProgress = PreferenceLongListDef.create("drvIdInPrgrs")
+        val preUserSyncDriveIds = PreferenceLongListDef.create("driveIds")
         val ImportedUserSyncDriveIds = PreferenceLongListDef.create("driveIdsImported")
-        val DriveBitmapCacheIds = PreferenceLongListDef.create("drvBmCchIds")
-        val DriveBitmapCacheAge = PreferenceDef.createLong("drvBmCchAge", false)
-        val MissingPaymentsLastCheck = PreferenceDef.createLong("misPayCheckTs", true)
+        val driveBitmapCacheIds = PreferenceLongListDef.create("drvBmCchIds")
+        val driveBitmapCacheAge = PreferenceDef.createLong("drvBmCchAge", false)
+        val missingPaymentsLastCheck = PreferenceDef.createLong("misPayCheckTs", true)
         fun initPrefsOnly(context: Context, appVersionInfo: AppVersionInfo) {
             PreferenceHolder.initialize(context, appVersionInfo)
         }
