@@ -9,7 +9,7 @@ import dk.pelvezo.androidbooking.model.GpsLocation
 import dk.pelvezo.androidbooking.model.trip.TripBookingAddress
 import dk.pelvezo.androidbooking.model.trip.TripColors
 import dk.pelvezo.androidbooking.old.colorscheme.ColorScheme
-import dk.pelvezo.androidbooking.old.colorscheme.getColorScheme
+import dk.pelvezo.androidbooking.old.colorscheme.ColorSchemeFactory
 
 /**
  * By default the map location is the address location, and colors and scheme come from the current
@@ -20,7 +20,7 @@ sealed class BookingManagingState private constructor(
     val centrals: List<CentralInfo> = emptyList(),
     val currentCentral: CentralInfo? = null,
     val mapLocation: GpsLocation? = addressOption?.location,
-    val colorScheme: ColorScheme = getColorScheme(currentCentral),
+    val colorScheme: ColorScheme = ColorSchemeFactory.getForCentralOrDefault(currentCentral),
     val colors: TripColors = colors(null, currentCentral),
 ) {
     /**
