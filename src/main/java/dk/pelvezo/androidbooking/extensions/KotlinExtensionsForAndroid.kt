@@ -72,11 +72,16 @@ fun TextView.underline() { paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG 
 fun Int.resToInteger(): Int = appResources().getInteger(this)
 fun Int.resToString(): String = appResources().getString(this)
 fun Int.resToString(vararg args: Any): String = appResourceService().getFormattedString(this, *args)
+fun resToString(id: Int, vararg args: Any): String = id.resToString(*args)
 fun Int.resToStringRecursiveLookup(vararg args: Any): String = appResourceService().getFormattedStringRecursiveLookup(this, *args)
 fun Int.resToDimens(): Float = appResources().getDimension(this)
 fun Int.resToDrawable(): Drawable = appResourceService().getDrawable(this)
 fun Int.resToColor(): Int = appResourceService().getColor(this)
 fun Int.resToLayout(): XmlResourceParser = appResources().getLayout(this)
+
+fun resToString(res: Int, vararg args: Any): String = if (args.isEmpty()) res.resToString() else res.resToString(*args)
+fun resToDimens(res: Int): Float = res.resToDimens()
+fun resToDrawable(res: Int): Drawable = res.resToDrawable()
 
 /**
  * Always shows exactly fractionDigits decimals, using the app locale's separator. For example,
@@ -89,7 +94,7 @@ fun Float.toStringDigitFraction(fractionDigits: Int): String
 fun Float.toStringTwoDigitFraction(): String = toStringDigitFraction(2)
 
 fun Long.toDate() = Date(this)
-fun Long.toCalendar() = TimeUtil.asCalendar(this)
+fun Long.toCalendar() = with(TimeUtil) { asCalendar() }
 fun Date.toFormattedString(pattern: String): String = TimeUtil.dateFormat(pattern).format(this)
 
 
