@@ -6,6 +6,8 @@ package dk.pelvezo.standin
 
 import java.io.File
 import java.net.BindException
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
 import java.util.concurrent.ThreadLocalRandom
 import org.junit.runner.Description
 import org.junit.runner.notification.RunListener
@@ -23,6 +25,9 @@ class StandInRunListener : RunListener() {
             val host = if (address == "random") "127.${random.nextInt(1, 255)}.${random.nextInt(1, 255)}.${random.nextInt(1, 255)}" else address
             try {
                 server = StandInServer(host, port, dir).start()
+                // One call through the JDK's TLS sets it up now, with the JDK's own security providers:
+                // the JDK's TLS fails to start once Robolectric's Conscrypt provider comes first.
+                (URL("https://${SERVER_IDS.keys.first()}:$port/stand-in/logs").openConnection() as HttpsURLConnection).inputStream.close()
                 return
             } catch (e: BindException) {
                 if (address != "random" || attempt == 20) throw IllegalStateException("The stand-in server cannot listen on $host:$port", e)
