@@ -29,14 +29,14 @@ class ActivityLogger(
     /**
      * Like [trace], but under the given [tag].
      *
-     * @param includeKibana whether to log via the app log (Kibana); if `false` the message is only logged to Crashlytics.
+     * @param traceApi whether to log via the app log (Kibana); if `false` the message is only logged to Crashlytics.
      */
     @JvmOverloads
-    fun trace(tag: String, message: String, includeKibana: Boolean, stackIncrement: Int = 1) {
+    fun trace(tag: String, message: String, traceApi: Boolean, stackIncrement: Int = 1) {
         val msg = getMsg(tag, message)
-        // A message goes to exactly one sink: the app log when includeKibana is true, otherwise
+        // A message goes to exactly one sink: the app log when traceApi is true, otherwise
         // Crashlytics alone, never both.
-        if (includeKibana) {
+        if (traceApi) {
             appLog.trace(
                 LogTag.Activity,
                 msg

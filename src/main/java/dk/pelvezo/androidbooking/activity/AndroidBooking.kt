@@ -105,7 +105,7 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
      * The location action exists only for the old app, matching the location check in
      * checkPermissionsThenInnerCreate.
      */
-    private val permissionManager = if (AppVersionInfo.isOldApp()) PermissionManager(
+    private val permissionManager = if (AppVersionInfo.isOldApp) PermissionManager(
             this, CallPermissionGranted(), LocationPermissionGranted(),
             StoragePermissionGranted(), StorageReadPermissionGranted())
     else PermissionManager(
@@ -118,17 +118,17 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
      * Starts when the activity is constructed. It holds the loading screen for at least 1000 ms
      * before the switch to the main key.
      */
-    private var onCreateDelayMainViewTimer = Timer(1000).startTimer()
+    private var onCreateDelayMainViewTimer = Timer(1000L).startTimer()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val app = application as BookingApplication
-        setBookingApplication(app)
+        bookingApplication = app
 
         TestBuggyAndroid(this).assertDeviceDoesNotHaveResourceIssue(this@AndroidBooking)
 
         setIncludeFirebaseLogging(true)
 
-        val appComponent = appLegacyFromContext(this)
+        val appComponent = appLegacyFromContext()
         backstackDelegate = BackstackDelegate().apply {
             setScopedServices(this@AndroidBooking, ServiceProvider())
             // The saved bundle and retained state are passed as null, so history always starts at
@@ -142,7 +142,7 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
         val messageQueue = MessageQueue(backstackWrapper)
 
         // Inject activity
-        appComponent.backstackHolder.setBackstack(backstack)
+        appComponent.backstackHolder.backstack = backstack
 
         val qualifiedViewProvider = ActRootAssembly(
                 appComponent,
@@ -155,7 +155,7 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
         )
         val actComponent = CoordinatorComponentImpl.create(qualifiedViewProvider)
 
-        app.setAndroidBookingActComponent(actComponent)
+        app.androidBookingActComponent = actComponent
         run {
             // These fields are filled before SaferFragmentStateChanger is built, because it takes
             // this.app.
@@ -184,8 +184,8 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
         super.inflateViews()
 
         if (this.app.appVersionInfo.isOldApp()) {
-            KEYBOARDDETECT.setKeybordShown(false)
-            KEYBOARDDETECT.setKeyboardVisibleCallBack(null)
+            KEYBOARDDETECT.keybordShown = false
+            KEYBOARDDETECT.keyboardVisibleCallBack = null
         }
 
         // The custom exception handler is installed only in non-debug builds.
@@ -211,7 +211,7 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
                 // The bnr flavor needs both storage permissions. Because of the short-circuit,
                 // read is asked for only once write is granted. A pending request returns here and
                 // resumes from onPermissionGranted.
-                if (AppVersionInfo.isFlavorBnr() && (!permissionManager.checkAndRequestWriteExternalStoragePermission() || !permissionManager.checkAndRequestReadExternalStoragePermission())) {
+                if (AppVersionInfo.isFlavorBnr && (!permissionManager.checkAndRequestWriteExternalStoragePermission() || !permissionManager.checkAndRequestReadExternalStoragePermission())) {
                     return
                 }
 
@@ -236,10 +236,10 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
             COLORS.initDrawables(application!!, activityId)
             COLORS.applyTheme(this)
 
-            GoogleLocationApi.setLocale(AndroidUtil.getLocale(this).language)
+            GoogleLocationApi.locale = AndroidUtil.getLocale(this).language
 
             val userAgent = System.getProperty("http.agent")
-            BnrHttpConnection.setUserAgent(userAgent)
+            BnrHttpConnection.userAgent = userAgent
 
             // The location settings prompt is offered only when no trip is in progress and a user
             // is known.
@@ -269,7 +269,7 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
         // Waits only for the rest of the 1000 ms. If innerCreate finished 300 ms in, the switch is
         // posted 700 ms later. If the terms dialog took longer than a second, the negative
         // remainder is clamped to 0.
-        handler.postDelayed({ innerCreateSwitchToMain() }, onCreateDelayMainViewTimer.getRemainingTime().coerceAtLeast(0))
+        handler.postDelayed({ innerCreateSwitchToMain() }, onCreateDelayMainViewTimer.remainingTime.coerceAtLeast(0))
     }
 
     private fun innerCreateSwitchToMain() {
@@ -278,7 +278,7 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
             // REPLACE swaps LoadingKey out instead of pushing, so Back never returns to the
             // loading screen. A debug initial key takes precedence over the app-type choice.
             backstackDelegate.backstack.replaceTop(
-                    if (DEBUG.ENABLE_INITIAL_VIEW) DEBUG.INITIAL_VIEW_KEY else if (AppVersionInfo.isNewApp()) MainNewAppKey.create() else MainKey.create(),
+                    if (DEBUG.ENABLE_INITIAL_VIEW) DEBUG.INITIAL_VIEW_KEY else if (AppVersionInfo.isNewApp) MainNewAppKey.create() else MainKey.create(),
                     StateChange.REPLACE
             )
         }
@@ -311,8 +311,8 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
         app.bookingServerClient.onDestroy()
         BOOKINGSERVER.onDestroy()
         COLORS.destroy(activityId)
-        KEYBOARDDETECT.setKeybordShown(false)
-        KEYBOARDDETECT.setKeyboardVisibleCallBack(null)
+        KEYBOARDDETECT.keybordShown = false
+        KEYBOARDDETECT.keyboardVisibleCallBack = null
         fragmentStateChanger.stopPendingCallback()
         app.appLogService.shipLogsNow()
         activityLogger.trace("AndroidBooking", "onDestroy - End", traceApi = true)
@@ -345,7 +345,7 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
         // user comes back.
         if (isInitialized && !ignoreNextOnPauseResume) {
             activityLogger.trace("AndroidBooking", "onResume() INNER", traceApi = false)
-            if (AppVersionInfo.isOldApp()) {
+            if (AppVersionInfo.isOldApp) {
                 MissingPaymentChecker(this).executeAsync()
             }
 
@@ -410,18 +410,18 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
     val topFragment: BaseFragment<*>?
         get() {
             val topKey: BaseKey<*, *> = backstackDelegate.backstack.top()
-            return getFragmentByKey(topKey.getFragmentTag())
+            return getFragmentByKey(topKey.fragmentTag)
         }
 
     override fun onBackPressed() {
-        if (!ClickEnable.isClickEnabled) {
+        if (!ClickEnable.isClickEnabled()) {
             return
         }
         val backstack = backstackDelegate.backstack
         val key = backstack.top<BaseKey<*, *>>()
         val topFragment = topFragment
         val isStateChangePending = backstack.isStateChangePending
-        if (isResideMenuOpen) {
+        if (isResideMenuOpen()) {
             goHome()
             closeResideMenu()
         } else {
@@ -616,7 +616,7 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
         override val dialogTextMissingPermission: Int? = R.string.dialog_text_missing_permission_location
         // Denying location stops the old app. This action is registered only for the old app, so
         // the value is false there.
-        override val onPermissionDeniedAllowContinue = !AppVersionInfo.isOldApp()
+        override val onPermissionDeniedAllowContinue = !AppVersionInfo.isOldApp
 
         override fun onPermissionGranted() {
             if (!isInitialized) {

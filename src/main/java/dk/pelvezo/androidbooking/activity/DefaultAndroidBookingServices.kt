@@ -75,7 +75,7 @@ class DefaultAndroidBookingServices(
 
     override fun callCentral() {
         // When the central has no phone number, nothing is dialed and no analytics event is sent.
-        appLegacy().bookingContext.centralPhoneNumber?.let {
+        appLegacy().bookingContext.getCentralPhoneNumber()?.let {
             analyticsApiService.sendEvent("CallCentral")
             callPhone(it)
         }

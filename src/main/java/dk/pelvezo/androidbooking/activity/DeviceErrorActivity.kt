@@ -17,7 +17,7 @@ class DeviceErrorActivity : EventActivity() {
 
         // Reported to Crashlytics before the dialog is shown. The activity finishes only through
         // the dialog's dismiss listener.
-        appFromContext(this).appLog.error("Showing device-install error dialog") { it.logCrashlytics().withTag(LogTag.AppWithDetectedResourceError) }
+        appFromContext().appLog.error("Showing device-install error dialog") { it.logCrashlytics().withTag(LogTag.AppWithDetectedResourceError) }
         NewMessageDialog.Builder
                 .createOk(this)
                 .title(R.string.dialog_error_title)

@@ -24,7 +24,7 @@ abstract class LoggedActivity : EventActivity() {
      * lateinit property throws.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        appComponent = appFromContext(this)
+        appComponent = appFromContext()
         activityLogger = ActivityLogger(appComponent, activityId, tag)
 
         // Logging both before and after super shows whether a failure happened inside the

@@ -31,7 +31,7 @@ abstract class LoggedSubActivity : EventActivity()
         if (DEBUG.LOG_METHODS) { Log.d(javaClass.simpleName, "onCreate()") }
         // Without main-activity initialisation the screen closes at once and onCreateSubActivity
         // never runs.
-        if (!bookingApplication.isMainActivityInitialized) {
+        if (!bookingApplication.isMainActivityInitialized()) {
             logCrashlytics(tag, "onCreate (finished missing init)")
             finish()
             return

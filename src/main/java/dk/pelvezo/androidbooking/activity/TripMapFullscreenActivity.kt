@@ -61,7 +61,7 @@ class TripMapFullscreenActivity : LoggedSubActivity()
                 || intent.hasExtra(paramFinishedTripProfileId)
                 -> showTripByTripId(intent)
 
-                else -> appLog.error(AppLogReportException("Missing activeTripId and LocalId and ProfileId")){ it.logCrashlytics(activate = true)}.also { finish() }
+                else -> appLog.error(AppLogReportException("Missing activeTripId and LocalId and ProfileId")){ it.logCrashlytics(true)}.also { finish() }
             }
         }
 
@@ -72,8 +72,8 @@ class TripMapFullscreenActivity : LoggedSubActivity()
             {
                 // A local id wins over a profile id when both are present. The -1 default is never
                 // used because hasExtra has already been checked.
-                intent.hasExtra(paramFinishedTripLocalId) ->  finishedTripManager[FinishedTripKey.LocalTripKey(intent.getLongExtra(paramFinishedTripLocalId, -1L))]
-                intent.hasExtra(paramFinishedTripProfileId) -> finishedTripManager[FinishedTripKey.ProfileTripKey(intent.getLongExtra(paramFinishedTripProfileId, -1L))]
+                intent.hasExtra(paramFinishedTripLocalId) ->  finishedTripManager.get(FinishedTripKey.LocalTripKey(intent.getLongExtra(paramFinishedTripLocalId, -1L)))
+                intent.hasExtra(paramFinishedTripProfileId) -> finishedTripManager.get(FinishedTripKey.ProfileTripKey(intent.getLongExtra(paramFinishedTripProfileId, -1L)))
                 else                                       -> null
             }
 
@@ -82,7 +82,7 @@ class TripMapFullscreenActivity : LoggedSubActivity()
             {
                 activeTrip != null    -> FixedMapViewHelper.FixedMapTripData.MapDataBooking(activeTrip)
                 mFinishedTrip != null -> FixedMapViewHelper.FixedMapTripData.MapDataReceipt(mFinishedTrip)
-                else                  -> return appLog.error(AppLogReportException("Missing trip on show fullscreen map")){ it.logCrashlytics(activate = true)}.also { finish()}
+                else                  -> return appLog.error(AppLogReportException("Missing trip on show fullscreen map")){ it.logCrashlytics(true)}.also { finish()}
             }
 
             // The cast throws if the layout lacks a FixedMapFragment with this id.
@@ -98,7 +98,7 @@ class TripMapFullscreenActivity : LoggedSubActivity()
 
         private fun toastOnInternetNotAvailable()
         {
-            if (!app.isInternetAvailable)
+            if (!app.isInternetAvailable())
             {
                 Toast.makeText(activity, R.string.dialog_title_no_internet, Toast.LENGTH_LONG).show()
             }

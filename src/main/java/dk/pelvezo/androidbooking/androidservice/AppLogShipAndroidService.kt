@@ -43,7 +43,7 @@ class AppLogShipAndroidService : JobIntentService() {
                 // probably cancelled, might be device doze mode
                 // I suspect the entries to remove not found...
                 appLog.warn(AppLogReportException("AppLogShipService - probably cancelled, might be device doze mode, I suspect the entries to remove not found ", ex)) {
-                    it.logCrashlytics(logException = false).withTag(LogTag.LogShip)
+                    it.logCrashlytics(reportException = false).withTag(LogTag.LogShip)
                 }
             } catch (ex: Exception) {
                 appLog.error(LogTag.LogShip,AppLogReportException("AppLogShipService Error - should not happen - it should be caught in single-flow", ex))

@@ -27,7 +27,7 @@ class BookingFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(refreshedToken: String) {
         appLog.info("Cloud push token / devicetoken refreshed: $refreshedToken") { it.withTag(LogTag.CloudToken).logCrashlytics() }
 
-        app.cloudTokenService.setCloudToken(refreshedToken)
+        app.cloudTokenService.cloudToken = refreshedToken
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

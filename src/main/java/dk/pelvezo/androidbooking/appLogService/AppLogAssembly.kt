@@ -56,7 +56,7 @@ class AppLogAssembly(
         val crashlytics: CrashlyticsService = app.crashlytics
         // Only the CrashlyticsWrapper implementation receives the log; other CrashlyticsService
         // implementations are left untouched.
-        if (crashlytics is CrashlyticsWrapper) crashlytics.setAppLogForLegacy(appLog)
+        if (crashlytics is CrashlyticsWrapper) crashlytics.appLogForLegacy = appLog
         // Every connectivity change is traced under the AppStart tag.
         internetAvailableService.updates.register { isInternetAvailable -> appLog.trace(LogTag.AppStart, "Internet available: $isInternetAvailable") }
     }

@@ -39,7 +39,7 @@ class BookingApplication : Application() {
      * Reads the lateinit app, so calling this before onCreate throws
      * UninitializedPropertyAccessException.
      */
-    fun isMainActivityInitialized() : Boolean = app.applicationLifecycleManager.isMainActivityInitialized()
+    fun isMainActivityInitialized() : Boolean = app.applicationLifecycleManager.isMainActivityInitialized
 
     @Deprecated("Use app()", replaceWith = ReplaceWith("app().bookingContext", "dk.pelvezo.androidbooking.application.injection.app"))
     val bookingContext: BookingContext
@@ -105,16 +105,16 @@ class BookingApplication : Application() {
         RxActivityResult.register(this)
 
         val appVersionInfo = appOld.appVersionInfo
-        s.info("BookingApplication.onCreate - done " + appVersionInfo.flavor + " " + appVersionInfo.appTypeNameForServer) { it.logCrashlytics() }
+        s.info("BookingApplication.onCreate - done " + appVersionInfo.flavor + " " + appVersionInfo.getAppTypeNameForServer()) { it.logCrashlytics() }
         appOld.appLogService.onApplicationStart()
 
         logDeviceFlags(appOld, s)
 
-        val accessibilityTalkBackEnabled = isAccessibilityTalkBackEnabled(this)
+        val accessibilityTalkBackEnabled = isAccessibilityTalkBackEnabled()
         val accessibilityTalkBackEnabledStr = accessibilityTalkBackEnabled.toString()
         s.info("Accessibility TalkBack enabled: $accessibilityTalkBackEnabled") {
             it.withTag(LogTag.AccessibilityTalkBack)
-                    .withExtra1(isAccessibilityTalkBackEnabled(this).toString())
+                    .withExtra1(isAccessibilityTalkBackEnabled().toString())
         }
         appOld.analyticsApiService.sendEvent("AccessibilityTalkBack", AnalyticsConst.FireBaseParameter("enabled", accessibilityTalkBackEnabledStr))
     }
@@ -125,10 +125,10 @@ class BookingApplication : Application() {
      */
     private fun logDeviceFlags(app: AppLegacyComponent, s: AppLog) {
         val securityTools = DeviceSecurityTools(app.appContext)
-        val isRooted = securityTools.isRooted
-        val isRooted2 = securityTools.isRootedWithMoreFalsePositives
-        val isEmulator = securityTools.isEmulator
-        val isRootedOrEmulator = securityTools.isRootedOrEmulator
+        val isRooted = securityTools.isRooted()
+        val isRooted2 = securityTools.isRootedWithMoreFalsePositives()
+        val isEmulator = securityTools.isEmulator()
+        val isRootedOrEmulator = securityTools.isRootedOrEmulator()
         s.info("isRootedWithMoreFalsePositives=$isRooted2") { it.withTag(LogTag.CheckRooted2).withExtra1(isRooted2.toString()) }
         s.info("isRooted=$isRooted") { it.withTag(LogTag.CheckRooted).withExtra1(isRooted.toString()) }
         s.info("isEmulator=$isEmulator") { it.withTag(LogTag.CheckEmulator).withExtra1(isEmulator.toString()) }
@@ -171,7 +171,7 @@ class BookingApplication : Application() {
 
         //    See appLifecycleManager for further states
         fun isAppStarted(): Boolean {
-            return app().applicationLifecycleManager.isAppStarted()
+            return app().applicationLifecycleManager.isAppStarted
         }
     }
 }

@@ -22,7 +22,7 @@ class CloudTokenService(
     set(value) {
       field=value
       // Logcat output happens only in debug builds or the bnr flavor.
-      if (DEBUG.ENABLED || AppVersionInfo.isFlavorBnr()) Log.i(TAG, "DeviceToken=$value")
+      if (DEBUG.ENABLED || AppVersionInfo.isFlavorBnr) Log.i(TAG, "DeviceToken=$value")
       appLog.info("Cloud push token: $value") { it.logCrashlytics().withTag(LogTag.CloudToken) }
       crashlytics.setKey("FirebasePushToken: ", value)
     }

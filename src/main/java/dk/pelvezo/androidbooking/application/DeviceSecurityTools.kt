@@ -14,7 +14,7 @@ class DeviceSecurityTools(private val context: Context) {
   fun isRootedOrEmulator() = isEmulator() || isRooted() || isRootedWithMoreFalsePositives()
 
   /** Report if it's really an emulator OR build.prod starts with "sdk" */
-  fun isEmulator() = CommonUtils.isEmulator(context) || Build.PRODUCT?.startsWith("sdk") == true
+  fun isEmulator() = CommonUtils.isEmulator() || Build.PRODUCT?.startsWith("sdk") == true
 
   /** Check build test keys (non-emulator only) OR "Superuser.apk" OR file "/system/xbin/su" (non-emulator only) */
   fun isRooted(): Boolean {

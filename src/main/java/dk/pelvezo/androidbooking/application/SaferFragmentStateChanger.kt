@@ -157,7 +157,7 @@ class SaferFragmentStateChanger(private val activity: AndroidBooking, private va
             if (tooLong) {
                 // In this branch reportedError is ignored, so the restart repeats on every retry
                 // after 10 s.
-                if (AppVersionInfo.isFlavorBnr() && DEBUG.ENABLED) {
+                if (AppVersionInfo.isFlavorBnr && DEBUG.ENABLED) {
                     DEBUG.toast("Fragment not finished after ${(SystemClock.uptimeMillis() - timestamp) / 1000}s - force restarting...")
                     activity.finishAndRestartActivityAndLogError(false, false)
                 }

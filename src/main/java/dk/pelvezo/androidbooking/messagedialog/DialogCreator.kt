@@ -211,7 +211,7 @@ class DialogCreator(private val app: AppComponent, private val activity: Activit
      * extraActions runs after title and text are set and before show, so it can add listeners or
      * override them. The shown dialog is returned to the caller.
      */
-    fun showEmailReceiptSuccess(app: ActComponent, extraActions: NewMessageDialog.Builder.() -> Unit = {}): NewMessageDialog {
+    fun showEmailReceiptSuccess(app: ActComponent, extraActions: NewMessageDialog.Builder.() -> Unit = {}): NewMessageDialog? {
         return NewMessageDialog.Builder.createOk(activity).setColors(app)
                 .title(R.string.email_receipt_send_success_dialog_title)
                 .text(R.string.email_receipt_send_success_dialog_text)
@@ -219,7 +219,7 @@ class DialogCreator(private val app: AppComponent, private val activity: Activit
                 .show()
     }
 
-    fun showEmailMissing(app: ActRootComponent, extraActions: NewMessageDialog.Builder.() -> Unit = {}): NewMessageDialog {
+    fun showEmailMissing(app: ActRootComponent, extraActions: NewMessageDialog.Builder.() -> Unit = {}): NewMessageDialog? {
         return NewMessageDialog.Builder.createOk(activity).setColors(app)
                 .title(R.string.dialog_title_missing_email)
                 .text(R.string.email_receipt_send_failed_missing_email_dialog_text)
@@ -307,7 +307,7 @@ class DialogCreator(private val app: AppComponent, private val activity: Activit
     /**
      * The guard is not taken here, and it is released only on the negative button.
      */
-    fun showCancelBooking(guard: SingleActionGuard, colors: TripColors, onConfirm: () -> Unit): NewMessageDialog {
+    fun showCancelBooking(guard: SingleActionGuard, colors: TripColors, onConfirm: () -> Unit): NewMessageDialog? {
         return NewMessageDialog.Builder.createYesNo(activity).setColors(colors)
                 .title(R.string.dialog_title_cancel_booking)
                 .text(R.string.dialog_text_cancel_booking)

@@ -284,7 +284,7 @@ class NewMessageDialog private constructor(
 
         COLORS.applyTheme(dialogWindow)
 
-        val actualTitle = if (AppVersionInfo.isOldApp()) title.toUpperCaseLatin() else title
+        val actualTitle = if (AppVersionInfo.isOldApp) title.toUpperCaseLatin() else title
 
         val binding : View
         val buttonPanel : LinearLayout

@@ -133,7 +133,7 @@ class TestBuggyAndroid
                 // The level is WARN when any check failed and TRACE otherwise. The tag is the same
                 // in both cases, so reports can be filtered together.
                 app.appLog.createByLogLevel(
-                    level = if (someFailed) LogEntryDto.LogLevel.WARN else LogEntryDto.LogLevel.TRACE,
+                    logLevel = if (someFailed) LogEntryDto.LogLevel.WARN else LogEntryDto.LogLevel.TRACE,
                     tag = LogTag.AppWithDetectedResourceError,
                     message ="App Resource-check: \n${list.joinToString("\n")}")
                 {

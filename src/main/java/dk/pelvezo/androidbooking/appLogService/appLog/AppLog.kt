@@ -13,7 +13,7 @@ class AppLog(private val appLogService: AppLogService) {
         tag: LogTag,
         message: String,
         throwable: Throwable?=null,
-        logAction: (AppLogBuilder.() -> Unit) = {},
+        logAction: ((AppLogBuilder) -> Unit) = {},
     ) {
         val appLogBuilder: AppLogBuilder = AppLogBuilder
             .create(
@@ -50,49 +50,49 @@ class AppLog(private val appLogService: AppLogService) {
         tag: LogTag,
         message: String,
         throwable: Throwable?=null,
-        logAction: (AppLogBuilder.() -> Unit) = {},
+        logAction: ((AppLogBuilder) -> Unit) = {},
     ) {
         // Same path as the named functions, for callers that pick the level at runtime.
         create(logLevel, tag, message, throwable, logAction)
     }
 
-    fun trace(tag: LogTag, message: String, logAction: (AppLogBuilder.() -> Unit) = {}) {
+    fun trace(tag: LogTag, message: String, logAction: ((AppLogBuilder) -> Unit) = {}) {
         create(TRACE, tag, message, logAction = logAction)
     }
 
-    fun debug(tag: LogTag, message: String, logAction: (AppLogBuilder.() -> Unit) = {}) {
+    fun debug(tag: LogTag, message: String, logAction: ((AppLogBuilder) -> Unit) = {}) {
         create(DEBUG, tag, message, logAction = logAction)
     }
 
-    fun info(tag: LogTag, message: String, logAction: (AppLogBuilder.() -> Unit) = {}) {
+    fun info(tag: LogTag, message: String, logAction: ((AppLogBuilder) -> Unit) = {}) {
         create(INFO, tag, message, logAction = logAction)
     }
 
-    fun warn(tag: LogTag, message: String, logAction: (AppLogBuilder.() -> Unit) = {}) {
+    fun warn(tag: LogTag, message: String, logAction: ((AppLogBuilder) -> Unit) = {}) {
         create(WARN, tag, message, logAction = logAction)
     }
 
-    fun error(tag: LogTag, message: String, logAction: (AppLogBuilder.() -> Unit) = {}) {
+    fun error(tag: LogTag, message: String, logAction: ((AppLogBuilder) -> Unit) = {}) {
         create(ERROR, tag, message, logAction = logAction)
     }
 
     @Deprecated("Use LogTag version")
-    fun debug(message: String, logAction: (AppLogBuilder.() -> Unit) = {}) {
+    fun debug(message: String, logAction: ((AppLogBuilder) -> Unit) = {}) {
         create(DEBUG, LogTag.TODO, message, logAction = logAction)
     }
 
     @Deprecated("Use LogTag version")
-    fun info(message: String, logAction: (AppLogBuilder.() -> Unit) = {}) {
+    fun info(message: String, logAction: ((AppLogBuilder) -> Unit) = {}) {
         create(INFO, LogTag.TODO, message, logAction = logAction)
     }
 
     @Deprecated("Use LogTag version")
-    fun warn(message: String, logAction: (AppLogBuilder.() -> Unit) = {}) {
+    fun warn(message: String, logAction: ((AppLogBuilder) -> Unit) = {}) {
         create(WARN, LogTag.TODO, message, logAction = logAction)
     }
 
     @Deprecated("Use LogTag version")
-    fun error(message: String, logAction: (AppLogBuilder.() -> Unit) = {}) {
+    fun error(message: String, logAction: ((AppLogBuilder) -> Unit) = {}) {
         create(ERROR, LogTag.TODO, message, logAction = logAction)
     }
 
@@ -100,26 +100,26 @@ class AppLog(private val appLogService: AppLogService) {
     // REPORT EXCEPTION LOG FUNCTIONS
     // -------------------------------------------------------------------------------------------------------------------------
 
-    fun trace(tag: LogTag, throwable: AppLogReportException, logAction: (AppLogBuilder.() -> Unit) = {}) {
+    fun trace(tag: LogTag, throwable: AppLogReportException, logAction: ((AppLogBuilder) -> Unit) = {}) {
         // AppLogReportException is a Throwable, so these overloads behave the same as the
         // Throwable ones below. They are chosen when the argument's static type is
         // AppLogReportException.
         create(TRACE, tag, "", throwable, logAction)
     }
 
-    fun debug(tag: LogTag, throwable: AppLogReportException, logAction: (AppLogBuilder.() -> Unit) = {}) {
+    fun debug(tag: LogTag, throwable: AppLogReportException, logAction: ((AppLogBuilder) -> Unit) = {}) {
         create(DEBUG, tag, "", throwable, logAction)
     }
 
-    fun info(tag: LogTag, throwable: AppLogReportException, logAction: (AppLogBuilder.() -> Unit) = {}) {
+    fun info(tag: LogTag, throwable: AppLogReportException, logAction: ((AppLogBuilder) -> Unit) = {}) {
         create(INFO, tag, "", throwable, logAction)
     }
 
-    fun warn(tag: LogTag, throwable: AppLogReportException, logAction: (AppLogBuilder.() -> Unit) = {}) {
+    fun warn(tag: LogTag, throwable: AppLogReportException, logAction: ((AppLogBuilder) -> Unit) = {}) {
         create(WARN, tag, "", throwable, logAction)
     }
 
-    fun error(tag: LogTag, throwable: AppLogReportException, logAction: (AppLogBuilder.() -> Unit) = {}) {
+    fun error(tag: LogTag, throwable: AppLogReportException, logAction: ((AppLogBuilder) -> Unit) = {}) {
         create(ERROR, tag, "", throwable, logAction)
     }
 
@@ -128,32 +128,32 @@ class AppLog(private val appLogService: AppLogService) {
     // -------------------------------------------------------------------------------------------------------------------------
 
     @Deprecated("Use LogTag version")
-    fun warn(throwable: Throwable, logAction: (AppLogBuilder.() -> Unit) = {}) {
+    fun warn(throwable: Throwable, logAction: ((AppLogBuilder) -> Unit) = {}) {
         create(WARN, LogTag.TODO, "", throwable, logAction)
     }
 
     @Deprecated("Use LogTag version")
-    fun error(throwable: Throwable, logAction: (AppLogBuilder.() -> Unit) = {}) {
+    fun error(throwable: Throwable, logAction: ((AppLogBuilder) -> Unit) = {}) {
         create(ERROR, LogTag.TODO, "", throwable, logAction)
     }
 
-    fun trace(tag: LogTag, throwable: Throwable, logAction: (AppLogBuilder.() -> Unit) = {}) {
+    fun trace(tag: LogTag, throwable: Throwable, logAction: ((AppLogBuilder) -> Unit) = {}) {
         create(TRACE, tag, "", throwable, logAction)
     }
 
-    fun debug(tag: LogTag, throwable: Throwable, logAction: (AppLogBuilder.() -> Unit) = {}) {
+    fun debug(tag: LogTag, throwable: Throwable, logAction: ((AppLogBuilder) -> Unit) = {}) {
         create(DEBUG, tag, "", throwable, logAction)
     }
 
-    fun info(tag: LogTag, throwable: Throwable, logAction: (AppLogBuilder.() -> Unit) = {}) {
+    fun info(tag: LogTag, throwable: Throwable, logAction: ((AppLogBuilder) -> Unit) = {}) {
         create(INFO, tag, "", throwable, logAction)
     }
 
-    fun warn(tag: LogTag, throwable: Throwable, logAction: (AppLogBuilder.() -> Unit) = {}) {
+    fun warn(tag: LogTag, throwable: Throwable, logAction: ((AppLogBuilder) -> Unit) = {}) {
         create(WARN, tag, "", throwable, logAction)
     }
 
-    fun error(tag: LogTag, throwable: Throwable, logAction: (AppLogBuilder.() -> Unit) = {}) {
+    fun error(tag: LogTag, throwable: Throwable, logAction: ((AppLogBuilder) -> Unit) = {}) {
         create(ERROR, tag, "", throwable, logAction)
     }
 

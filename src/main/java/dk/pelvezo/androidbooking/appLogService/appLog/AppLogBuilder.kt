@@ -37,7 +37,7 @@ class AppLogBuilder(private val appLogService: AppLogService,
                     private val message: String,
                     private val timestampDelta: Long?,
                     private val throwable: Throwable?,
-                    private val map: MutableMap<String, String> = LogThreadContext.getThreadLocalMap().toMutableMap())
+                    private val map: MutableMap<String, String> = LogThreadContext.threadLocalMap.toMutableMap())
 {
 
     private var callerOffset = 0 // extra stack levels to skip in order to reach the line where the log statement was invoked
@@ -172,7 +172,7 @@ class AppLogBuilder(private val appLogService: AppLogService,
         return this
     }
     fun withEndpoint(httpUrl: HttpUrl): AppLogBuilder  {
-        putField(LogField.END_POINT_APP, toStringEndpointLogName(httpUrl))
+        putField(LogField.END_POINT_APP, httpUrl.toStringEndpointLogName())
         return this
     }
 

@@ -44,7 +44,7 @@ class DefaultAppLogService(
     internal val internetAvailableService: InternetAvailableService,
     override val crashlytics: CrashlyticsService = app.crashlytics,
     appVersionInfo: AppVersionInfo = app.appVersionInfo,
-    private val versionKey: Long = appVersionInfo.versionCode,
+    private val versionKey: Long = appVersionInfo.versionCode.toLong(),
     private val appVersionName: String = appVersionInfo.versionName
 ): AppLogServiceExtended {
 
@@ -149,7 +149,7 @@ class DefaultAppLogService(
     }
 
     private var timerSyncRequest : Disposable? = null
-    private val timerTimeSync = Timer(1*60*60*1_000)
+    private val timerTimeSync = Timer(1*60*60*1_000L)
 
     @Synchronized
     override fun setTimeDelta(timeDelta: Long) {

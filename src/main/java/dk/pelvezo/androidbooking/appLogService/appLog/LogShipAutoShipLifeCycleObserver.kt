@@ -17,7 +17,7 @@ internal class LogShipAutoShipLifeCycleObserver(app : AppComponent ,activity: Ap
 
     // Every 3 seconds, ship logs if any are waiting
     private val repeatedTask =
-        RepeatableTask(3, TimeUnit.SECONDS, shipper = {
+        RepeatableTask(3, TimeUnit.SECONDS, action = {
             if (logService.isLogsToBeShipped(app)) {
                 // Work is only enqueued when logs are waiting, so an idle app does not request a
                 // shipping job every tick.

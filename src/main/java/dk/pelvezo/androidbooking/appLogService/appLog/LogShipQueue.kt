@@ -21,7 +21,7 @@ class LogShipQueue(val context : Context) {
     private var isScheduled = false
 
     private val shipLogsDelayedTask =
-        TimerDelayedTask(500, shipper = {
+        TimerDelayedTask(500, action = {
 
             // Delayed shipping:
             // Logs are queued to be shipped.
@@ -34,7 +34,7 @@ class LogShipQueue(val context : Context) {
     fun registerForActivity(app : AppComponent, activity: AppCompatActivity) {
         // Periodic auto-shipping is only attached for internal test builds. Other builds ship only
         // through the explicit calls below.
-        if (app.appVersionInfo.isInternalTest) {
+        if (app.appVersionInfo.isInternalTest()) {
             LogShipAutoShipLifeCycleObserver(app, activity)
         }
     }
@@ -99,7 +99,7 @@ class LogShipQueue(val context : Context) {
                 // Give up
             } else {
                 // Scheduling in progress > schedule a callback to cancelSendLogsLoop() to check for completion
-                cancellingRepeatedTask = TimerDelayedTask(100, shipper = {
+                cancellingRepeatedTask = TimerDelayedTask(100, action = {
                     // Rerun if not scheduled
                     cancelSendLogsLoop(count - 1)
                 }).start()

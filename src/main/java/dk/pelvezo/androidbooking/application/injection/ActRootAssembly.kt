@@ -55,10 +55,10 @@ class ActRootAssembly (
     override val keyboardService: KeyboardService = DefaultKeyboardService(activity = activity),
     override val layoutInflater: LayoutInflater = activity.layoutInflater,
     override val errorServiceOld: ErrorServiceOld = ErrorServiceOld(activity),
-    override val errorService: ErrorService = ErrorService(app,activity, dialogCreator, debugOnly = false, currentTripColorProducer = { activity.app.centralColors()}),
-    override val errorServiceMenu: ErrorService = ErrorService(app,activity, dialogCreator, debugOnly = false),
+    override val errorService: ErrorService = ErrorService(app,activity, dialogCreator, isDebugOnly = false, colorsFn = { activity.app.centralColors()}),
+    override val errorServiceMenu: ErrorService = ErrorService(app,activity, dialogCreator, isDebugOnly = false),
     override val displayMetrics: DisplayMetricsCache = DisplayMetricsCache(app, activity),
-    override val colorSchemeRegistry: CentralColorRegistry = DefaultColorSchemeRegistry(appComponent = app)
+    override val colorSchemeRegistry: CentralColorRegistry = DefaultColorSchemeRegistry(app = app)
     ) : ActRootLegacyComponentBase {
 
     // Built on first access rather than during construction, so activities that never use it do
@@ -101,7 +101,7 @@ class ActRootAssembly (
     // Every call builds a separate ErrorService. Colors are looked up when the producer runs, not
     // when the service is created.
     override fun newErrorService(isDebugOnly: Boolean): ErrorService {
-        return ErrorService(app,activity, dialogCreator, isDebugOnly, currentTripColorProducer = {centralColors()})
+        return ErrorService(app,activity, dialogCreator, isDebugOnly, colorsFn = {centralColors()})
     }
 
     // Always uses the main-screen errorService.

@@ -36,14 +36,14 @@ fun appResourceService(): ResourceService {
     replaceWith = ReplaceWith("appFromContext()")
 )
 fun app(): AppComponent {
-    return AppComponent.getInstance()
+    return AppComponent.instance
 }
 
 fun appLegacy(): AppLegacyComponent {
-    return AppLegacyComponent.getInstance()
+    return AppLegacyComponent.instance
 }
 
-fun appLog(): AppLog {
+fun appLog(): AppLog? {
     return AppComponent.appLog
 }
 

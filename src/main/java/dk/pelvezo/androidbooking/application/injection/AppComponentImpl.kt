@@ -142,15 +142,15 @@ class AppComponentImpl(app: ServiceLegacyComponent) :
             val assembly = AppRootAssembly(application)
             // The root is registered before any component is constructed, so it is already set
             // while the constructors below run.
-            AppComponent.setAppAndroidRoot(assembly)
+            AppComponent.appAndroidRoot = assembly
             // Each layer wraps the one before it: root, then log, then service, then this
             // component.
             return AppComponentImpl(ServiceComponentImpl(AppLogComponentImpl(assembly))).apply {
                 // apply runs after the constructor returns, so neither instance is set while
                 // ManagerAssembly is being built. The same object is registered under both
                 // AppComponent and AppLegacyComponent.
-                AppComponent.setInstance(this)
-                AppLegacyComponent.setInstance(this)
+                AppComponent.instance = this
+                AppLegacyComponent.instance = this
             }
         }
     }

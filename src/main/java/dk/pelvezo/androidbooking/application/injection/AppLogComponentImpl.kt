@@ -18,6 +18,6 @@ open class AppLogComponentImpl(app: AppRootLegacyComponentBase) : AppLogLegacyCo
     override val appLog: AppLog get() = appLogAssembly.appLog
     override val appLogService: AppLogService get() = appLogAssembly.appLogService
     override val appLogServiceExtended: AppLogServiceExtended get() = appLogAssembly.appLogServiceExtended
-    override val isInternetAvailable: Boolean get() = appLogAssembly.isInternetAvailable
+    override fun isInternetAvailable(): Boolean = appLogAssembly.isInternetAvailable()
     override val internetAvailableService: InternetAvailableService get() = appLogAssembly.internetAvailableService
 }
