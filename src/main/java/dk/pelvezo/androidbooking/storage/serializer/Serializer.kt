@@ -74,7 +74,7 @@ class Serializer
         if (appLog != null)
         {
             appLog.error(LogTag.Serializer, throwable) {
-                logCrashlytics(false).withExtra1("${lastAppVersion}")
+                it.logCrashlytics(false).withExtra1("${lastAppVersion}")
             }
             return
         }
@@ -174,7 +174,7 @@ class Serializer
                     val fileNamesList = badFiles.joinToString("\n") { f -> "${toFileName(f, fileContext)}: ${safeLastModified(f)}" }
                     appLog.error(LogTag.PostUpgradeBadFiles, "PostUpgrade: Bad files exists\n$fileNamesList")
                     {
-                        withExtra1("${app.appUpdater.oldAppVersionCode}")
+                        it.withExtra1("${app.appUpdater.oldAppVersionCode}")
                     }
                     badFiles.forEach { f ->
                         val fileName = toFileName(f, fileContext)
@@ -194,12 +194,12 @@ class Serializer
                         else "With read error - deleted bad file: $didDelete)"
                         appLog.error(LogTag.PostUpgradeBadFiles, "PostUpgrade: Bad File: $fileName\nLast modified: $date\n$info")
                         {
-                            withExtra1("${app.appUpdater.oldAppVersionCode}")
+                            it.withExtra1("${app.appUpdater.oldAppVersionCode}")
                         }
                     }
                 }
             } catch (e: Exception) { appLog.error(LogTag.Serializer, AppLogReportException("Failed to list bad files", e)) {
-                logCrashlytics().withExtra1("${app.appUpdater.oldAppVersionCode}")
+                it.logCrashlytics().withExtra1("${app.appUpdater.oldAppVersionCode}")
             } }
         }
         private fun toFileName(file: File, fileContext: FileContext)
@@ -373,11 +373,11 @@ class Serializer
                 // a count. Other versions get a warning listing each file.
                 if (lastAppVersion == 170) {
                     appLog()?.info(LogTag.Serializer, "$logPrefix Bad files found on upgrade from 170, this is expected and fixed: Count=${files2.size}") {
-                        withExtra1("${lastAppVersion}")
+                        it.withExtra1("${lastAppVersion}")
                     }
                 } else {
                     appLog()?.warn(LogTag.Serializer, "$logPrefix Bad files found, content will be reported on next version update:\n$fileListInfo") {
-                        withExtra1("${lastAppVersion}")
+                        it.withExtra1("${lastAppVersion}")
                     }
                 }
             }
@@ -547,13 +547,13 @@ class Serializer
                     appLog()?.warn(
                         LogTag.Serializer,
                         "$logPrefix: File size mismatch after writing file but exception was not thrown during writing: file-size in bytes: $fileSize, content-length ${jsonContent.length}. UTF-8 double bytes can cause larger fileSize but it is smaller"
-                    ) { logCrashlytics() }
+                    ) { it.logCrashlytics() }
                 }
             } catch (e: Exception) {
                 appLog()?.warn(
                     LogTag.Serializer,
                     "$logPrefix: Unable to get file size after writing temp file $tmpFile"
-                ) { logCrashlytics() }
+                ) { it.logCrashlytics() }
             }
             if (tmpFile.renameTo(file)) { // returns true if ok
                 if (DO_LOG_CONTENT) Log.d(TAG, "$label: UpdaterTask Written $file content: $jsonContent")
@@ -566,11 +566,11 @@ class Serializer
                     LogTag.Serializer,
                     "$logPrefix: Unable to rename final file: ${file.name}, tmpFile $tmpFile" +
                             "exists: $tmpFileExists"
-                ) { logCrashlytics() }
+                ) { it.logCrashlytics() }
             }
         } catch (e: Exception) {
             appLog()?.warn(LogTag.Serializer,
-                AppLogReportException("$logPrefix: Unable to write file: $tmpFile", e)) {toast()}
+                AppLogReportException("$logPrefix: Unable to write file: $tmpFile", e)) { it.toast() }
             // On failure the tmp file is removed so it is not left beside the real file. The
             // target file is left untouched.
             if (tmpFile.exists()) tmpFile.delete()

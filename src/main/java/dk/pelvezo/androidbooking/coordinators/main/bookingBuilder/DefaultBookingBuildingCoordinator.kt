@@ -423,7 +423,7 @@ class DefaultBookingBuildingCoordinator(
                 ToastManager.get().toast("Selected payment not valid for product without price\nThis is a Northwind-test only issue", Toast.LENGTH_SHORT)
             } else {
                 AppLogReportException("No payment not valid, for product without price ${selectedPayment.paymentType}").also {
-                    appLog.error(it) { logCrashlytics() }
+                    appLog.error(it) { e -> e.logCrashlytics() }
                 }
                 ToastManager.get().toast("Selected payment not valid for product without price", Toast.LENGTH_LONG)
             }

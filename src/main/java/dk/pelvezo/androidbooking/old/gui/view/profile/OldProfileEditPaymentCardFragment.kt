@@ -125,7 +125,7 @@ class OldProfileEditPaymentCardFragment : AppBarFragment<Any>(), OldProfileEditP
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PublicProfileProfileUpdatedEvent?) {
         // a profile update while editing the card is unexpected: report it and leave the fragment
-        appLog.error(AppLogReportException("Profile update during edit payment card. Should be OK, but unexpected. Popping fragment")) { logCrashlytics(true) }
+        appLog.error(AppLogReportException("Profile update during edit payment card. Should be OK, but unexpected. Popping fragment")) { it.logCrashlytics(true) }
         popBackStackWithSyncAppBarOffset()
     }
 

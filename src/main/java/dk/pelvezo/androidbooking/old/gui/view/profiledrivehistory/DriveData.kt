@@ -79,13 +79,13 @@ object DriveData {
                 // remove returns false when the uid was never tracked as in progress. The drive is
                 // already saved, so this is only logged.
                 if (!BookingPrefs.preUserSyncDrivesInProgress.remove(bookingUid)) {
-                    app().appLog.error(AppLogReportException("bookingUid not in progress, but found drive in cache $bookingUid")) { logCrashlytics() }
+                    app().appLog.error(AppLogReportException("bookingUid not in progress, but found drive in cache $bookingUid")) { it.logCrashlytics() }
                 }
             }
         } catch (e: Exception) {
             // Failures are logged and not rethrown, so the booking event handling that called this
             // goes on.
-            app().appLog.error(AppLogReportException(e)) { logCrashlytics() }
+            app().appLog.error(AppLogReportException(e)) { it.logCrashlytics() }
         }
     }
 
