@@ -52,6 +52,11 @@ fun Activity.appFromContext(): AppComponent = (application as BookingApplication
 fun Activity.appLegacyFromContext(): AppLegacyComponent = (application as BookingApplication).appLegacy
 
 /**
+ * The app's components from any context, such as a BroadcastReceiver's.
+ */
+fun Context.getApp(): AppComponent = (applicationContext as BookingApplication).app
+
+/**
  * Method to check if activity is in good state eg for being used to launch a dialog etc
  */
 fun Activity.isActivityAlive(): Boolean = !isDestroyed && !isFinishing
