@@ -238,21 +238,21 @@ class AppDtoModelMapper {
             userUuid        = userUuid,
             customerName    = customerName,
             customerPhone   = customerPhone,
-            centralId       = central.id,
-            numPassengers   = passengerCount,
-            price           = (if (passengerCount == 1) rsrInfoResponse.priceForOne else rsrInfoResponse.priceForTwo)!!,
+            centralIdentifier = central.id,
+            passengerCount  = passengerCount,
+            customerPrice   = (if (passengerCount == 1) rsrInfoResponse.priceForOne else rsrInfoResponse.priceForTwo)!!,
             priceHmac       = (if (passengerCount == 1) rsrInfoResponse.priceForOneHmac else rsrInfoResponse.priceForTwoHmac)!!,
             carPrice        = rsrInfoResponse.carPrice,
-            flightId        = flightPlan.flightId,
-            scheduled       = mapToDto(flightPlan.scheduled),
+            flightIdentifier = flightPlan.flightId,
+            flightTime      = mapToDto(flightPlan.scheduled),
             travelCategory  = rsrInfoResponse.travelCategory,
-            earliestTime    = rsrInfoResponse.earliestPickupTime,
-            latestTime      = rsrInfoResponse.latestArrivalTime,
-            bufferTimeSec   = rsrInfoResponse.bufferTime,
-            travelTimeSec   = rsrInfoResponse.travelTime,
+            earliestPickupTime = rsrInfoResponse.earliestPickupTime,
+            latestDeliveryTime = rsrInfoResponse.latestArrivalTime,
+            bufferTime      = rsrInfoResponse.bufferTime,
+            travelTime      = rsrInfoResponse.travelTime,
             deviceToken     = deviceToken,
-            travelFrom      = if (pickupAtRideSharingLocation) rsrPlace else destination,
-            travelTo        = if (pickupAtRideSharingLocation) destination else rsrPlace
+            fromAddress     = if (pickupAtRideSharingLocation) rsrPlace else destination,
+            toAddress       = if (pickupAtRideSharingLocation) destination else rsrPlace
         )
     }
 

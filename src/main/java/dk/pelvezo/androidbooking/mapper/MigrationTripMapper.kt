@@ -51,7 +51,7 @@ class MigrationTripMapper private constructor() {
         val street = source.streetNonNull
         val countryCode = source.countryCodeNonNull
         val postalCode = source.postalCodeNonNull
-        val gpsLocation: GpsLocation? = source.locationNonNull
+        val gpsLocation: GpsLocation = source.locationNonNull
         val country = source.countryNameNonNull
         val company = source.company
         val streetNo = source.streetNo
@@ -133,10 +133,10 @@ class MigrationTripMapper private constructor() {
             PspPaymentData(
                 paymentProvider = mapToPaymentProvider(source.paymentProviderType),
                 cardType = dibsInfo?.rawType,
-                rawExpYear = if(dibsInfo?.expiryYear?.length != 2 || dibsInfo.expiryMonth?.length != 2 ) null else dibsInfo.expiryYear + dibsInfo.expiryMonth,
+                cardExpDate = if(dibsInfo?.expiryYear?.length != 2 || dibsInfo.expiryMonth?.length != 2 ) null else dibsInfo.expiryYear + dibsInfo.expiryMonth,
                 cardNoMask = dibsInfo?.sixPlusFourMask,
                 cardPrefix = dibsInfo?.prefixSix,
-                pspOrderId = source.pspOrderId
+                paymentOrderId = source.pspOrderId
             )
         } else {
             PspPaymentData(mapToPaymentProvider(source.paymentProviderType))
@@ -158,13 +158,13 @@ class MigrationTripMapper private constructor() {
         return TripServerInfo(
             domain = source.domain,
             port = source.port.toInt(),
-            centralAppApiVersion = source.serverIdByLookup()
+            serverId = source.serverIdByLookup()
         )
     }
 
     fun mapToOld(source: TripServerInfo): LegacyServerInfo {
         return LegacyServerInfo(
-            domain_url = source.domain,
+            domain = source.domain,
             port = source.port.toString()
         )
     }
@@ -223,7 +223,7 @@ class MigrationTripMapper private constructor() {
         // never carries the marker value.
         val bookingUid = if(source.bookingUid == -1L) null else source.bookingUid
         val tripState = TripState.fromIntState(source.bookingState)
-        val tripId: TripId? = source.tripId
+        val tripId: TripId = source.getTripId()
         // Throws NullPointerException if the central is missing, for the same reason.
         val central = source.central!!.toNewTripModel()
         val rideSharingCancelBeforeTime = source.rideSharingCancelBeforeTime
@@ -243,7 +243,7 @@ class MigrationTripMapper private constructor() {
             vehicle = tripVehicleInfo,
             booking = bookingInfo,
             central = central,
-            rideSharingInfo = rideSharingInfo,
+            rideSharing = rideSharingInfo,
             rideSharingCancelBeforeTime = rideSharingCancelBeforeTime
         )
     }
@@ -257,25 +257,24 @@ class MigrationTripMapper private constructor() {
             earliestPickupTime = source.earliestPickupTime,
             latestDeliveryTime = source.latestDeliveryTime,
             flightPlan = TripRideSharingFlightPlan(
-                flightNumber = source.flightIdentifier,
-                flightTravelCategory = source.travelCategory.toFlightCategory()
+                flightId = source.flightIdentifier,
+                scheduled = source.flightTime.toEpoch(),
+                travelCategory = source.travelCategory.toFlightCategory()
             )
         )
     }
 
     fun mapToOldModel(source: TripStateInfo): BookingStateInfo {
-        // invoke returns a nullable result. The !! turns a null result into a NullPointerException
-        // instead of returning null.
-        return BookingStateInfo.Companion.invoke(
+        return BookingStateInfo(
             bookingInfo = source.booking.toOldModel(),
             bookingNumber = source.bookingNumber,
             bookingState = source.tripState.stateInt,
-            tripId = source.bookingUid ?: -1L,
+            bookingUid = source.bookingUid ?: -1L,
             central = source.central.toOldModel(),
             rideSharingCancelBeforeTime = source.rideSharingCancelBeforeTime,
             taxiID = source.vehicle?.vehicleNumber,
             taxiPosition = source.vehicle?.location
-        )!!
+        )
     }
 
     //======================================================================================
@@ -306,8 +305,8 @@ class MigrationTripMapper private constructor() {
         return if(price != null){
             TripPrice(
                 amount = price!!.toInt(),
-                priceType = priceType?.let { mapPriceTypeToTripModel(it) } ?: TripPriceType.Fixed,
-                currencyCode = currency ?: "NOK"
+                type = priceType?.let { mapPriceTypeToTripModel(it) } ?: TripPriceType.Fixed,
+                currency = currency ?: "NOK"
             )
         } else null
     }
@@ -350,13 +349,12 @@ class MigrationTripMapper private constructor() {
     fun mapToOld(source: TripBookingInfo): BookingInfo {
         return BookingInfo(
             bookingDepartureAddressA = source.pickupAddressA.toOldModel(),
-            bookingDestinationAddressB = source.deliveryAddressB?.toOldModel(),
+            bookingDestinationAddressBNonOptional = source.deliveryAddressB?.toOldModel(),
             taxiType = mapToOldCarTypes(source.product.type),
             seats = source.product.maxPassengers,
             pspPaymentData = source.prePaymentInfo?.let { mapToOld(it) },
             pickupTime = source.pickupTime,
             isPreBooking = source.isPreBooking,
-            isPickupNow = false,
             localIdTimestamp = source.bookingCreatedTimestamp
         )
     }

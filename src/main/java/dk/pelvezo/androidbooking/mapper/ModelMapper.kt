@@ -29,23 +29,22 @@ class ModelMapper {
 
     /**
      * Throws NullPointerException if earliestPickupTime or latestDeliveryTime is null. flightTime
-     * is passed on without that check. bufferTime feeds the pickup buffer, travelTime the dropoff
-     * buffer, and flightIdentifier goes to orderIdDa.
+     * is passed on without that check.
      */
     fun mapToModel(source: CreateRideSharingRequest, id: Long) : BookingRideSharingInfo {
         return BookingRideSharingInfo(
             id = id,
-            passengers = source.passengerCount,
+            passengerCount = source.passengerCount,
             customerPrice = source.customerPrice,
-            price = source.carPrice,
+            carPrice = source.carPrice,
             centralIdentifier = source.centralIdentifier,
-            orderIdDa = source.flightIdentifier,
+            flightIdentifier = source.flightIdentifier,
             flightTime = appDtoModelMapper.mapToModel(source.flightTime),
             travelCategory = source.travelCategory,
-            rideSharingStartDate = appDtoModelMapper.mapToModel(source.earliestPickupTime!!),
-            rideSharingEndDate = appDtoModelMapper.mapToModel(source.latestDeliveryTime!!),
-            rideSharingPickupBuffer = source.bufferTime,
-            rideSharingDropoffBuffer = source.travelTime
+            earliestPickupTime = appDtoModelMapper.mapToModel(source.earliestPickupTime!!),
+            latestDeliveryTime = appDtoModelMapper.mapToModel(source.latestDeliveryTime!!),
+            bufferTime = source.bufferTime,
+            travelTime = source.travelTime
         )
     }
 

@@ -70,7 +70,7 @@ object TestData {
      */
     private fun createBookingInfo(): BookingInfo {
         return BookingInfoBuilder().run {
-            setBookingDepartureAddressA(
+            bookingDepartureAddressA = (
                 TestDataDriveHistory.createAddress(
                     "Wøftenvej 12",
                     56.204131,
@@ -79,7 +79,7 @@ object TestData {
                     "Århus"
                 )
             )
-            setBookingDestinationAddressB(
+            bookingDestinationAddressB = (
                 TestDataDriveHistory.createAddress(
                     "RoligVej 12",
                     56.204131,
@@ -100,7 +100,7 @@ object TestData {
         // The JSON keys are BookingStateInfo's serialized names. Renaming one without updating
         // this text only fails at runtime, when this string is decoded.
         val bookingInProgressOld = app.ksonStorage.decodeFromString(
-            serializer = BookingStateInfo.serializer(),
+            deserializer = BookingStateInfo.serializer(),
             //language=JSON
             string = """
                 {
@@ -238,7 +238,7 @@ object TestData {
                     // MINUTE_IN_MILLIS*0 is 0, so pickup is exactly now. A factor of 5 would put
                     // pickup five minutes in the past. Either way, the stored 1510071276654 is
                     // replaced.
-                    setPickupTime(System.currentTimeMillis() - DateUtils.MINUTE_IN_MILLIS*0)
+                    pickupTime = System.currentTimeMillis() - DateUtils.MINUTE_IN_MILLIS*0
                 }
                     .create()
             }

@@ -12,9 +12,9 @@ object TestDataAddress {
     val addressSvgAirport =
         TripBookingAddress(
             company = "Stavanger Airport",
-            str = "Flyplassvegen",
-            strNo = "230",
-            psCode = "4055",
+            street = "Flyplassvegen",
+            streetNo = "230",
+            postalCode = "4055",
             city = "Sola",
             countryCode = "NO",
             countryName = "Norway",
@@ -24,9 +24,9 @@ object TestDataAddress {
     val addressStavangerCity =
         TripBookingAddress(
             company = null,
-            str = "Haakon VIIs gate",
-            strNo = "1",
-            psCode = "4005",
+            street = "Haakon VIIs gate",
+            streetNo = "1",
+            postalCode = "4005",
             city = "Stavanger",
             countryCode = "NO",
             countryName = "Norway",

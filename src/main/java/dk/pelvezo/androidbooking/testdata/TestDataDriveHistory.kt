@@ -178,14 +178,13 @@ class TestDataDriveHistory(private val app: AppModelComponentBase, private val d
     }
 
     private fun addDriveByJson(driveJson: String) {
-        // The decoded object is cast to Drive, so JSON that decodes to another type throws
-        // ClassCastException. This path appends nothing to preUserSyncDriveIds itself.
-        val drive = decode(StorageNameWithType.LegacyDrives, app, driveJson) as Drive
+        // This path appends nothing to preUserSyncDriveIds itself.
+        val drive = StorageNameWithType.LegacyDrives.decode(app, driveJson)
         driveCache.addPresyncDriveForTest(drive)
     }
 
     private fun generateTestDataDriveHistory() {
-        val homeCentralCount = appLegacy().centralLegacyDataManager.centrals.size
+        val homeCentralCount = appLegacy().centralLegacyDataManager.getCentrals().size
         // Drives built with centralId -1 take id modulo the central count. Nothing is generated
         // when there are no centrals, so that modulo never runs on zero.
         if (homeCentralCount > 0) {
@@ -625,7 +624,7 @@ class TestDataDriveHistory(private val app: AppModelComponentBase, private val d
 
         drive.id = id.toLong()
         // Every drive built here gets this same server info.
-        drive.bookingServerInfo = LegacyServerInfo(ip = "203.0.113.10", port = "8080")
+        drive.bookingServerInfo = LegacyServerInfo(domain = "203.0.113.10", port = "8080")
         // The booking number is the id in decimal, so id 7 gives "7".
         drive.bookingNumber = id.toString()
 
@@ -639,7 +638,7 @@ class TestDataDriveHistory(private val app: AppModelComponentBase, private val d
         val central = if (centralId != -1) {
             centralManager.get(1, 1)
         } else {
-            val centrals = centralManager.centrals.toList()
+            val centrals = centralManager.getCentrals().toList()
             // A centralCnt that is negative or not below the number of centrals falls back to id
             // modulo that number. With 5 centrals, id 13 and centralCnt -1 give index 3, and
             // centralCnt 18 also gives index 3. With 20 centrals, centralCnt 18 is used as is. An
@@ -710,7 +709,7 @@ class TestDataDriveHistory(private val app: AppModelComponentBase, private val d
 
         drive.bookingInfo = bookingBuilder.create()
 
-        BookingPrefs.preUserSyncDriveIds.append(drive.id)
+        BookingPrefs.preUserSyncDriveIds.append(drive.id!!)
         appLegacy().driveCache.saveDrive(drive)
 
         return drive

@@ -46,14 +46,14 @@ class TestDataForDebugReceipts(
 
     // Starts at the lowest existing receipt id, or 0 when there are none
     private var idGenerator: Long by LazyMutable {
-        finishedTripManager.getReceipts().minBy { it.id }?.id ?: 0
+        finishedTripManager.receipts.minByOrNull { it.id }?.id ?: 0
     }
 
     fun deleteAllTrips() {
         val doDelete = {
-            if (profileManager.isLoggedIn) {
+            if (profileManager.isLoggedIn()) {
                 // Iterates over a copy, so deletions don't change the collection being walked.
-                finishedTripManager.getReceipts().toList().forEach {
+                finishedTripManager.receipts.toList().forEach {
                     // Each delete is fire-and-forget, and nothing waits for the results, hence the
                     // toast below.
                     finishedTripManager.delete(it).subscribeSilent(app)
@@ -62,7 +62,7 @@ class TestDataForDebugReceipts(
             } else {
                 // When logged out, trips are removed directly from local storage, one by one.
                 appLegacy().finishedTripStorage.let { storage ->
-                    storage.getFinishedTrips().toList().forEach { storage.delete(it) }
+                    storage.finishedTrips.toList().forEach { storage.delete(it) }
                 }
             }
         }
@@ -128,49 +128,49 @@ class TestDataForDebugReceipts(
         fun oneTwo(i: Int) = if (day != null && day % 5 <= i) 0 else 1
 
         // The TripId is the same for every trip built here, and the generated id goes into
-        // operatorId.
+        // bookingUid.
         val finishedTrip = TripStateInfo(
-                id = TripId(5, 554521L, TripType.Booking),
+                tripId = TripId(5, 554521L, TripType.Booking),
                 bookingNumber = bookingNumber,
-                operatorId = id,
-                state = TripState.BOOKING_PAID,
-                vehicle = TripVehicleInfo(carNumber = "A-7007"),
-                bookingInfo = TripBookingInfo(
-                        addressFrom = addressEgevej(),
-                        addressTo = addressFooBarStreet(),
+                bookingUid = id,
+                tripState = TripState.BOOKING_PAID,
+                vehicle = TripVehicleInfo(vehicleNumber = "A-7007"),
+                booking = TripBookingInfo(
+                        pickupAddressA = addressEgevej(),
+                        deliveryAddressB = addressFooBarStreet(),
                         product = TripBookingProduct(ProductType.Normal, 4, TripPrice(987, TripPriceType.Fixed, "NOK")),
-                        isNotifyAboutArrival = true,
+                        isPreBooking = false,
                         pickupTime = dayMillis ?: 1588599900000,
-                        bookingSendToServerTime = 1588598054932L,
-                        prePayment = TripPrePaymentInfo(
-                                provider = PaymentProviderType.DIBS,
-                                transactionId = "4528718852T1588598049143",
-                                cardInfo = TripPrePaymentCardInfo(
-                                        cardVendor = "VISA",
-                                        issuer = "XXXXXXXXXXXX0000",
-                                        mask = "471110",
-                                        cvd = "0000",
-                                        expYear = "06",
-                                        expMonth = "24"
+                        bookingCreatedTimestamp = 1588598054932L,
+                        prePaymentInfo = TripPrePaymentInfo(
+                                paymentProviderType = PaymentProviderType.DIBS,
+                                pspOrderId = "4528718852T1588598049143",
+                                prePaymentCardInfo = TripPrePaymentCardInfo(
+                                        rawType = "VISA",
+                                        sixPlusFourMask = "XXXXXXXXXXXX0000",
+                                        prefixSix = "471110",
+                                        postfixFour = "0000",
+                                        expiryYear = "06",
+                                        expiryMonth = "24"
                                 )
                         )
                 ),
-                centralInfo = centralOsloTaxi()
+                central = centralOsloTaxi()
         )
         val now = System.currentTimeMillis()
         val receipt = TripReceipt(
                 receiptId = "024040",
-                starttime = dayMillis ?:  now,
-                endtime = dayEndMillis ?:  now + 30 * 60 * 1000,
-                price = 107.0f,
-                cancellationFee = 20.0f * oneTwo(3),
-                distanceFee = 10.0f * oneTwo(2),
-                startFee = 5.0f * oneTwo(1),
-                totalPrice = 102.0f,
-                totalDistance = 0.053f,
-                currency = "NOK",
-                driverPayment = 9.73f * oneTwo(0),
-                serviceFee = 10.00f
+                taximeterBeginTime = dayMillis ?:  now,
+                taximeterEndTime = dayEndMillis ?:  now + 30 * 60 * 1000,
+                priceMeterAmount = 107.0f,
+                priceTips = 20.0f * oneTwo(3),
+                priceDiscount = 10.0f * oneTwo(2),
+                priceExtra = 5.0f * oneTwo(1),
+                priceTotal = 102.0f,
+                distance = 0.053f,
+                priceCurrency = "NOK",
+                priceVat = 9.73f * oneTwo(0),
+                priceVatPct = 10.00f
         )
         // Both trips share receiptId "024040" and the same price figures; only the fee parts
         // differ by day.
@@ -179,81 +179,81 @@ class TestDataForDebugReceipts(
 
     private fun addNoDestination() {
             // Unlike addWithDestination, the generated id goes into the TripId here, and
-            // operatorId is fixed.
+            // bookingUid is fixed.
             val id = idGenerator++
             Log.d(TAG, "id: $id")
 
             val finishedTrip = TripStateInfo(
-                    id = TripId(5, id, TripType.Booking),
+                    tripId = TripId(5, id, TripType.Booking),
                     bookingNumber = "13116",
-                    operatorId = 554521L,
-                    state = TripState.BOOKING_PAID,
-                    vehicle = TripVehicleInfo(carNumber = "A-7007"),
-                    bookingInfo = TripBookingInfo(
-                            addressFrom = addressBirkevej(),
-                            addressTo = null,
-                            product = TripBookingProduct(ProductType.Normal, 4),
-                            isNotifyAboutArrival = false,
+                    bookingUid = 554521L,
+                    tripState = TripState.BOOKING_PAID,
+                    vehicle = TripVehicleInfo(vehicleNumber = "A-7007"),
+                    booking = TripBookingInfo(
+                            pickupAddressA = addressBirkevej(),
+                            deliveryAddressB = null,
+                            product = TripBookingProduct(ProductType.Normal, 4, null),
+                            isPreBooking = false,
                             pickupTime = 1480687965102L,
-                            bookingSendToServerTime = 1480687965102L
+                            bookingCreatedTimestamp = 1480687965102L
                     ),
-                    centralInfo = centralOsloTaxi()
+                    central = centralOsloTaxi()
             )
             val now = System.currentTimeMillis()
             val receipt = TripReceipt(
                     receiptId = "024040",
-                    starttime = now,
-                    endtime = now + 1 * 60 * 60 * 1000,
-                    price = 107.0f,
-                    cancellationFee = 0.0f,
-                    distanceFee = 0.0f,
-                    startFee = 5.0f,
-                    totalPrice = 102.0f,
-                    totalDistance = 0.053f,
-                    currency = "NOK",
-                    driverPayment = 9.73f,
-                    serviceFee = 10.00f
+                    taximeterBeginTime = now,
+                    taximeterEndTime = now + 1 * 60 * 60 * 1000,
+                    priceMeterAmount = 107.0f,
+                    priceTips = 0.0f,
+                    priceDiscount = 0.0f,
+                    priceExtra = 5.0f,
+                    priceTotal = 102.0f,
+                    distance = 0.053f,
+                    priceCurrency = "NOK",
+                    priceVat = 9.73f,
+                    priceVatPct = 10.00f
             )
             finishedTripManager.createFinishedTrip(finishedTrip, receipt)
     }
 
     private fun addressBirkevej() = TripBookingAddress(
-            label = "",
-            streetName = "Birkevej",
-            streetNumber = "15",
-            postnumber = "8240",
+            company = "",
+            street = "Birkevej",
+            streetNo = "15",
+            postalCode = "8240",
             city = "Risskov",
             countryCode = "DK",
-            countryText = "Denmark",
-            gpsLocation = GpsLocation(56.19023f, 10.24005f)
+            countryName = "Denmark",
+            location = GpsLocation(56.19023f, 10.24005f)
     )
 
     private fun addressFooBarStreet() = TripBookingAddress(
-            label = null,
-            streetName = "FooBar street",
-            streetNumber = "102",
-            postnumber = "8000",
+            company = null,
+            street = "FooBar street",
+            streetNo = "102",
+            postalCode = "8000",
             city = "Aarhus",
             countryCode = "DK",
-            countryText = "Denmark",
-            gpsLocation = GpsLocation(56.260254f, 10.083894f)
+            countryName = "Denmark",
+            location = GpsLocation(56.260254f, 10.083894f)
     )
 
     private fun addressEgevej() = TripBookingAddress(
-            label = "Egevej 32",
-            streetName = "Egevej",
-            streetNumber = "32",
-            postnumber = "8240",
+            company = "Egevej 32",
+            street = "Egevej",
+            streetNo = "32",
+            postalCode = "8240",
             city = "Risskov",
             countryCode = "DK",
-            countryText = "Denmark",
-            gpsLocation = GpsLocation(56.188114f, 10.238343f)
+            countryName = "Denmark",
+            location = GpsLocation(56.188114f, 10.238343f)
     )
 
     private fun centralOsloTaxi() = TripCentralInfo(
             id = 10,
             name = "Oslo Taxi",
-            server = ServerConstants.SERVER_BNR_NO.toTripServer(),
+            serverInfo = ServerConstants.SERVER_BNR_NO.toTripServer(),
             colors = BookingConstants.Colors.defaultColors,
             colorSchemeType = ColorSchemeType.DEFAULT
     )

@@ -4,7 +4,7 @@ import dk.pelvezo.androidbooking.managers.finishedTrip.FinishedTripKey
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class FinishedTrip(
+data class FinishedTrip(
   val key: Long,
   val trip: TripStateInfo,
   val receipt: TripReceipt,

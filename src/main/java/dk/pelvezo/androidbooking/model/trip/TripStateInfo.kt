@@ -96,6 +96,6 @@ public data class TripStateInfo(
         return tripId.hashCode()
     }
 
-    public val serverInfo: TripServerInfo?
+    public val serverInfo: TripServerInfo
         get() = central.serverInfo
 }

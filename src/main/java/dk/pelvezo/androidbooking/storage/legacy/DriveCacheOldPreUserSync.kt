@@ -39,7 +39,7 @@ class DriveCacheOldPreUserSync(
 
         val instance: DriveCacheOldPreUserSync get() = appLegacy().driveCache
 
-        val DEBUG_ENABLED_DRIVE_BACKUP_TO_EXTERNAL_STORAGE = AppVersionInfo.isFlavorBnr()
+        val DEBUG_ENABLED_DRIVE_BACKUP_TO_EXTERNAL_STORAGE = AppVersionInfo.isFlavorBnr
     }
 
     /**
@@ -68,9 +68,9 @@ class DriveCacheOldPreUserSync(
     /**
      * @return Drives which app hasn't confirmed payment for
      */
-    fun getAllDriveIdsInProgressOrMissingPayments(): List<Long> = BookingPrefs.preUserSyncDrivesInProgress.get()
+    fun getAllDriveIdsInProgressOrMissingPayments(): MutableList<Long> = BookingPrefs.preUserSyncDrivesInProgress.get()
 
-    fun loadDriveRawJson(id: Long): String {
+    fun loadDriveRawJson(id: Long): String? {
         return serializer.readRaw(id.toString())
     }
 
@@ -95,7 +95,7 @@ class DriveCacheOldPreUserSync(
      */
     fun restoreDrivesFromExtStorage() {
         // This only runs on the Bnr flavor; every other flavor returns without touching storage.
-        if (!AppVersionInfo.isFlavorBnr()) return
+        if (!AppVersionInfo.isFlavorBnr) return
         debugRestoredDrivesFromExternalStorage = true
         val restoredDrives = getDrivesFromExternalStorage()
         for (restoredDrive in restoredDrives) {
@@ -108,7 +108,7 @@ class DriveCacheOldPreUserSync(
      * Restore drives for add as unsaved/non-imported drives on user account
      */
     fun restoreDrivesFromExtStorageWithMultipliedDriveCopy() {
-        if (!AppVersionInfo.isFlavorBnr()) return
+        if (!AppVersionInfo.isFlavorBnr) return
         debugRestoredDrivesFromExternalStorage = true
         var i = 0
         var lastId = 0L

@@ -21,14 +21,14 @@ class LegacyMigrateToV61Netaxept(
 ) {
     fun migrateV6PreNetaxept() {
         val preNetaxeptUserDataLegacy = DefaultStorageLayerForSingleton.create(
-            componentRoot = app as AppRootComponentBase,
-            serializer = serializer(StorageNameWithType.UserDataLegacy7, app),
-            firstInstanceProducer = { LegacyPreNetaxeptUserData7() },
+            app = app as AppRootComponentBase,
+            serializer = StorageNameWithType.UserDataLegacy7.serializer(app),
+            defaultConstructor = { LegacyPreNetaxeptUserData7() },
         )
         val preNetaxeptProfileDataLegacy = DefaultStorageLayerForImmutable.create(
-            componentRoot = app as AppRootComponentBase,
-            serializer = serializer(StorageNameWithType.ProfileDataLegacy0, app),
-            firstInstanceProducer = { LegacyPreNetaxeptProfileData() },
+            app = app,
+            serializer = StorageNameWithType.ProfileDataLegacy0.serializer(app),
+            defaultConstructor = { LegacyPreNetaxeptProfileData() },
         )
         // Both migrations run before either legacy store is deleted. If a migration throws, the
         // deletes below are never reached and the legacy data is kept.
@@ -41,23 +41,23 @@ class LegacyMigrateToV61Netaxept(
     fun migrateV6PreNetaxeptUserData(userDataLegacy: LegacyPreNetaxeptUserData7) {
         // Every migrated card gets the test flag of the running build, not of the build that
         // stored it.
-        val isTest = app.getAppVersionInfo().isTest()
+        val isTest = app.appVersionInfo.isTest()
         // Legacy cards all predate Netaxept and were stored with DIBS
         val newCards = userDataLegacy.localPaymentCards.map { card-> CreditCard(
-            cardDocId = card.id,
+            id = card.id,
             prefixSix = card.prefixSix,
             postfixFour = card.postfixFour,
             sixPlusFourMask = card.sixPlusFourMask,
             expiryMonth = card.expiryMonth,
             expiryYear = card.expiryYear,
-            cardHolderName = card.cardholderName,
-            cardAlias = card.alias,
-            clientPaymentProviderCode = card.rawType,
-            cardType = card.creditCardType,
+            cardholderName = card.cardholderName,
+            alias = card.alias,
+            rawType = card.rawType,
+            creditCardType = card.creditCardType,
             paymentProviderType = CardPaymentProviderType.DIBS,
             ticketMerchant = card.ticketMerchant,
             encryptedTicket = card.encryptedTicket,
-            isTest = isTest
+            testCard = isTest
         ) }
         // This replaces the whole UserData and ignores the current value, so any cards or user
         // info already in the new storage are discarded.

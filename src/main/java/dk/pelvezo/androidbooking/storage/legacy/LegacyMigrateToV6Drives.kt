@@ -192,10 +192,10 @@ class LegacyMigrateToV6Drives(
         if (bookingStateInfo != null) {
 
             // try to migrate to new active Trip storage
-            if (bookingStateInfo.isValid) {
+            if (bookingStateInfo.isValid()) {
                 // The legacy file is deleted only after adding; an invalid or finished booking
                 // state keeps it.
-                if (bookingStateInfo.isBookingOrRideSharingInProgress) {
+                if (bookingStateInfo.isBookingOrRideSharingInProgress()) {
                     activeTripStorage.add(bookingStateInfo.toNewTripModel())
                     activeTripFileStorage.delete()
                 }

@@ -15,10 +15,10 @@ class LegacyMigrateToV6SavedAddresses(app: AppLogComponent, private val savedAdd
         // With both lists empty, nothing is updated and the v5 cache is not deleted.
         if (oldStoredPlacesData.favorites.isNotEmpty() || oldStoredPlacesData.recent.isNotEmpty()) {
 
-            savedAddressManager.update { savedAddresses ->
+            savedAddressManager.update {
 
-                oldStoredPlacesData.favorites.forEach { savedAddresses.addFavorite(it) }
-                oldStoredPlacesData.recent.forEach { savedAddresses.addRecent(it) }
+                oldStoredPlacesData.favorites.forEach { addFavorite(it) }
+                oldStoredPlacesData.recent.forEach { addRecent(it) }
             }
 
             // Runs after update, so an exception inside update keeps the v5 data.

@@ -31,11 +31,8 @@ class LegacyMigrateToV6UserData(
         // before any data is read.
         val store = DefaultStorageLayerForSingleton.create(
             app = app as AppRootComponentBase,
-            serializer = serializer(
-                whichImmutable = StorageNameWithType.UserDataLegacy5,
-                app = app,
-            ),
-            defaultNewInstance = { LegacyUserData5() },
+            serializer = StorageNameWithType.UserDataLegacy5.serializer(app),
+            defaultConstructor = { LegacyUserData5() },
         )
         migrateV5Data(userDataLegacy = store.instance)
         // The legacy store is deleted only after migration returns, so if migration throws, the
@@ -51,8 +48,8 @@ class LegacyMigrateToV6UserData(
                 profileStorage.update { profileData ->
                     profileData.copy(
                         profileToken = ProfileToken(
-                            bnrAccessToken = bnrAccessToken,
-                            bnrRefreshToken = bnrRefreshToken,
+                            accessToken = bnrAccessToken,
+                            refreshToken = bnrRefreshToken,
                         )
                     )
                 }
@@ -65,7 +62,7 @@ class LegacyMigrateToV6UserData(
                 userDataLegacy.migrateToV5(
                     profileStorage = profileStorage,
                     userData = userData,
-                    appSettings = t,
+                    appSettingsData = t,
                 )
             }
         }
@@ -74,11 +71,8 @@ class LegacyMigrateToV6UserData(
     fun migrateV6() {
         val store = DefaultStorageLayerForSingleton.create(
             app = app as AppRootComponentBase,
-            serializer = serializer(
-                whichImmutable = StorageNameWithType.UserDataLegacy6,
-                app = app,
-            ),
-            defaultNewInstance = { LegacyUserData6() },
+            serializer = StorageNameWithType.UserDataLegacy6.serializer(app),
+            defaultConstructor = { LegacyUserData6() },
         )
         migrateV6Data(userDataLegacy = store.instance)
         store.deleteUnderlyingStorageAndDestroy()
@@ -90,7 +84,7 @@ class LegacyMigrateToV6UserData(
         val profileToken = userDataLegacy.profileToken
             ?: (userDataLegacy._bnrAccessToken?.let { t ->
                 userDataLegacy._bnrRefreshToken?.let { r ->
-                    ProfileToken(bnrAccessToken = t, bnrRefreshToken = r)
+                    ProfileToken(accessToken = t, refreshToken = r)
                 }
             })
 

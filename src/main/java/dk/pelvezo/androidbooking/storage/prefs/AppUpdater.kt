@@ -50,7 +50,7 @@ class AppUpdater(
 	}
 
 	fun migrateOnAppUpdate(app: ServiceComponent, legacyMigration: LegacyMigrateToV6) {
-		val appLog = app.getAppLog()
+		val appLog = app.appLog
 		// Throws if lastPrefVersion has no stored value.
 		val oldPrefVer = lastPrefVersion.get()!!
 		val newPrefVer = 2
@@ -77,7 +77,7 @@ class AppUpdater(
 			oldAppVersionName: String?,
 			newAppVersion: Int
 	) {
-		val appLog = app.getAppLog()
+		val appLog = app.appLog
 		val fileContext = app.fileContext;
 
 		// Runs on every update, whatever the old version.
@@ -150,14 +150,14 @@ class AppUpdater(
 			if (legacyMigration.hasFinishedTrip()) {
 				// Throws ClassCastException if the service is not an
 				// AnalyticsBookingServiceMigration.
-				val analyticsBookingService = app.getAnalyticsBookingService() as AnalyticsBookingServiceMigration
+				val analyticsBookingService = app.analyticsBookingService as AnalyticsBookingServiceMigration
 				analyticsBookingService.initiateOnAppUpdateWithPreviousCompletedTrips()
 			}
 
 			legacyMigration.googleMapBitmapCache.clear()
 
 			// Delete old central data file
-			val configFile = getFile(LegacyCentralData0, app, ".json")
+			val configFile = LegacyCentralData0.getFile(app, ".json")
 			configFile.delete()
 		}
 		if (oldAppVersion < 205) {
@@ -180,7 +180,7 @@ class AppUpdater(
 		val profileManager = legacyMigration.profileManager
 		val finishedTripManager = legacyMigration.finishedTripManager
 		appLog.info( LogTag.AppUpdate, "User has ${finishedTripManager.receiptCount} receipts" ) {
-			it.withExtra1( if (profileManager.isLoggedIn) "Profile" else "Local" )
+			it.withExtra1( if (profileManager.isLoggedIn()) "Profile" else "Local" )
 		}
 	}
 

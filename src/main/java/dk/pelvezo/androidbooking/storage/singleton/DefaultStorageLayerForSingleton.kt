@@ -5,7 +5,7 @@ import dk.pelvezo.androidbooking.application.injection.AppRootComponentBase
 import dk.pelvezo.androidbooking.storage.helper.CacheCommonHelper
 import dk.pelvezo.androidbooking.storage.serializer.Serializer
 
-internal class DefaultStorageLayerForSingleton<T>(
+class DefaultStorageLayerForSingleton<T>(
     private val app: AppRootComponentBase,
     appLog: AppLog?,
     private val defaultConstructor: () -> T,

@@ -6,6 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import dk.pelvezo.androidbooking.model.GpsLocation
 import dk.pelvezo.util.StringUtil
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import java.util.Locale
 
@@ -13,17 +14,20 @@ import java.util.Locale
  * An address of the old booking model. It mirrors android.location.Address (featureName,
  * thoroughfare, subThoroughfare and locality are the company, street, street number and city), so
  * it converts to and from one; the Google place id travels in the Address extras as "place_id".
+ * Stored with the keys str, strNo, psCode, lat, lng and hasLoc (lat and lng count only with hasLoc).
  */
 @Serializable
 data class LegacyBookingAddress(
     val company: String? = null,
-    val street: String? = null,
-    val streetNo: String? = null,
-    val postalCode: String? = null,
+    @SerialName("str") val street: String? = null,
+    @SerialName("strNo") val streetNo: String? = null,
+    @SerialName("psCode") val postalCode: String? = null,
     val city: String? = null,
     val countryCode: String? = null,
     val countryName: String? = null,
-    val location: GpsLocation? = null,
+    @SerialName("lat") val latitude: Float = 0f,
+    @SerialName("lng") val longitude: Float = 0f,
+    val hasLoc: Boolean = false,
     val premises: String? = null,
     val adminArea: String? = null,
     val subAdminArea: String? = null,
@@ -36,12 +40,10 @@ data class LegacyBookingAddress(
     val subThoroughfare: String? get() = streetNo
     val locality: String? get() = city
 
-    /** 0 when there is no location. */
-    val latitude: Float get() = location?.latitude ?: 0f
-    val longitude: Float get() = location?.longitude ?: 0f
+    val location: GpsLocation? get() = if (hasLoc) GpsLocation(latitude, longitude) else null
 
-    fun hasLatLng(): Boolean = location != null
-    fun hasLatitude(): Boolean = location != null
+    fun hasLatLng(): Boolean = hasLoc
+    fun hasLatitude(): Boolean = hasLoc
 
     val streetNonNull: String get() = street.orEmpty()
     val postalCodeNonNull: String get() = postalCode.orEmpty()
@@ -54,12 +56,24 @@ data class LegacyBookingAddress(
     /** Street and number, e.g. "Main St 12". */
     val streetLine: String get() = StringUtil.concatWithSeparator(street, " ", streetNo)
 
+    private val streetLineWithPostalCity: String
+        get() = StringUtil.concatWithSeparator(streetLine, ", ", StringUtil.concatWithSeparator(postalCode, " ", city))
+
+    /** The company, or else the street line, followed by postal code and city. */
     val companyOrStreetLineWithPostalCity: String
         get() = StringUtil.concatWithSeparator(
             if (!company.isNullOrEmpty()) company else streetLine, ", ",
             StringUtil.concatWithSeparator(postalCode, " ", city))
 
-    fun toStringShort(): String = StringUtil.join(", ", false, company, streetLine, postalCode, city, countryCode)
+    /** The company alone, or else the street line with postal code and city. */
+    val companyAloneOrStreetLineWithPostalCity: String
+        get() = if (!company.isNullOrEmpty()) company else streetLineWithPostalCity
+
+    /** One line for logs; the location ("lat,lng") and the admin areas only when asked for. */
+    fun toStringShort(includeGps: Boolean = false, includeAdminArea: Boolean = false): String =
+        StringUtil.join(", ", false, company, streetLine, postalCode, city, countryCode,
+            if (includeAdminArea) subAdminArea else null, if (includeAdminArea) adminArea else null,
+            if (includeGps && hasLoc) "$latitude,$longitude" else null)
 
     fun cloneToLocationAddress(): Address = Address(Locale.getDefault()).also { a ->
         a.featureName = company
@@ -102,7 +116,9 @@ data class LegacyBookingAddress(
         dest.writeString(city)
         dest.writeString(countryCode)
         dest.writeString(countryName)
-        dest.writeParcelable(location, flags)
+        dest.writeFloat(latitude)
+        dest.writeFloat(longitude)
+        dest.writeInt(if (hasLoc) 1 else 0)
         dest.writeString(premises)
         dest.writeString(adminArea)
         dest.writeString(subAdminArea)
@@ -132,12 +148,21 @@ data class LegacyBookingAddress(
         var featureName: String?
             get() = company
             set(value) { company = value }
+        var thoroughfare: String?
+            get() = street
+            set(value) { street = value }
+        var subThoroughfare: String?
+            get() = streetNo
+            set(value) { streetNo = value }
+        var locality: String?
+            get() = city
+            set(value) { city = value }
         var gpsLocation: GpsLocation?
             get() = location
             set(value) { location = value }
 
-        private var latitude: Float? = null
-        private var longitude: Float? = null
+        private var latitude: Double? = null
+        private var longitude: Double? = null
 
         fun setCompany(company: String?) = apply { this.company = company }
         fun setFeatureName(featureName: String?) = apply { this.company = featureName }
@@ -154,18 +179,20 @@ data class LegacyBookingAddress(
         fun setAdminArea(adminArea: String?) = apply { this.adminArea = adminArea }
         fun setSubAdminArea(subAdminArea: String?) = apply { this.subAdminArea = subAdminArea }
         fun setGpsLocation(location: GpsLocation?) = apply { this.location = location }
+        fun setLocation(latitude: Double, longitude: Double) = apply { location = GpsLocation(latitude.toFloat(), longitude.toFloat()) }
         /** A location is set once both latitude and longitude are given. */
-        fun setLatitude(latitude: Float) = apply { this.latitude = latitude; updateLocation() }
-        fun setLongitude(longitude: Float) = apply { this.longitude = longitude; updateLocation() }
+        fun setLatitude(latitude: Double) = apply { this.latitude = latitude; updateLocation() }
+        fun setLongitude(longitude: Double) = apply { this.longitude = longitude; updateLocation() }
 
         private fun updateLocation() {
             val lat = latitude
             val lng = longitude
-            if (lat != null && lng != null) location = GpsLocation(lat, lng)
+            if (lat != null && lng != null) setLocation(lat, lng)
         }
 
         fun createBookingAddress() = LegacyBookingAddress(
-            company, street, streetNo, postalCode, city, countryCode, countryName, location,
+            company, street, streetNo, postalCode, city, countryCode, countryName,
+            location?.latitude ?: 0f, location?.longitude ?: 0f, location != null,
             premises, adminArea, subAdminArea, placeId, favoritePlaceCode)
     }
 
@@ -182,8 +209,9 @@ data class LegacyBookingAddress(
             city = address.locality,
             countryCode = address.countryCode,
             countryName = address.countryName,
-            location = if (address.hasLatitude() && address.hasLongitude())
-                GpsLocation(address.latitude.toFloat(), address.longitude.toFloat()) else null,
+            latitude = if (address.hasLatitude()) address.latitude.toFloat() else 0f,
+            longitude = if (address.hasLongitude()) address.longitude.toFloat() else 0f,
+            hasLoc = address.hasLatitude() && address.hasLongitude(),
             premises = address.premises,
             adminArea = address.adminArea,
             subAdminArea = address.subAdminArea,
@@ -196,7 +224,7 @@ data class LegacyBookingAddress(
             override fun createFromParcel(source: Parcel) = LegacyBookingAddress(
                 source.readString(), source.readString(), source.readString(), source.readString(),
                 source.readString(), source.readString(), source.readString(),
-                source.readParcelable(GpsLocation::class.java.classLoader),
+                source.readFloat(), source.readFloat(), source.readInt() != 0,
                 source.readString(), source.readString(), source.readString(), source.readString(),
                 source.readString())
 

@@ -100,8 +100,7 @@ class LegacyUserData5(
                     email = oldNonUserSyncEmail,
                     phone = UserPhone(
                         countryCode = countryCode!!,
-                        number = phoneNumberShort!!,
-                        verificationState = null,
+                        phoneNumberShort = phoneNumberShort!!,
                     ),
                 )
             )
@@ -114,7 +113,7 @@ class LegacyUserData5(
         if (accessToken != null && refreshToken != null) {
             profileStorage.update {
                 it.copy(
-                    token = ProfileToken(
+                    profileToken = ProfileToken(
                         accessToken = accessToken,
                         refreshToken = refreshToken,
                     )
@@ -124,7 +123,7 @@ class LegacyUserData5(
 
         // Written on every call, even when nothing else migrates. A null card id overwrites any
         // stored value.
-        appSettingsData.termsAccepted = isTermsAccepted
+        appSettingsData.isTermsAccepted = isTermsAccepted
         appSettingsData.lastUsedCardId = lastUsedCardId
 
         return userDataCopy
