@@ -159,7 +159,7 @@ class TestDataDriveHistory(private val app: AppModelComponentBase, private val d
             if (!BookingPrefs.preUserSyncDriveIds.isDefined()) {
                 // Each loop value serves as uid, booking number source and day, so start times
                 // rise with the id.
-                for (i in 1..2000) { addDriveByFixedJson(i.toLong(), StringUtil.toDigitString(i.toLong(), 5), i) }
+                for (i in 1..2000) { addDriveByFixedJson(i.toLong(), StringUtil.toDigitString(i, 5), i) }
                 // One extra drive is decoded from a full booking record with both addresses, a
                 // prebooking and payment data. It is added after the 2000 generated ones.
                 addDriveByJson("""{"bookTs":1588598055207,"bookingInfo":{"adrA":{"adminArea":"Central Denmark Region","city":"Risskov","company":"Prøvevej 32","countryCode":"DK","countryName":"Denmark","hasLoc":true,"lat":56.188114,"lng":10.238343,"psCode":"8240","premises":"geocode","str":"Prøvevej","strNo":"32","subAdminArea":"Aarhus Municipality"},"adrB":{"city":"Hinnerup","countryCode":"DK","countryName":"Denmark","hasLoc":true,"lat":56.260254,"lng":10.083894,"psCode":"8382","premises":"establishment","str":"Eksempelparken","strNo":"102"},"capabilities":[],"comment":"Kommentar","dayOfMonth":"4","dayOfWeek":"2","deliveryTime":0,"fixedPriceOffer":{"currency":"NOK","price":"287","priceHmac":"jTjPdkokMzKjghbn2F1at1CNYCg","priceTs":"1588598020064","priceType":"3","priceOrderId":"4512345678T1588598020064"},"hour":"15","isPreBooking":true,"isRideSharing":false,"localIdTs":1588598054932,"minute":"45","month":"5","options":[],"pickupTime":1588599900000,"pspPaymentData":{"cardExpDate":"2406","cardNoMask":"XXXXXXXXXXXX0000","cardPrefix":"471110","cardType":"VISA","merchant":"MERCHANT_ID","paymentOrderId":"4512345678T1588598049143","paymentProvider":{"api":"CLIENT_CLEARANCE","isOneTimePaymentEnabled":true,"merchantId":"MERCHANT_ID","paymentProviderName":"DIBS","type":"DIBS","test":true},"serverInfo":{"ip":"booking.example","port":"443"},"transaction":"2746195542"},"seats":4,"taxiCategory":"","taxiType":"normal","year":"2020"},"bookNum":"36508","serverInfo":{"ip":"booking.example","port":"443"},"cabFoundTs":0,"ctrlBtnCol":[-16764030,-16764030],"ctrlIconCol":-16764030,"ctrlId":1,"ctrlName":"Demo Taxa","date":1588599900000,"dateEnd":1588599960000,"distance":5.134,"driverId":"201706","id":611994,"inPrgs":false,"locs":[],"priceCur":"NOK","priceDisc":0.0,"priceExt":7.0,"priceMeter":118.0,"priceTips":0.0,"priceTotal":125.0,"priceVat":13.39,"priceVatPct":12.0,"rate":1.5,"rateDate":1588606178545}""");
@@ -178,14 +178,13 @@ class TestDataDriveHistory(private val app: AppModelComponentBase, private val d
     }
 
     private fun addDriveByJson(driveJson: String) {
-        // The decoded object is cast to Drive, so JSON that decodes to another type throws
-        // ClassCastException. This path appends nothing to preUserSyncDriveIds itself.
-        val drive = decode(StorageNameWithType.LegacyDrives, app, driveJson) as Drive
+        // This path appends nothing to preUserSyncDriveIds itself.
+        val drive = StorageNameWithType.LegacyDrives.decode(app, driveJson)
         driveCache.addPresyncDriveForTest(drive)
     }
 
     private fun generateTestDataDriveHistory() {
-        val homeCentralCount = appLegacy().centralLegacyDataManager.centrals.size
+        val homeCentralCount = appLegacy().centralLegacyDataManager.getCentrals().size
         // Drives built with centralId -1 take id modulo the central count. Nothing is generated
         // when there are no centrals, so that modulo never runs on zero.
         if (homeCentralCount > 0) {
@@ -625,7 +624,7 @@ class TestDataDriveHistory(private val app: AppModelComponentBase, private val d
 
         drive.id = id.toLong()
         // Every drive built here gets this same server info.
-        drive.bookingServerInfo = LegacyServerInfo(ip = "203.0.113.10", port = "8080")
+        drive.bookingServerInfo = LegacyServerInfo(domain = "203.0.113.10", port = "8080")
         // The booking number is the id in decimal, so id 7 gives "7".
         drive.bookingNumber = id.toString()
 
@@ -639,7 +638,7 @@ class TestDataDriveHistory(private val app: AppModelComponentBase, private val d
         val central = if (centralId != -1) {
             centralManager.get(1, 1)
         } else {
-            val centrals = centralManager.centrals.toList()
+            val centrals = centralManager.getCentrals().toList()
             // A centralCnt that is negative or not below the number of centrals falls back to id
             // modulo that number. With 5 centrals, id 13 and centralCnt -1 give index 3, and
             // centralCnt 18 also gives index 3. With 20 centrals, centralCnt 18 is used as is. An
@@ -710,7 +709,7 @@ class TestDataDriveHistory(private val app: AppModelComponentBase, private val d
 
         drive.bookingInfo = bookingBuilder.create()
 
-        BookingPrefs.preUserSyncDriveIds.append(drive.id)
+        BookingPrefs.preUserSyncDriveIds.append(drive.id!!)
         appLegacy().driveCache.saveDrive(drive)
 
         return drive
