@@ -70,7 +70,7 @@ data class DateAppDto(
 		 */
 		fun twoDigits(value: Int?): String? {
 			return if (value != null) {
-				StringUtil.twoDigits(value.toLong())
+				StringUtil.twoDigits(value)
 			} else {
 				null
 			}
