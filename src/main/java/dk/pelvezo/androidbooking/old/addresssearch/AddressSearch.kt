@@ -122,7 +122,7 @@ class AddressSearch(
         this.resources    = activity.resources
         // Requires StoredPlaces to be initialised already. The not-null assertion throws
         // otherwise.
-        this.storedPlaces = StoredPlaces.getInstance()!!
+        this.storedPlaces = StoredPlaces.instance!!
         this.Suggestions  = ArrayList()
         this.imm                       = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         this.map_center                = bookingRoot.findViewById(R.id.map_center)
@@ -255,7 +255,7 @@ class AddressSearch(
                 // Addresses that already have coordinates, such as favorites or recent ones, are
                 // selected at once. The rest must first be resolved through their place id.
                 if (address.hasLatLng()) {
-                    AppLogger.debug("Pickup: Fav/Recent address: ${address.toStringShort(false, false)}").addToLogCache()
+                    AppLogger.debug("Pickup: Fav/Recent address: ${address.toStringShort()}").addToLogCache()
                     currentAddress = address
                     executeButtonClickAction(null, SearchButtonType.HIDE, )
                     dataListener.goToLocationAddress(address)
@@ -340,7 +340,7 @@ class AddressSearch(
         
         val view = listView_container.findViewById<View>(R.id.places_header)
         adapter.setListHeader(view, true /* header */)
-        storedPlaces.adapter = adapter
+        storedPlaces.setAdapter(adapter)
         adapter.setStoredPlaces(storedPlaces)
         adapter.setList(listView)
         adapter.setAddressClickedCallBack(AddressClicked)
@@ -349,7 +349,7 @@ class AddressSearch(
         listView.setOnScrollListener(adapter)
         adapter.notifyDataSetChanged()
         googleLocation = GoogleLocationApi()
-        val sh = AddressSearchShadowBitmap.getInstance()
+        val sh = AddressSearchShadowBitmap.instance
         sh.buildShadowBitMap(activity)
         // The shadow backgrounds are applied only if the bitmaps could be built. Otherwise the
         // layout's own backgrounds stay.
@@ -383,8 +383,8 @@ class AddressSearch(
             address_desc = if (locationInfo.no_address_found.visibility == View.VISIBLE) str(
                 R.string.accessibility_no_pickup_place_could_be_found_click_to_select_a_pickup_place)
             else str(R.string.accessibility_current_pickup_address) + ". " +
-                locationInfo.addressLabel1.text + ". " +
-                locationInfo.addressLabel2.text + ". " +
+                locationInfo.AddressLabel1.text + ". " +
+                locationInfo.AddressLabel2.text + ". " +
                 str(R.string.accessibility_click_to_modify)
             
             close_desc = str(R.string.accessibility_select_my_current_position_as_pickup_address) + ". " +
@@ -553,7 +553,7 @@ class AddressSearch(
         setContentDescriptions(
             true /* address search is to be opened */
         )
-        KEYBOARDDETECT.setKeyboardVisibleCallBack(keyboardVisibleCallBack)
+        KEYBOARDDETECT.keyboardVisibleCallBack = keyboardVisibleCallBack
         map_center.visibility     = View.GONE
         editContainer.visibility  = View.VISIBLE
         editMarker.visibility     = View.VISIBLE
@@ -637,7 +637,7 @@ class AddressSearch(
         )
         isToBeOpened = false
         isOpen       = false
-        KEYBOARDDETECT.setKeyboardVisibleCallBack(null)
+        KEYBOARDDETECT.keyboardVisibleCallBack = null
         // The delay is captured now, because showTaxiSelectorDelay may change before the runnable
         // runs.
         val delay = showTaxiSelectorDelay
@@ -756,7 +756,7 @@ class AddressSearch(
                 }
                 // After closing, the central list is reopened only if it was visible when opening
                 // and no central is selected yet.
-                this.showCentralList = CentralList.centralListVisible && bookingContext.selectedCentral == null
+                this.showCentralList = CentralList.centralListVisible && bookingContext.getSelectedCentral() == null
                 this.isOpen = true
                 this.showTaxiSelectorDelay = 200
                 showSearch()
@@ -879,7 +879,7 @@ class AddressSearch(
                   addressClickedAutoComplete, result!!,
                 )
 
-                val msg = "Pickup AutoComplete: Entered '${getEnteredSearchLine()}', Clicked '${addressClickedAutoComplete.toStringShort(false, false)}', final '${result.toStringShort(false, false)}'"
+                val msg = "Pickup AutoComplete: Entered '${getEnteredSearchLine()}', Clicked '${addressClickedAutoComplete.toStringShort()}', final '${result.toStringShort()}'"
                 AppLogger.debug(msg).addToLogCache()
                 return GeocodeByPlaceIdResult(editMode, address = resultFixed)
             }
@@ -978,7 +978,7 @@ class AddressSearch(
         
         fun logAddressShortWithAdminArea(adr: LegacyBookingAddress?, prefix: String) {
             if (DO_LOG && adr != null) {
-                Log.d(TAG, prefix + ": " + adr.toStringShort(true, false))
+                Log.d(TAG, prefix + ": " + adr.toStringShort())
             }
         }
         

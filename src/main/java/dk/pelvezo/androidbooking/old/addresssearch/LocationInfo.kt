@@ -79,7 +79,7 @@ class LocationInfo(private val locationBinding: AddressPickupBinding) {
         var act = adr.streetLine
         if (!StringUtil.isEmpty(adr.company)) {
             sCompany = act + ", "
-            act = adr.company
+            act = adr.company!!
         }
         AddressLabel1.setTextFitFont(act)
         var sBottom = sCompany

@@ -55,9 +55,7 @@ class BookingContext(private val app: ServiceLegacyComponent,
     }
 
     @Synchronized
-    fun getSelectedAddressPlaceCode(): String {
-        throw NotImplementedError()
-    }
+    fun getSelectedAddressPlaceCode(): String? = selectedAddress?.favoritePlaceCode
 
     var phoneCountryCode: String? = null
         @Synchronized get

@@ -60,7 +60,7 @@ object COLORS {
     var centrals: Drawable? = null
 
     //colors
-    var colorSchemeDefault: ColorScheme = BookingConstants.Colors.getDefaultColorScheme()
+    var colorSchemeDefault: ColorScheme = BookingConstants.Colors.defaultColorScheme
     var colorScheme: ColorScheme = colorSchemeDefault
 
     // separate processed colors

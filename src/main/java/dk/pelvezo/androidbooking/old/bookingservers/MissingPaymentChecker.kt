@@ -144,8 +144,8 @@ class MissingPaymentChecker @JvmOverloads constructor(context: Context, private 
 
         private fun getPendingListMinusCurrent(appLegacy: AppLegacyComponent): List<Long> {
             val pendingIdList = BookingPrefs.preUserSyncDrivesInProgress.get()
-            val activeTrip = appLegacy.activeTripStorage.firstOrVoid
-            if (activeTrip.isBookingInProgress) pendingIdList.remove(activeTrip.bookingUid) // Must not check bookings for the active one
+            val activeTrip = appLegacy.activeTripStorage.getFirstOrVoid()
+            if (activeTrip.isBookingInProgress()) pendingIdList.remove(activeTrip.bookingUid) // Must not check bookings for the active one
             return pendingIdList
         }
     }

@@ -2,6 +2,7 @@ package dk.pelvezo.androidbooking.old.gui.keys
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import dk.pelvezo.androidbooking.application.BaseKey
 import dk.pelvezo.androidbooking.application.injection.ActLegacyComponent
 import dk.pelvezo.androidbooking.managers.booking.model.RouteDetails
@@ -54,7 +55,7 @@ class RideSharingCreateKey(
             return RideSharingCreateKey(
                     bookingAddress = if (parcel.readInt() != 0) LegacyBookingAddress.CREATOR.createFromParcel(parcel) else null,
                     central = Central.CREATOR.createFromParcel(parcel),
-                    rideSharingDetailsAtCurrentCentral = if (parcel.readInt() != 0) RouteDetails.CREATOR.createFromParcel(parcel) else null
+                    rideSharingDetailsAtCurrentCentral = if (parcel.readInt() != 0) parcelableCreator<RouteDetails>().createFromParcel(parcel) else null
             )
         }
         override fun newArray(size: Int): Array<RideSharingCreateKey?> {

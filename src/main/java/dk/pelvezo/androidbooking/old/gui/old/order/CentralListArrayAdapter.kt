@@ -71,7 +71,7 @@ class CentralListArrayAdapter(context: Context,
         holder!!.Phone!!.setText(phone + "+" + central.CentralPhoneNumber)
 
         // The URL comes from appLegacy().centralLogoManager, not from logoStorage.
-        holder!!.central_image!!.loadCentralLogo(appLegacy().centralLogoManager.getUrl(central.serverInfo,id))
+        loadCentralLogo(holder!!.central_image!!, appLegacy().centralLogoManager.getUrl(central.serverInfo,id))
 
         // Both icons are set on every bind because recycled rows keep their old visibility.
         // Exactly one of the two is shown.

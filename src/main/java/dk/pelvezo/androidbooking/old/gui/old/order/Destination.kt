@@ -264,7 +264,7 @@ class Destination(
 
 
         Suggestions.clear()
-        val str = if (selectedAddress != null)  selectedAddress!!.companyAloneOrStreetLineWithPostalCity else ""
+        val str = if (selectedAddress != null)  selectedAddress!!.companyOrStreetLineWithPostalCity else ""
         adapter.notifyDataSetChanged()
         // Prefilling the field with the selected address must not trigger an autocomplete search.
         dontSearch = true
@@ -442,7 +442,7 @@ class Destination(
             // Check that an address was found
             if (addressHasStreetNameAndPostalCode(addressGeocodeFromPlaceID)) {
                 val entered = enteredSearchLine
-                AppLogger.debug("Destination AutoComplete: Entered '" + entered + "', Clicked '" + addressClickedAutoComplete.toStringShort(false, false) + "', final '" + addressGeocodeFromPlaceID!!.toStringShort(false, false) + "'").addToLogCache()
+                AppLogger.debug("Destination AutoComplete: Entered '" + entered + "', Clicked '" + addressClickedAutoComplete.toStringShort() + "', final '" + addressGeocodeFromPlaceID!!.toStringShort() + "'").addToLogCache()
 
                 val result = AddressSearchHelper.updateCompanyAndTypeFromAutoComplete(addressClickedAutoComplete, addressGeocodeFromPlaceID)
 
@@ -452,7 +452,7 @@ class Destination(
             }
         }
 
-        override fun onSuccess(geocodeByPlaceIdResult: GeocodeByPlaceIdResult?) {
+        override fun onSuccess(geocodeByPlaceIdResult: GeocodeByPlaceIdResult) {
             super.onSuccess(geocodeByPlaceIdResult)
             if (destroyed) return
 
@@ -515,7 +515,7 @@ class Destination(
 
         if (clickedAddress.hasLatLng()) {
 
-            appLog.debug(LogTag.BookingBuilder, "Destination: Fav/Recent address: " + clickedAddress.toStringShort(false, false))
+            appLog.debug(LogTag.BookingBuilder, "Destination: Fav/Recent address: " + clickedAddress.toStringShort())
 
             // Clicked saved address (not AutoSearch, but Saved/Recent, or Auto Detect
             selectedAddress = clickedAddress
@@ -676,8 +676,8 @@ class Destination(
         // StoredPlaces.instance must be non-null when this is constructed. Suggestions is passed
         // here, which is why setSuggestions mutates it in place.
         adapter = PlacesAdapter(activity, R.layout.places_item, R.id.AddressLabelPlace1, Suggestions,
-                MigrationTripMapper.MAPPER.mapToOld(storedPlaces!!.getSavedAddressData().favorites),
-                MigrationTripMapper.MAPPER.mapToOld(storedPlaces!!.getSavedAddressData().recent))
+                MigrationTripMapper.MAPPER.mapToOld(storedPlaces!!.savedAddressData.favorites),
+                MigrationTripMapper.MAPPER.mapToOld(storedPlaces!!.savedAddressData.recent))
         val heder = view2.findViewById<View>(R.id.places_header)
         adapter.setListHeader(heder, false)
 

@@ -335,15 +335,15 @@ class MainGuiController(
         // The stored trip is ended only when all three checks hold: expired, possibly-old
         // in-progress, and either bookingState above 1 or ride sharing. The dialog is shown before
         // the trip is removed because it is passed the trip.
-        if (bookingTrip.isBookingExpired && bookingTrip.isBookingInProgressButPossiblyOld && (
-                bookingTrip.bookingState > 1 || bookingTrip.isRideSharing)) {
+        if (bookingTrip.isBookingExpired() && bookingTrip.isBookingInProgressButPossiblyOld() && (
+                bookingTrip.bookingState > 1 || bookingTrip.isRideSharing())) {
 
             activityLogger.trace(
                 "MainGuiController",
                 "onResume() Booking stopped, state=" + bookingTrip.bookingState,
                 false)
             order.showDialogBookingFinished(androidBooking, bookingTrip)
-            activeTripStorage.remove(bookingTrip.tripId)
+            activeTripStorage.remove(bookingTrip.getTripId())
         } else {
             mainViewModel.orderViewModel.onActivityResume()
         }

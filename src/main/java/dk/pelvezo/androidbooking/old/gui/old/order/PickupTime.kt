@@ -130,7 +130,7 @@ class PickupTime (
             // Real entries sit at offset 2 in every picker list, leaving two blank rows above and
             // below so the first and last value can be scrolled to the centre. Hours fill indices
             // 2..25 of the 28 rows.
-            arrItemsHour[hour + 2] = StringUtil.toDigitString(hour.toLong(), 2)
+            arrItemsHour[hour + 2] = StringUtil.toDigitString(hour, 2)
             hour++
         }
 
@@ -141,7 +141,7 @@ class PickupTime (
         {
             // Minute rows are indices 0..11 in 5-minute steps (00..55), stored at offset 2 in the
             // 16-row list.
-            arrItemsMinute[min / 5 + 2] = StringUtil.toDigitString(min.toLong(), 2)
+            arrItemsMinute[min / 5 + 2] = StringUtil.toDigitString(min, 2)
             min += 5
         }
 

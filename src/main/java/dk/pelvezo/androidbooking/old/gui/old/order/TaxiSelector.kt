@@ -422,7 +422,7 @@ class TaxiSelector : HorizontalScrollView {
                 hideCallBack = null
             }
             if (hideBottomBar) {
-                ClickEnable.register_click(BookingConstants.ANIMATION_DURATION_MAIN.toLong())
+                ClickEnable.register_click(BookingConstants.ANIMATION_DURATION_MAIN.toInt())
                 val py = ObjectAnimator.ofFloat(
                     bottomBar,
                     View.TRANSLATION_Y,

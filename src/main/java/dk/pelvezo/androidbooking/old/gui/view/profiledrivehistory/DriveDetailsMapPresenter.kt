@@ -18,8 +18,8 @@ class DriveDetailsMapPresenter(app: AppComponent, private val map: FixedMapManag
 
     fun updateMapWithDriveDetails(trip: ProfileTrip) {
         // The padding matches the marker size, so half-size markers take the smaller padding.
-        map.setMarkerPadding(
-                resources.getDimensionPixelSize(if (halfSizeMarkers) R.dimen.marker_padding_drive_details else R.dimen.marker_padding_drive_details_fullscreen))
+        map.markerPadding =
+                resources.getDimensionPixelSize(if (halfSizeMarkers) R.dimen.marker_padding_drive_details else R.dimen.marker_padding_drive_details_fullscreen)
 
 
         // Markers are cleared first so that repeated calls do not stack the old pins.

@@ -567,7 +567,7 @@ class DriveHistoryListViewController(
                 val durationMS = timeEndMS - timeBeginMS
                 val minutes = (durationMS / 60000).toInt() % 60
                 val hours = (durationMS / 3600000).toInt()
-                duration = StringUtil.toDigitString(hours.toLong(), 2) + ":" + StringUtil.toDigitString(minutes.toLong(), 2)
+                duration = StringUtil.toDigitString(hours, 2) + ":" + StringUtil.toDigitString(minutes, 2)
                 val distanceInKm = profileTrip.distance
                 // One fraction digit in the UI locale. Example: 12.46 km is shown as "12.5" in an
                 // English locale, followed by the unit string.

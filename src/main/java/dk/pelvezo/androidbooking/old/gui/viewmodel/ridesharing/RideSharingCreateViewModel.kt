@@ -87,8 +87,8 @@ class RideSharingCreateViewModel(
     private val messageQueue: MessageQueue = app.messageQueue,
     private val bookingServer: BookingServerClient = app.bookingServerClient,
     private val bookingEventHandler: BookingEventHandler = app.bookingEventHandler,
-    private val central: Central= key.central(),
-    private val serverInfoOld: LegacyServerInfo = key.central().serverInfo,
+    private val central: Central= key.central,
+    private val serverInfoOld: LegacyServerInfo = key.central.serverInfo,
     private val serverInfo: TripServerInfo = serverInfoOld.toNewTripModel()
 ) : BaseObservable(), ViewModel, MessageQueue.Receiver {
 
@@ -186,7 +186,7 @@ class RideSharingCreateViewModel(
         oCentralIconColor.set(colorScheme.centralColor.icon_color)
         oDrawableBack.set(colorScheme.circleButtons.createCircleButtonWithBack(context))
 
-        centralUrl.set(app.centralLogoManager.getUrl(serverInfoOld, central.getId()))
+        centralUrl.set(app.centralLogoManager.getUrl(serverInfoOld, central.id))
 
         oDrawableMainButton.set(COLORS.createMainButtonGradientDrawable(colorScheme))
         oMainButtonTextColor.set(colorScheme.buttonTextColor)
@@ -215,15 +215,15 @@ class RideSharingCreateViewModel(
         if (!initialized) {
             initialized = true
 
-            routeDetails = key.rideSharingDetailsAtCurrentCentral()
+            routeDetails = key.rideSharingDetailsAtCurrentCentral
             rideSharingAddress = AppDtoModelMapper.MAPPER.mapToBookingAddress(central.rideSharings[0].address!!)
             this.dataListener = dataListener
 
             // When the place already selected in the booking context is the ride-sharing location,
             // the trip starts there. The customer address then starts empty and has to be chosen.
             isPickupAddressTheRideSharingLocation =
-                (bookingContext.selectedAddressPlaceCode == rideSharingAddress!!.getFavoritePlaceCode())
-            customerAddress = if (isPickupAddressTheRideSharingLocation) null else key.bookingAddress()
+                (bookingContext.getSelectedAddressPlaceCode() == rideSharingAddress!!.favoritePlaceCode)
+            customerAddress = if (isPickupAddressTheRideSharingLocation) null else key.bookingAddress
 
             // `&&` binds tighter than `||`: the fixed address is used when there is no customer
             // address, or when it is outside NO while the ride-sharing location is in NO. The date
@@ -231,11 +231,11 @@ class RideSharingCreateViewModel(
             // automatically.
             if (DEBUG.RIDESHARING_QUICK_CREATE) {
                 if (customerAddress == null
-                    || customerAddress!!.getCountryCode() != "NO" && rideSharingAddress!!.getCountryCode() == "NO"
+                    || customerAddress!!.countryCode != "NO" && rideSharingAddress!!.countryCode == "NO"
                 ) {
                     customerAddress = LegacyBookingAddress.Builder().apply {
-                        setStreet("Domkirkeplassen")
-                        setStreetNo("1")
+                        street = "Domkirkeplassen"
+                        streetNo = "1"
                         setPostalCode("4006")
                         city = "Stavanger"
                         company = "Stavanger"
@@ -282,7 +282,7 @@ class RideSharingCreateViewModel(
      * Results from child screens are told apart by type; any other message is ignored.
      */
     @UiThread
-    override fun receiveMessage(message: Any?, senderKeyId: String?) {
+    override fun receiveMessage(message: Any?, senderKeyId: String) {
         if (message is LegacyBookingAddress) {
             onCustomerAddressSelected(message)
         } else if (message is DateApp) {
@@ -348,7 +348,7 @@ class RideSharingCreateViewModel(
      */
     @UiThread
     private fun isRideSharingRoutingAvailableAtCustomerAddress() =
-        routeDetails!!.rideSharingPlaceCodes.contains(rideSharingAddress!!.getFavoritePlaceCode())
+        routeDetails!!.rideSharingPlaceCodes.contains(rideSharingAddress!!.favoritePlaceCode)
 
     @UiThread
     private fun isRideSharingRoutingAvailableAtCustomerAddressAndRsrInfoSuccess() =
@@ -365,7 +365,7 @@ class RideSharingCreateViewModel(
     @UiThread
     private fun getRideSharingOrAddressName(useRideSharingLocation: Boolean): String? =
         when (useRideSharingLocation) {
-            true -> rideSharingAddress!!.getCompany()
+            true -> rideSharingAddress!!.company
             else -> addressToLine(customerAddress)
         }
 
@@ -404,7 +404,7 @@ class RideSharingCreateViewModel(
 
     @UiThread
     private fun addressToLine(address: LegacyBookingAddress?): String {
-        address?.getCompanyOrStreetLineWithPostalCity()?.let {
+        address?.companyOrStreetLineWithPostalCity?.let {
             return it
         }
 
@@ -527,7 +527,7 @@ class RideSharingCreateViewModel(
 
                 latestRequest = bookingServer.getFlightPlans(
                     serverInfoOld,
-                    FlightPlanRequest(rideSharingAddress!!.getFavoritePlaceCode()!!, isFlightArrival(), dateApp.toDto()),
+                    FlightPlanRequest(rideSharingAddress!!.favoritePlaceCode!!, isFlightArrival(), dateApp.toDto()),
                     onSuccess,
                     onCompletion
                 )
@@ -806,23 +806,23 @@ class RideSharingCreateViewModel(
                                 booking: dk.pelvezo.androidbooking.server.inetbooking.apimodel.v2.CreateRideSharingResponse
     ): BookingStateInfo {
         val bookingInfoBuilder = BookingInfoBuilder().apply {
-            setRideSharing(true)
-            setPreBooking(true)
-            setPickupTime(rsrInfoResponse!!.earliestPickupTime.toEpoch())
-            setDeliveryTime(rsrInfoResponse!!.latestArrivalTime.toEpoch())
+            isRideSharing = true
+            isPreBooking = true
+            pickupTime = rsrInfoResponse!!.earliestPickupTime.toEpoch()
+            deliveryTime = rsrInfoResponse!!.latestArrivalTime.toEpoch()
             setPriceOffer(
                 PriceOfferInfo(
                     selectedPrice().toString(),
                     "2", central.currency, null, null, null
                 )
             )
-            setBookingDepartureAddressA(AppDtoModelMapper.MAPPER.mapToModel(request.fromAddress))
-            setBookingDestinationAddressB(AppDtoModelMapper.MAPPER.mapToModelNullable(request.toAddress))
+            bookingDepartureAddressA = AppDtoModelMapper.MAPPER.mapToModel(request.fromAddress)
+            bookingDestinationAddressB = AppDtoModelMapper.MAPPER.mapToModelNullable(request.toAddress)
         }
         return BookingStateInfo.Builder().apply {
-            setRideSharingInfo(ModelMapper.MAPPER.mapToModel(request, booking.rsrId))
+            rideSharingInfo = ModelMapper.MAPPER.mapToModel(request, booking.rsrId)
             setBookingState(-1)
-            setRideSharingCancelBeforeTime(booking.cancelBeforeTime)
+            rideSharingCancelBeforeTime = booking.cancelBeforeTime
             setBookingInfo(bookingInfoBuilder.create())
             setTaxiID("")
             setCentral(central)
