@@ -141,7 +141,7 @@ class BnrHttpConnection @JvmOverloads constructor(urlString: String, addBnrSigna
             throw RuntimeException("BnrHttpConnection() called with: urlString = [$urlString], addBnrSignature = [$addBnrSignature], usePost = [$usePost], isJson = [$isJson], body = [$body]", e)
         } finally {
             // Recorded on failure too. readAllToString includes it in its log line.
-            duration = timer.elapsedTimeAsString
+            duration = timer.getElapsedTimeAsString()
         }
     }
 
