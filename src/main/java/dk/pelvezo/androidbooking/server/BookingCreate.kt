@@ -27,7 +27,7 @@ class BookingCreate(app: AppComponent,
     private val bookingStateInfo: BookingStateInfo.Builder
     private val bookingInfo: BookingInfo?
     private val taxinetAccount: TaxinetAccount?
-    private val email: String
+    private val email: String?
     private val name: String
     private val phoneCallback: String
     private val phoneCountryCode: String
@@ -103,7 +103,7 @@ class BookingCreate(app: AppComponent,
          * @param taxinetAccountInfo   and optional taxinet account info
          * @return the built URL when executed as a query
          */
-        private fun createBookingUrl(bookingInfo: BookingInfo, currentCentral: Central, initialAddress: LegacyBookingAddress, name: String, email: String, phoneCallback: String, phoneCountryCode: String, taxinetAccountInfo: TaxinetAccount?): Uri {
+        private fun createBookingUrl(bookingInfo: BookingInfo, currentCentral: Central, initialAddress: LegacyBookingAddress, name: String, email: String?, phoneCallback: String, phoneCountryCode: String, taxinetAccountInfo: TaxinetAccount?): Uri {
 
             val timestamp = System.currentTimeMillis().toString()
 
@@ -122,13 +122,13 @@ class BookingCreate(app: AppComponent,
             var destCompany = nullToEmpty(addressStart.featureName)
             // If filtering leaves only whitespace, an empty company is sent rather than blanks.
             if (!isEmpty(destCompany)) {
-                destCompany = filterOttTypeAn(destCompany)
+                destCompany = destCompany.filterOttTypeAn()
                 if (destCompany.trim().isEmpty()) {
                     destCompany = ""
                 }
             }
 
-            val destStreet = filterOttTypeAn(nullToEmpty(addressStart.thoroughfare))
+            val destStreet = nullToEmpty(addressStart.thoroughfare).filterOttTypeAn()
             val destStreetNrAll = nullToEmpty(addressStart.subThoroughfare)
             val destLocality = nullToEmpty(addressStart.locality)
             // Keeps only the letters: "12B" gives "B", and "12-14" gives "".
@@ -143,7 +143,7 @@ class BookingCreate(app: AppComponent,
             val destLong = if (addressStart.hasLongitude()) "" + addressStart.longitude.toFloat() else ""
 
             // Destination address
-            val dest = bookingInfo.bookingDestinationAddressAsLocationAddress
+            val dest = bookingInfo.getBookingDestinationAddressAsLocationAddress()
             // Left empty and not sent at all when the booking has no destination.
             var destDestZip: String = ""
             var destDestCompany: String = ""
@@ -157,7 +157,7 @@ class BookingCreate(app: AppComponent,
                 destDestZip = nullToEmpty(dest.postalCode).replace(" ".toRegex(), "")
                 destDestCompany = nullToEmpty(dest.featureName)
                 if (!isEmpty(destDestCompany)) {
-                    destDestCompany = filterOttTypeAn(destDestCompany)
+                    destDestCompany = destDestCompany.filterOttTypeAn()
                     if (destDestCompany.trim().isEmpty()) {
                         destDestCompany = ""
                     }

@@ -211,8 +211,8 @@ class BookingServerClient(
     ) {
         BookingServerApi()
             .statusRideSharingBooking(
-                bookingStateInfo.serverInfo,
-                bookingStateInfo.rideSharingId
+                bookingStateInfo.getServerInfo(),
+                bookingStateInfo.getRideSharingId()
             )
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(onFinally)
@@ -253,7 +253,7 @@ class BookingServerClient(
         onErrorNotFound: () -> Unit,
         onErrorUserChooseStopTracking: () -> Unit
     ) {
-        val rideSharingId = bookingStateInfo.rideSharingId
+        val rideSharingId = bookingStateInfo.getRideSharingId()
         BookingServerApi()
             .cancelRideSharingBooking(serverInfo, rideSharingId)
             .observeOn(AndroidSchedulers.mainThread())
@@ -280,7 +280,7 @@ class BookingServerClient(
                     // offers a negative button that stops tracking locally.
                     override fun onError(message: String?, builder: NewMessageDialog.Builder): NewMessageDialog.Builder {
                         // Once the pickup time has passed, let the user stop tracking the request
-                        if(bookingStateInfo.isPastPickupTime) {
+                        if(bookingStateInfo.isPastPickupTime()) {
                             builder.negBtn(14)
                                 .listenerNegativeBtnOnly(Runnable { 
                                     bookingEventHandler.bookingMissing(bookingStateInfo);
@@ -298,7 +298,7 @@ class BookingServerClient(
         bookingStateInfo: BookingStateInfo,
         onFinally:() -> Unit,
         onSuccess: (BookingStateInfo) -> Unit,
-        onBookingError: (errorMessage: String) -> Unit
+        onBookingError: (errorMessage: String?) -> Unit
     ) {
         // Runs on the UI thread. Because results are observed through
         // AndroidSchedulers.mainThread(), the doFinally reset below is posted and runs only after
@@ -428,7 +428,7 @@ class BookingServerClient(
         bookingStateInfo: BookingStateInfo,
         onSuccess: Runnable
     ) {
-        BookingServerApi().finishBooking(bookingStateInfo.serverInfo, bookingStateInfo.bookingUid)
+        BookingServerApi().finishBooking(bookingStateInfo.getServerInfo(), bookingStateInfo.bookingUid)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Tracking ends only after the server confirms. On failure the booking stays

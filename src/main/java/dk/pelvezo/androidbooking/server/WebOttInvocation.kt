@@ -345,7 +345,7 @@ class WebOttInvocation(
                 val body = response.body
                 log(
                     LogEntryDto.LogLevel.DEBUG,
-                    "HTTP RSP {$threadTag, ${timer.elapsedTimeAsString}, status=${response.statusCode})",
+                    "HTTP RSP {$threadTag, ${timer.getElapsedTimeAsString()}, status=${response.statusCode})",
                     extraLocalLog = "body=$body")
                 // The WebOttParseException thrown for a null Gson result is caught here too, so it
                 // is logged and wrapped again in a second WebOttParseException.
@@ -382,14 +382,14 @@ class WebOttInvocation(
                 if (errorDto != null) {
                     log(
                         LogEntryDto.LogLevel.INFO,
-                        "HTTP RSP {$threadTag, ${timer.elapsedTimeAsString}, status=${e.statusCode})",
+                        "HTTP RSP {$threadTag, ${timer.getElapsedTimeAsString()}, status=${e.statusCode})",
                         "Body=$errorResponseBody",
                         errorCode = errorDto.errorCode)
                     throw WebOttHttpStatusException(request, e.response, errorDto)
                 } else {
                     log(
                         LogEntryDto.LogLevel.INFO,
-                        "HTTP RSP {$threadTag, ${timer.elapsedTimeAsString}, status=${e.statusCode})",
+                        "HTTP RSP {$threadTag, ${timer.getElapsedTimeAsString()}, status=${e.statusCode})",
                         "Body=$errorResponseBody",
                         errorCode = null)
                     // Report unparsable error responses, except for status codes where that is expected
@@ -412,11 +412,11 @@ class WebOttInvocation(
 
             }
         } catch (e: InterruptedIOException) {
-            log(LogEntryDto.LogLevel.INFO, "HTTP ERR InterruptedIOException {$threadTag, ${timer.elapsedTimeAsString})", "(timeout=$timeout ms, internetAvailable=$internetAvailable)", isIOException = true)
+            log(LogEntryDto.LogLevel.INFO, "HTTP ERR InterruptedIOException {$threadTag, ${timer.getElapsedTimeAsString()})", "(timeout=$timeout ms, internetAvailable=$internetAvailable)", isIOException = true)
             throw WebOttIOException(request, e)
         } catch (e: IOException) {
             // Only the first two stack trace lines are logged, to keep the entry short.
-            log(LogEntryDto.LogLevel.INFO, "HTTP ERR IOException {$threadTag, ${timer.elapsedTimeAsString})", "internetAvailable=$internetAvailable: ${ExceptionUtil.getStacktraceLines(e, 2)}", isIOException = true)
+            log(LogEntryDto.LogLevel.INFO, "HTTP ERR IOException {$threadTag, ${timer.getElapsedTimeAsString()})", "internetAvailable=$internetAvailable: ${ExceptionUtil.getStacktraceLines(e, 2)}", isIOException = true)
             throw WebOttIOException(request, e)
         }
     }
@@ -468,10 +468,9 @@ class WebOttInvocation(
 
     companion object {
         /**
-         * A compile-time constant, so the debug-only log branches fold away when DEBUG.LOG is
-         * false.
+         * DEBUG.LOG, read once: the debug-only log branches run only when it is set.
          */
-        private const val DO_LOG: Boolean = DEBUG.LOG
+        private val DO_LOG: Boolean = DEBUG.LOG
         private const val TAG = "WebOttInvocation"
 
         /**

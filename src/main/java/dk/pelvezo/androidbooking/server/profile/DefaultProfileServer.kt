@@ -49,7 +49,7 @@ class DefaultProfileServer(
      * The signed string is built from the same email and password that go in the body, as
      * "user:<email>;password:<password>".
      */
-    override fun createAccount(createUserDto: CreateUserDto): AuthTokensWithProfileDto? {
+    override fun createAccount(createUserDto: CreateUserDto): AuthTokensWithProfileDto {
         return createWebOttInvocation(publicProfileApiUrl("/profile/create"), HttpRequestType.POST)
             .body(createUserDto, CreateUserDto.serializer())
             .hmacInputToSign("user:" + createUserDto.emailAddress + ";password:" + createUserDto.password)
@@ -60,7 +60,7 @@ class DefaultProfileServer(
      * Uses the HMAC sign-in endpoint, so the credentials are signed in the same
      * "user:...;password:..." format as account creation.
      */
-    override fun signIn(email: String, password: String): AuthTokensWithProfileDto? {
+    override fun signIn(email: String, password: String): AuthTokensWithProfileDto {
         return createWebOttInvocation(publicProfileApiUrl("/profile/sign-in-hmac"), HttpRequestType.POST)
             .body(SignInDto.createForEmailPassword(email, password), SignInDto.serializer())
             .hmacInputToSign("user:" + email + ";password:" + password)
@@ -70,14 +70,14 @@ class DefaultProfileServer(
     /**
      * Needs a signed-in profile: the accept token links the Taxinet login to it.
      */
-    override fun loginTaxinetAccount(username: String, password: String): TaxinetAccountDto? {
+    override fun loginTaxinetAccount(username: String, password: String): TaxinetAccountDto {
         return createWebOttInvocation(publicProfileApiUrl("/profile/taxinet/register"), HttpRequestType.POST)
             .accessToken(tokenHandler.acceptToken)
             .body(LoginDataDto(username, password), LoginDataDto.serializer())
             .executeForAppResource(TaxinetAccountDto.serializer())
     }
 
-    override fun refreshTaxinetAccount(): TaxinetAccountDto? {
+    override fun refreshTaxinetAccount(): TaxinetAccountDto {
         return createWebOttInvocation(publicProfileApiUrl("/profile/taxinet/refresh"), HttpRequestType.GET)
             .accessToken(tokenHandler.acceptToken)
             .executeForAppResource(TaxinetAccountDto.serializer())
@@ -90,13 +90,12 @@ class DefaultProfileServer(
             .executeForAppInvoke()
     }
 
-    override fun getProfile(): ProfileDto? {
-        return createWebOttInvocation(publicProfileApiUrl("/profile"), HttpRequestType.GET)
+    override val profile: ProfileDto
+        get() = createWebOttInvocation(publicProfileApiUrl("/profile"), HttpRequestType.GET)
             .accessToken(tokenHandler.acceptToken)
             .executeForAppResource(ProfileDto.serializer())
-    }
 
-    override fun updateProfile(profileDto: ProfileDto): ProfileDto? {
+    override fun updateProfile(profileDto: ProfileDto): ProfileDto {
         return createWebOttInvocation(publicProfileApiUrl("/profile"), HttpRequestType.PUT)
             .accessToken(tokenHandler.acceptToken)
             .body(profileDto, ProfileDto.serializer())
@@ -133,7 +132,7 @@ class DefaultProfileServer(
      * Retries up to 12 times, 10 seconds apart. A failing update can therefore block for about 120
      * seconds plus request time (12 × 10 s) before it returns.
      */
-    override fun updateCreditCard(creditCardDto: CreditCardDto): CreditCardDto? {
+    override fun updateCreditCard(creditCardDto: CreditCardDto): CreditCardDto {
         return createWebOttInvocation(publicProfileApiUrl(updateDeleteCreditCardEndpoint(creditCardDto.id)), HttpRequestType.PUT)
             .accessToken(tokenHandler.acceptToken)
             .body(creditCardDto, CreditCardDto.serializer())
@@ -163,7 +162,7 @@ class DefaultProfileServer(
             .executeForAppInvoke()
     }
 
-    override fun getCreditCard(six: String, four: String, month: String, year: String, unencryptedTicket: String, merchant: String): CreditCardDto? {
+    override fun getCreditCard(six: String, four: String, month: String, year: String, unencryptedTicket: String, merchant: String): CreditCardDto {
         // HttpUrl.Builder percent-encodes each query value. The ticket is sent unencrypted in the
         // URL.
         val builder: HttpUrl.Builder = publicProfileApiUrl("/profile/card?").newBuilder()
