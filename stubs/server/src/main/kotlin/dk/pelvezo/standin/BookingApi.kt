@@ -25,7 +25,7 @@ class BookingApi(private val world: World) {
 
     fun handle(call: Call, path: String): Reply {
         val signed = !path.startsWith("/public/") && path != "/mobilebooking/centrallogo"
-        if (signed && call.header("BnrSignature").isNullOrEmpty()) throw ApiError(401, null, "BnrSignature missing")
+        if (signed) call.checkRequestSignature()
         return when (path) {
             "/v2/appExpired" -> appExpired(call)
             "/v2/messageoftheday" -> messageOfTheDay(call)

@@ -20,11 +20,22 @@ class ProfileApi(private val world: World) {
     fun handle(call: Call, path: String): Reply {
         val segments = path.trim('/').split('/')
         return when {
-            path == "/profile/check-available" -> signed(call) { json(mapOf("isAvailable" to (userByEmail(call.json().reqStr("emailAddress")) == null))) }
-            path == "/profile/create" -> signed(call) { create(call.json()) }
-            path == "/profile/sign-in-hmac" -> signed(call) { signIn(call.json().obj("credentials") ?: throw badRequest("missing credentials")) }
-            path == "/profile/reset-password" -> signed(call) {
-                val user = userByEmail(call.json().reqStr("emailAddress")) ?: throw Err.UNKNOWN_USER.error()
+            path == "/profile/check-available" -> call.json().reqStr("emailAddress").let { email ->
+                call.checkSignature("user:$email")
+                json(mapOf("isAvailable" to (userByEmail(email) == null)))
+            }
+            path == "/profile/create" -> call.json().let { request ->
+                call.checkSignature("user:${request.reqStr("emailAddress")};password:${request.reqStr("password")}")
+                create(request)
+            }
+            path == "/profile/sign-in-hmac" -> (call.json().obj("credentials") ?: throw badRequest("missing credentials")).let { credentials ->
+                call.checkSignature("user:${credentials.reqStr("emailAddress")};password:${credentials.reqStr("password")}")
+                signIn(credentials)
+            }
+            path == "/profile/reset-password" -> {
+                val email = call.json().reqStr("emailAddress")
+                call.checkSignature("user:$email")
+                val user = userByEmail(email) ?: throw Err.UNKNOWN_USER.error()
                 world.mails += "password reset (${call.query["lang"]}) to ${user.email}"
                 json(null)
             }
@@ -85,12 +96,6 @@ class ProfileApi(private val world: World) {
             path == "/deviceAttest/verifySafetyNet" -> attestVerify(call.json())
             else -> throw ApiError(404, null, "No such endpoint /public-profile/api$path")
         }
-    }
-
-    /** Calls made before sign-in carry an HMAC over their credentials. */
-    private fun signed(call: Call, answer: () -> Reply): Reply {
-        if (call.header("BnrSignature").isNullOrEmpty()) throw ApiError(401, null, "BnrSignature missing")
-        return answer()
     }
 
     private fun userByEmail(email: String) = world.users.firstOrNull { it.email.equals(email, ignoreCase = true) }

@@ -17,8 +17,11 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.KeyStore
+import java.util.Base64
 import java.util.concurrent.Executors
 import java.util.zip.GZIPInputStream
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
@@ -31,6 +34,12 @@ val SERVER_IDS = linkedMapOf(
 val HOST_NAMES = SERVER_IDS.keys + listOf("profile.server.example", "booking.example", "booking-api.example", "maps.googleapis.com")
 
 const val STORE_PASSWORD = "stand-in"
+
+private val hmacKey = SecretKeySpec(System.getProperty("booking.hmacKey", "hmac-key-placeholder").toByteArray(), "HmacSHA1")
+
+/** HmacSHA1 in URL-safe Base64 without padding, as the app signs. */
+fun hmac(input: String): String =
+    Base64.getUrlEncoder().withoutPadding().encodeToString(Mac.getInstance("HmacSHA1").apply { init(hmacKey) }.doFinal(input.toByteArray()))
 
 /** An answer the stand-in gives as an ErrorResponseDto; [code] is one of the app's ErrorConfiguration codes. */
 class ApiError(val status: Int, val code: String?, val info: String) : RuntimeException(info)
@@ -72,6 +81,22 @@ class Call(val exchange: HttpExchange) {
     val port: Int get() = exchange.localAddress.port
 
     fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
+
+    /**
+     * Whether a BnrSignature header holds the HMAC of one of the inputs the app signs, with the key the app
+     * signs with (the setting booking.hmacKey), or else ApiError.
+     */
+    fun checkSignature(vararg inputs: String) {
+        val signatures = exchange.requestHeaders["BnrSignature"].orEmpty()
+        if (signatures.isEmpty()) throw ApiError(401, null, "BnrSignature missing")
+        if (inputs.none { hmac(it) in signatures }) throw ApiError(401, null, "BnrSignature does not match")
+    }
+
+    /** What the app signs on its own calls: path and query as sent, then the body; the old app's calls decode the query. */
+    fun checkRequestSignature() = checkSignature(
+        path + (exchange.requestURI.rawQuery?.let { "?$it" } ?: "") + body,
+        path + "?" + (exchange.requestURI.rawQuery ?: "").decode() + body,
+    )
     fun json(): JsonObject = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
     fun jsonArray() = JsonParser.parseString(body).asJsonArray
     fun param(name: String): String = query[name] ?: throw badRequest("missing parameter $name")
