@@ -39,7 +39,7 @@ class DefaultVippsPaymentManager(
    private var currentVippsPaymentData: VippsPaymentData? = null
 
    /** Fallback URL, needed by PaymentServer. */
-   private val fallbackUrl = "${resToString(R.string.vippsDeepLink)}://vipps?"
+   private val fallbackUrl = "${R.string.vippsDeepLink.resToString()}://vipps?"
 
    // ----- Vipps ----------------------------------------------------------------------------------------------------
 

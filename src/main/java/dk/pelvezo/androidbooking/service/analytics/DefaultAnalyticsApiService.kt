@@ -66,8 +66,8 @@ class DefaultAnalyticsApiService(
         appLog.debug(
             LogTag.Analytics,
             "FirebaseAnalytics event: $event${if (params.isNotEmpty()) " with params ${params.joinToString(",")}" else ""}"
-        ) { builder ->
-            builder.withExtra1(event)
+        ) {
+            withExtra1(event)
         }
 
         Bundle().apply {
@@ -92,8 +92,8 @@ class DefaultAnalyticsApiService(
             appLog.error(
                 LogTag.Analytics,
                 "FirebaseAnalytics event: $event to long, exceeded limit of ${AnalyticsApiService.maxNameLength}"
-            ) { builder ->
-                builder.withExtra1(event)
+            ) {
+                withExtra1(event)
             }
         }
         for (param in params) {
@@ -102,8 +102,8 @@ class DefaultAnalyticsApiService(
                 appLog.error(
                     LogTag.Analytics,
                     "FirebaseAnalytics param: $param to long, exceeded limit of name=${AnalyticsApiService.maxNameLength}/value=${AnalyticsApiService.maxValueLength} for event $event"
-                ) { builder ->
-                    builder.withExtra1(event)
+                ) {
+                    withExtra1(event)
                 }
             }
         }

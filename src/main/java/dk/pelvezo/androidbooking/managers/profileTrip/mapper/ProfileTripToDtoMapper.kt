@@ -48,8 +48,8 @@ class ProfileTripToDtoMapper private constructor() {
                         toDto(paymentDetails),
                         paymentCard?.let { toDto(it) },
                         rating?.rating,
-                        taxiStartGpsLocation?.let { toDto(it) },
-                        taxiEndGpsLocation?.let { toDto(it) })
+                        taxiStartGpsLocation?.toDto(),
+                        taxiEndGpsLocation?.toDto())
             }
 
 
