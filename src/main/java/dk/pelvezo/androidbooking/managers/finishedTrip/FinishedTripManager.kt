@@ -16,7 +16,7 @@ interface FinishedTripManager {
     val hasReceipt: Boolean
     val receipts: List<FinishedTripReceipt>
 
-    fun get(key: FinishedTripKey): FinishedTripReceipt?
+    operator fun get(key: FinishedTripKey): FinishedTripReceipt?
 
     fun createFinishedTrip(trip: TripStateInfo, receipt: TripReceipt): FinishedTrip
     /**
