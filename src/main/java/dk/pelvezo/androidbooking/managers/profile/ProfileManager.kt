@@ -24,7 +24,7 @@ interface ProfileManager {
     fun createAccount(
         email: String,
         password: String,
-        fullName: String
+        fullName: String?
     ) : Single<Profile>
 
     fun signIn(
