@@ -72,7 +72,6 @@ fun TextView.underline() { paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG 
 fun Int.resToInteger(): Int = appResources().getInteger(this)
 fun Int.resToString(): String = appResources().getString(this)
 fun Int.resToString(vararg args: Any): String = appResourceService().getFormattedString(this, *args)
-fun resToString(id: Int, vararg args: Any): String = id.resToString(*args)
 fun Int.resToStringRecursiveLookup(vararg args: Any): String = appResourceService().getFormattedStringRecursiveLookup(this, *args)
 fun Int.resToDimens(): Float = appResources().getDimension(this)
 fun Int.resToDrawable(): Drawable = appResourceService().getDrawable(this)

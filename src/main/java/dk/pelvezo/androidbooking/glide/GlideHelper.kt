@@ -45,7 +45,7 @@ object GlideHelper {
       .fitCenter()
 
     // Old app builds add an extra scaling step after fitCenter.
-    if (AppVersionInfo.isOldApp()) {
+    if (AppVersionInfo.isOldApp) {
       requestBuilder.transform(OldAppScaleBitmap())
     }
 

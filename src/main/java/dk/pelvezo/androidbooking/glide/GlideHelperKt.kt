@@ -36,10 +36,10 @@ fun RequestBuilder<Drawable>.errorListener(errorAction: () -> Unit): RequestBuil
     }
 
     override fun onResourceReady(
-      resource: Drawable?,
-      model: Any?,
+      resource: Drawable,
+      model: Any,
       target: Target<Drawable>?,
-      dataSource: DataSource?,
+      dataSource: DataSource,
       isFirstResource: Boolean
     ): Boolean {
       // False lets the target receive the drawable as usual.

@@ -143,7 +143,7 @@ class Map : SupportMapFragment(), OnMapClickListener, OnCameraChangeListener, Lo
 	 */
 	private val idMap = idGenerator++
 
-	private var mLocation: Location = gpsLocationService.currentLocation
+	private var mLocation: Location = gpsLocationService.getLocationUpdates().value
 	private var isMapAvailable = false
 
 	private var lastZoom = defaultZoom
@@ -194,7 +194,7 @@ class Map : SupportMapFragment(), OnMapClickListener, OnCameraChangeListener, Lo
 			} else {
 				field = value
 			}
-			trackAndFollowGpsUpdates.setValue(value)
+			trackAndFollowGpsUpdates.value = value
 		}
 
 	override val trackAndFollowGpsUpdates = DefaultObservableValue(trackAndFollowGps)
@@ -229,14 +229,14 @@ class Map : SupportMapFragment(), OnMapClickListener, OnCameraChangeListener, Lo
 		}
 		// Must run only after onMapReady has set mMap.
 		check(isMapAvailable)
-		gpsLocationListener = gpsLocationService.locationUpdates.register { location ->
+		gpsLocationListener = gpsLocationService.getLocationUpdates().register { location ->
 			if (DO_LOG) {
 				Log.d(TAG, "location update with trackAndFollowGps=" + trackAndFollowGps + ": " + location)
 			}
 			onLocationChanged(location, true)
 		}
 
-		gpsLocationServiceListener = gpsLocationService.locationServiceStatusUpdates.register { isLocationEnabled ->
+		gpsLocationServiceListener = gpsLocationService.getLocationServiceStatusUpdates().register { isLocationEnabled ->
 			if (isLocationEnabled && isMapAvailable) {
 				mMap.isMyLocationEnabled = isLocationEnabled
 			}
@@ -484,7 +484,7 @@ class Map : SupportMapFragment(), OnMapClickListener, OnCameraChangeListener, Lo
 			if (appVersionInfo.isOldApp()) {
 				// In the old app, following is restored when geocoding is on and the user was away
 				// for 5 minutes or more, or was never paused.
-				if (geocode && (awayFromAppTimer.isTimePassed || !awayFromAppTimer.isRunning)) {
+				if (geocode && (awayFromAppTimer.isTimePassed() || !awayFromAppTimer.isRunning)) {
 					unlockMap(true)
 					zoom = defaultZoom
 				}
@@ -797,7 +797,7 @@ class Map : SupportMapFragment(), OnMapClickListener, OnCameraChangeListener, Lo
 	 */
 	private val markerPadding: Int get() = if (markerTaxi != null) markerPaddingWithTaxi else markerPaddingWithoutTaxi
 
-	override fun setMarkers(markerState: MapBooking.MapMarkerState) {
+	override fun setMarkers(markerState: MapMarkerState) {
 		if (DO_LOG) {
 			Log.d(TAG, "setMarkers: " + markerState)
 		}
@@ -815,7 +815,7 @@ class Map : SupportMapFragment(), OnMapClickListener, OnCameraChangeListener, Lo
 			// A, plus 180 unless movingTowardPickupLocation is true (null counts as not moving
 			// toward it).
 			val taxiBearing = markerState.taxiDirection?.toFloat()
-					?: (angleToOther(markerState.markerTaxi, markerState.markerA)
+					?: (markerState.markerTaxi.angleToOther(markerState.markerA)
 					// Add a pi rotation if taxi is not moving toward the pickup location
 							+ (if (markerState.movingTowardPickupLocation == true) 0f else 180f))
 			// The marker rotation is the bearing minus 90 degrees. For example, a bearing of 90
@@ -945,7 +945,7 @@ class Map : SupportMapFragment(), OnMapClickListener, OnCameraChangeListener, Lo
 		}
 		// Following is turned off first, so the next GPS update does not pull the camera back.
 		trackAndFollowGps = false
-		val currentCameraPosition = CameraPosition(LatLng(location.latitude, location.longitude), defaultZoom, 0f, 0f)
+		val currentCameraPosition = CameraPosition(LatLng(location.latitude.toDouble(), location.longitude.toDouble()), defaultZoom, 0f, 0f)
 		updateCamera(currentCameraPosition, true)
 	}
 

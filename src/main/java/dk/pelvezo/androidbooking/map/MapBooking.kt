@@ -31,10 +31,10 @@ interface MapBooking {
     fun setMarkerBAndCameraCenter(pos: LatLng?)
     fun onMapScroll()
     fun adjustMapCenter(new_paddingBottom: Int)
-    fun getTrackAndFollowGps(): Boolean
-    var wantedCenter: LatLng
+    val trackAndFollowGps: Boolean
+    var wantedCenter: LatLng?
     /**
-     * Observable form of the flag that getTrackAndFollowGps returns.
+     * Observable form of trackAndFollowGps.
      */
     val trackAndFollowGpsUpdates: ObservableValue<Boolean>
     var zoom: Float

@@ -19,7 +19,7 @@ import dk.pelvezo.androidbooking.old.application.DIMENSION
  * Lock state is kept in MapGesture.enabled, a companion flag shared by every helper and view, not
  * per instance.
  */
-class MapBookingHelper @JvmOverloads constructor(app: CoordinatorComponent, private val map: MapBooking, private val appLog: AppLog = app.getAppLog()) {
+class MapBookingHelper @JvmOverloads constructor(app: CoordinatorComponent, private val map: MapBooking, private val appLog: AppLog = app.appLog) {
     companion object {
         val doLog: Boolean = DEBUG.LOG
     }
@@ -33,7 +33,7 @@ class MapBookingHelper @JvmOverloads constructor(app: CoordinatorComponent, priv
      * Captured from the map at construction and refreshed only by saveMapState. revertLockMap and
      * restoreZoom return to these values.
      */
-    private var lastTrackState: Boolean = map.getTrackAndFollowGps()
+    private var lastTrackState: Boolean = map.trackAndFollowGps
     private var lastZoomState: Float = map.zoom
     private var paddingTop: Int = DIMENSION.map_padding_top
     private var paddingBottom: Int = DIMENSION.map_padding_bottom
@@ -60,9 +60,9 @@ class MapBookingHelper @JvmOverloads constructor(app: CoordinatorComponent, priv
     fun saveMapState(): MapSavedState {
         // Remembers the state as well as returning it, so a later revertLockMap or restoreZoom
         // goes back to this point.
-        lastTrackState = map.getTrackAndFollowGps()
+        lastTrackState = map.trackAndFollowGps
         lastZoomState = map.zoom
-        return MapSavedState(map.getTrackAndFollowGps(), map.zoom)
+        return MapSavedState(map.trackAndFollowGps, map.zoom)
     }
 
     fun restoreState(mapSavedState: MapSavedState, center: GpsLocation?) {

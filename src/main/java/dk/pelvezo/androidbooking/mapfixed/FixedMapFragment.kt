@@ -62,13 +62,13 @@ class FixedMapFragment: SupportMapFragment(), OnMapReadyCallback {
 
         mapManager = FixedMapManager(
             app = this.appFromContext(),
-            map = googleMap,
+            mMap = googleMap,
             resources = resources,
-            hostView = mapView
+            mMapView = mapView
         )
         // debugInfo stays null unless the fragment was made with the newInstance overload that
         // takes it.
-        mapManager.setDebugInfo(debugInfo)
+        mapManager.debugInfo = debugInfo
 
         listener?.let {
             it(mapView, mapManager)

@@ -347,7 +347,7 @@ class FixedMapManager(
         /**
          * The dimension is truncated to whole pixels here, so 4.5 becomes a width of 4.0.
          */
-        private val POLYLINE_WIDTH = app().getResources().getDimension(R.dimen.map_receipt_polyline_width).toInt()
+        private val POLYLINE_WIDTH = app().resources.getDimension(R.dimen.map_receipt_polyline_width).toInt()
 
         private val default_zoom = 15.0f
     }

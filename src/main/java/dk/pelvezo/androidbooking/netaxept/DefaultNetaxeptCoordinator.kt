@@ -67,12 +67,12 @@ class DefaultNetaxeptCoordinator(
             // The server gets the price multiplied by 100, e.g. 125.5 becomes 12550. OrderInfo
             // below gets the unscaled price.
             server.createPaymentForNetaxept(NetaxeptPaymentCreateRequest(
-                centralId = paymentInput.central.id,
-                pspOrderId = paymentInput.pspOrderId,
-                price = (paymentInput.price * 100),
+                central = paymentInput.central.id,
+                orderId = paymentInput.pspOrderId,
+                amount = (paymentInput.price * 100),
                 currency = paymentInput.currency,
-                ticket = card.encryptedTicket,
-                itdTestMode = card.testCard,
+                encryptedTicket = card.encryptedTicket,
+                testCard = card.testCard,
                 userPhone = paymentInput.userPhone.phoneWithCountryCode,
                 redirectUrl = paymentInput.redirectUrl
             ))
@@ -91,7 +91,7 @@ class DefaultNetaxeptCoordinator(
             val orderInfo = OrderInfo(paymentInput.price, paymentInput.currency)
             val merchantInfo = MerchantInfo(response.merchantId, response.test, response.cvc)
             appLog.info(LogTag.Payment, "Initiate payment: Using Netaxept merchant ${merchantInfo.toStringCustom()} and orderInfo: $orderInfo") {
-                it.withMerchant(response.merchantId).withExtra1("test=${response.test}").withPspOrderId(pspOrderId)
+                withMerchant(response.merchantId).withExtra1("test=${response.test}").withPspOrderId(pspOrderId)
             }
             val bundle = Bundle().apply {
                 putParcelable("BUNDLE_MERCHANT_INFO", merchantInfo)

@@ -77,7 +77,7 @@ constructor(
                     throw AppInternalErrorException("Merchant test mode and card test mode out of sync")
                 }
             }
-            .flatMap { dibsHelper.initiateDibsHostedPaymentWindow(it, paymentRequiresUserAction = false) }
+            .flatMap { dibsHelper.initiateDibsHostedPaymentWindow(it, isTicket = false) }
             .map {
                 // A non-OK activity result becomes a silent error rather than a transaction id.
                 if (!it.isOk) throw AppInternalSilentException()

@@ -31,7 +31,7 @@ public class TermsAndConditionsDialog(
 
   fun showAcceptTermsAndConditionsDialogIfNotShown(onAccept: Runnable) {
     // The dialog is skipped once the terms are accepted, unless DEBUG.SHOW_TERMS_DIALOG forces it.
-    if (appSettingsManager.isTermsAccepted() && !DEBUG.SHOW_TERMS_DIALOG) {
+    if (appSettingsManager.isTermsAccepted && !DEBUG.SHOW_TERMS_DIALOG) {
       onAccept.run()
     } else {
       appLog.debug(LogTag.UserShowDialog, "Showing Terms and conditions dialog")
@@ -44,7 +44,7 @@ public class TermsAndConditionsDialog(
           override fun onClose(accepted: Boolean) {
             if (accepted) {
               // Acceptance is stored before onAccept runs. A later call will then skip the dialog.
-              appSettingsManager.setTermsAccepted(true)
+              appSettingsManager.isTermsAccepted = true
               onAccept.run()
             } else {
               // Declining closes the activity, so onAccept never runs.
@@ -82,10 +82,10 @@ public class TermsAndConditionsDialog(
     /**
      * Evaluated once, when the companion object is first used.
      */
-    val HAS_INTEGRATION_POLICY = AppVersionInfo.isFlavorBnr() ||
-        AppVersionInfo.isFlavorGoteborg() ||
-        AppVersionInfo.isFlavorAarhus() ||
-        AppVersionInfo.isFlavorHorsens()
+    val HAS_INTEGRATION_POLICY = AppVersionInfo.isFlavorBnr ||
+        AppVersionInfo.isFlavorGoteborg ||
+        AppVersionInfo.isFlavorAarhus ||
+        AppVersionInfo.isFlavorHorsens
 
     @SuppressLint("SdCardPath")
     private val termsAndConditionsUrl = Uri.parse("$fileAndroidAsset/terms.htm")!!

@@ -264,14 +264,14 @@ fun setLayoutMarginTop(view: View, topMargin: Float) {
  * listener: Lambda executed on enter events from the soft keyboard
  */
 @BindingAdapter("onEnterInSoftKeyboard") fun setOnEnterInSoftKeyboardListener(view: TextView, listener: () -> Boolean) {
-    view.setKeyboardEnterAction(andNext = false) { listener() }
+    view.setKeyboardEnterAction(includeNext = false) { listener() }
 }
 
 /**
  * listener: Lambda executed on enter or next events from the soft keyboard
  */
 @BindingAdapter("onEnterOrNextInSoftKeyboard") fun setOnEnterOrNextInSoftKeyboardListener(view: TextView, listener: () -> Boolean) {
-    view.setKeyboardEnterAction(andNext = true) { listener() }
+    view.setKeyboardEnterAction(includeNext = true) { listener() }
 }
 
 @BindingAdapter("underline") fun setUnderlined(view: TextView, enabled: Boolean) {

@@ -16,6 +16,6 @@ class ScalingOutlineProvider(
         // gives top=-8.
         val top = -extra
         if (DEBUG.LOG) Log.d(getTAG(this), "ScalingOutlineProvider: ${view.width}x${view.height} extra=$extra, top=$top")
-        outline.setRoundRect(0, top, view.width, view.height, cornerRadius)
+        outline.setRoundRect(0, top, view.width, view.height, cornerRadius.toFloat())
     }
 }

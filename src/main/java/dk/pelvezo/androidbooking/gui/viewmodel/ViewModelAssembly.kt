@@ -184,7 +184,7 @@ class ViewModelAssembly : ViewModelLegacyComponentBase {
         savedAddressData: SavedAddressData,
         onRecentAddressSelected: (TripBookingAddress) -> Unit,
         onAutoCompleteSelected: (AutoCompleteEntry) -> Unit,
-        onAddressInputChanged: (String) -> Unit,
+        onAddressInputChanged: (String?) -> Unit,
         doSetSearchWithFocus: (String) -> Unit,
         initialAddress: TripBookingAddress?
     ): AddressSelectorViewModel =

@@ -453,7 +453,7 @@ interface ViewModelComponentBase {
                                       savedAddressData: SavedAddressData,
                                       onRecentAddressSelected: (TripBookingAddress) -> Unit,
                                       onAutoCompleteSelected: (AutoCompleteEntry)->Unit,
-                                      onAddressInputChanged: (String)->Unit,
+                                      onAddressInputChanged: (String?)->Unit,
                                       doSetSearchWithFocus: (String)->Unit,
                                       initialAddress: TripBookingAddress?) : AddressSelectorViewModel
 

@@ -106,7 +106,7 @@ open class DefaultSelectAddressCoordinator
         autoDisposer.dispose()
         // The recents list is updated on the UI thread, as asserted, before the caller gets the
         // address.
-        savedAddressManager.update { AssertThread.ui(); it.addRecent(address) }
+        savedAddressManager.update { AssertThread.ui(); addRecent(address) }
         onResult(address)
     }
 

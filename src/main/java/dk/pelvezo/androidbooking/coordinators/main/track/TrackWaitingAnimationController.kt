@@ -22,8 +22,8 @@ class TrackWaitingAnimationController(app: MapComponent, binding: MainTrackBooki
     private fun startAnimation(view: View, delay: Long) {
         // Scales between 1 and 0.8 and back, forever; each 1000 ms pass accelerates.
         val animators = view.animateScale(1f, 0.8f).applyToEach {
-            repeatMode = ValueAnimator.REVERSE
-            repeatCount = ValueAnimator.INFINITE
+            it.repeatMode = ValueAnimator.REVERSE
+            it.repeatCount = ValueAnimator.INFINITE
         }
         animators.duration = 1000
         animators.interpolator = AccelerateInterpolator()

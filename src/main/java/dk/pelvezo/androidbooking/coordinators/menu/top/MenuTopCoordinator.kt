@@ -125,8 +125,8 @@ class MenuTopCoordinator(
     private fun updateViewModel()
     {
         viewModel.updateContent(
-            profileManager.isLoggedIn,
-            activeTripManager.getPrebookedWaitingTrips().size
+            profileManager.isLoggedIn(),
+            activeTripManager.prebookedWaitingTrips.size
         )
     }
 }

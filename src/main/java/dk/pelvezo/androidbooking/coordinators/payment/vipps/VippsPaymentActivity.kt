@@ -23,7 +23,7 @@ import dk.pelvezo.androidbooking.appLogService.appLog.AppLogger
 import dk.pelvezo.androidbooking.application.BookingApplication
 import dk.pelvezo.androidbooking.application.injection.app
 import dk.pelvezo.androidbooking.configuration.DEBUG
-import dk.pelvezo.androidbooking.extensions.getApp
+import dk.pelvezo.androidbooking.extensions.appFromContext
 import dk.pelvezo.androidbooking.managers.centralLegacyData.model.centraldata.Central
 import dk.pelvezo.androidbooking.managers.centralLegacyData.model.centraldata.PaymentProvider
 import dk.pelvezo.androidbooking.model.legacy.PspPaymentData
@@ -75,7 +75,7 @@ class VippsPaymentActivity : LoggedActivity() {
 
             if (DEBUG.SIMULATE_VIPPS_PAYMENT) {
                 handleVippsResult(
-                        "TaxifixDeepLink://vipps?&status=100&transactionId=" + getApp(this).userManager.getUserInfo()?.phone?.phoneNumberShort + "_" + System.currentTimeMillis() + "&orderID=" + vippsRequest!!.pspOrderId)
+                        "TaxifixDeepLink://vipps?&status=100&transactionId=" + appFromContext().userManager.userInfo?.phone?.phoneNumberShort + "_" + System.currentTimeMillis() + "&orderID=" + vippsRequest!!.pspOrderId)
                 finish()
             } else if (isVippsClientValid(vippsRequest!!)) {
 
@@ -98,7 +98,7 @@ class VippsPaymentActivity : LoggedActivity() {
     }
 
     fun invokePaymentCreate() {
-        val phoneWithCountryCode: String? = getApp(this).userManager.getUserInfo()?.phoneWithCountryCode
+        val phoneWithCountryCode: String? = appFromContext().userManager.userInfo?.phoneWithCountryCode
 
         val paymentCreateRequest = PaymentCreateRequest()
         paymentCreateRequest.userPhone = phoneWithCountryCode
@@ -106,7 +106,7 @@ class VippsPaymentActivity : LoggedActivity() {
         paymentCreateRequest.pspName = "VIPPS"
         paymentCreateRequest.pspOrderId = vippsRequest!!.pspOrderId
         paymentCreateRequest.amount = vippsRequest!!.priceHundredths.toInt()
-        paymentCreateRequest.appDirectDeepLink = true // FlowAppSwitch is performed using Vipps AppDirect DeepLink
+        paymentCreateRequest.isAppDirectDeepLink = true // FlowAppSwitch is performed using Vipps AppDirect DeepLink
         paymentCreateRequest.fallbackUrl = getFallbackUrl()
 
         bookingServerClient.createPayment(vippsRequest!!.central.serverInfo, paymentCreateRequest, { onSuccessInitiateVippsV2PaymentForDeepLinkUrl(it) }, { returnFailureAndFinish() })

@@ -23,7 +23,7 @@ class MainValidatePhoneCoordinator(private val app: MapComponent,
                                    private val phoneValidatedSubject: BehaviorSubject<UserInfo>,
                                    private val screenWithRoot: CardViewInflater.ViewWithRoot = app.cardViewInflater.inflateMainWithCardWrapper(R.layout.main_validate_phone),
                                    override val cardView: View = screenWithRoot.innerCard)
-    : CustomMainCardScreenCoordinator(app, MainCard.ValidatePhone, null, screenWithRoot.root) {
+    : CustomMainCardScreenCoordinator(app, MainCard.ValidatePhone, screenRootView = screenWithRoot.root) {
 
     /**
      * Throws if cardView has no data-binding layout, since bind returns null then.
@@ -31,10 +31,10 @@ class MainValidatePhoneCoordinator(private val app: MapComponent,
     private val binding: MainValidatePhoneBinding = DataBindingUtil.bind(cardView)!!
     private val controller: ValidatePhoneCoordinatorController = ValidatePhoneCoordinatorController(app, ScreenType.Main,
         phoneValidatedSubject,
-        userlessErrorSink = { app.newMainValidatePhoneKeyCoordinator(app, phoneValidatedSubject).navigateToWithPush() },
-        closeMainSink = { navigateBack() },
-        commonButtonSink = {},
-        binding.content)
+        openValidateKeyScreen = { app.newMainValidatePhoneKeyCoordinator(app, phoneValidatedSubject).navigateToWithPush() },
+        onNavigateBack = { navigateBack() },
+        onClickMenuCommonButton = {},
+        bindingContent = binding.content)
 
     init {
         binding.viewModel = controller.viewModel

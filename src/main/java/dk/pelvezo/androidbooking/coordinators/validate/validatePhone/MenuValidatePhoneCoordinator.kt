@@ -26,10 +26,10 @@ class MenuValidatePhoneCoordinator(private val app: MapComponent,
      */
     private val controller: ValidatePhoneCoordinatorController = ValidatePhoneCoordinatorController(app, ScreenType.Menu,
         phoneValidatedSubject,
-        userlessErrorSink = { app.newMenuValidatePhoneKeyCoordinator(app, phoneValidatedSubject).navigateToWithPush() },
-        closeMainSink = { navigateBack() },
-        commonButtonSink = ::onClickCommonButton,
-        binding.content)
+        openValidateKeyScreen = { app.newMenuValidatePhoneKeyCoordinator(app, phoneValidatedSubject).navigateToWithPush() },
+        onNavigateBack = { navigateBack() },
+        onClickMenuCommonButton = ::onClickCommonButton,
+        bindingContent = binding.content)
 
     init {
         binding.viewModel = controller.viewModel

@@ -65,12 +65,12 @@ class ValidatePhoneCoordinatorController(private val app: MapComponent,
         }
 
 
-        CountryPickerViewController(app.appContext, bindingContent.root.findViewById<ListView>(R.id.country_picker_list), viewModel.countryPickerViewModel)
+        CountryPickerViewController(app.appContext, bindingContent.root.findViewById<ListView>(R.id.country_picker_list)!!, viewModel.countryPickerViewModel)
 
         // Closing the keyboard also closes the country code picker.
-        AndroidUtil.registerOnKeyboardOpenListener(bindingContent.root, onIsClosing = {
+        AndroidUtil.registerOnKeyboardOpenListener(bindingContent.root, onKeyboardClosed = {
             viewModel.onClickCountryCodeClose()
-        }, onIsOpening = { })
+        }, onKeyboardOpened = { })
 
         // Start with no field focused and the keyboard hidden.
         onHideKeyboardAndClearFocus()
@@ -152,6 +152,7 @@ class ValidatePhoneCoordinatorController(private val app: MapComponent,
                             ErrorConfiguration.SMS_RATE_LIMIT_REACHED, ErrorConfiguration.SMS_RATE_LIMIT_REACHED2 -> {
                                 openValidateKeyScreen()
                             }
+                            else -> {}
                         }
                         false
                     }))

@@ -24,7 +24,7 @@ class MainValidatePhoneKeyCoordinator(
     private val phoneValidatedSubject: BehaviorSubject<UserInfo>,
     private val screenWithRoot: CardViewInflater.ViewWithRoot = app.cardViewInflater.inflateMainWithCardWrapper(R.layout.main_validate_phone_key),
     override val cardView: View = screenWithRoot.innerCard
-) : CustomMainCardScreenCoordinator(app, MainCard.ValidatePhoneKey, customCardView = screenWithRoot.root) {
+) : CustomMainCardScreenCoordinator(app, MainCard.ValidatePhoneKey, screenRootView = screenWithRoot.root) {
 
     /**
      * bind returns null if the card view is not a data-binding layout, so the !! fails here rather

@@ -22,7 +22,7 @@ class MainValidatePhoneKeySuccessCoordinator(
   automaticSmsRead: Boolean,
   private val screenWithRoot: CardViewInflater.ViewWithRoot = app.cardViewInflater.inflateMainWithCardWrapper(R.layout.main_validate_phone_key_success),
   override val cardView: View = screenWithRoot.innerCard
-) : CustomMainCardScreenCoordinator(app, MainCard.ValidatePhoneKeySuccess, rootView = screenWithRoot.root) {
+) : CustomMainCardScreenCoordinator(app, MainCard.ValidatePhoneKeySuccess, screenRootView = screenWithRoot.root) {
 
   init {
     // The controller is not kept in a field. Its timer starts on construction and later calls

@@ -50,11 +50,11 @@ class DibsPaymentActivityNewApp: LoggedSubActivity()
     private fun onSuccessDibsMd5KeyContinueInvokeDibs(dibsRequest: DibsPaymentRequest)
     {
         val webViewInterceptor = DibsWebViewInterceptor(this)
-            // Every URL passed to success goes through onUrlResponse, which treats anything not
-            // starting with the accept URL as a cancel.
+            // Every URL passed to the response handler goes through onUrlResponse, which treats
+            // anything not starting with the accept URL as a cancel.
             webViewInterceptor.createWebView(dibsRequest.dibsUrl, DEEP_LINK_URL
-                , success = { url -> onUrlResponse(url, dibsRequest) }
-                , cancelWeb    = { finish() })
+                , { url -> onUrlResponse(url, dibsRequest) }
+                , { finish() })
     }
 
     private fun returnResult(data: DibsHostedPaymentResponse?)

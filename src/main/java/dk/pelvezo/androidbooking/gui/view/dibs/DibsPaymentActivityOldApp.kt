@@ -33,6 +33,7 @@ import dk.pelvezo.androidbooking.server.booking.apimodel.payment.PspEncryptTicke
 import dk.pelvezo.androidbooking.util.IntentUtil
 import dk.pelvezo.util.StringUtil
 import io.reactivex.functions.Consumer
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Use for credit card registration and 1 time payment.
@@ -147,7 +148,7 @@ class DibsPaymentActivityOldApp : LoggedSubActivity() {
                             publicProfileDomain = parcel.readString(),
                             userUuid = parcel.readString(),
                             priceHundredths = if (parcel.readInt() != 0) parcel.readInt() else null,
-                            paymentProvider = if (parcel.readInt() != 0) PaymentProvider.CREATOR.createFromParcel(parcel) else null,
+                            paymentProvider = if (parcel.readInt() != 0) parcelableCreator<PaymentProvider>().createFromParcel(parcel) else null,
                             pspOrderId = parcel.readString()
                     )
                 }
@@ -201,7 +202,7 @@ class DibsPaymentActivityOldApp : LoggedSubActivity() {
     private var bookingServerClient: BookingServerClient? = null
 
     override fun onCreateSubActivity(savedInstanceState: Bundle?) {
-        app = appFromContext(this)
+        app = appFromContext()
         bookingServerClient = BookingApplication.get().bookingServerClient
 
         setContentView(R.layout.activity_webview)
@@ -223,7 +224,7 @@ class DibsPaymentActivityOldApp : LoggedSubActivity() {
         val dibsMd5Request = app.dibsPaymentManager.createTicketUrlWithDibsMd5()
 
         // Any error from the MD5/URL request ends the activity through returnFailure.
-        subscribeKt(dibsMd5Request, { dibsMd5Response: DibsMd5V2Response -> onSuccessDibsMd5KeyContinueInvokeDibs(dibsMd5Response) }, Consumer<Throwable> { returnFailure() })
+        dibsMd5Request.subscribeKt({ dibsMd5Response: DibsMd5V2Response -> onSuccessDibsMd5KeyContinueInvokeDibs(dibsMd5Response) }, Consumer<Throwable> { returnFailure() })
     }
 
     private fun onSuccessDibsMd5KeyContinueInvokeDibs(dibsMd5Response: DibsMd5V2Response) {

@@ -32,9 +32,9 @@ import uk.co.senab.bitmapcache.CacheableBitmapDrawable
 class FixedMapViewHelper(
     private val app: ActComponent,
     val binding: MapOnReceiptBinding,
-    private val fragmentManager: FragmentManager = app.getFragmentManager(),
-    private val activity: EventActivity = app.getActivity() as EventActivity,
-    private val bitmapCache: BitmapLruCache = app.getGoogleMapBitmapCache()
+    private val fragmentManager: FragmentManager = app.fragmentManager,
+    private val activity: EventActivity = app.activity as EventActivity,
+    private val bitmapCache: BitmapLruCache = app.googleMapBitmapCache
 ) {
     private val vMapHolder = binding.receiptMapContainer
     private val vMapImageView = binding.receiptMapImage
@@ -141,7 +141,7 @@ class FixedMapViewHelper(
 
     /** Returns true if the Activity is started AND has not saved instance state yet */
     internal fun isActivityStartedAndNotYetSavedInstanceState(): Boolean =
-        activity.isActivityStartedAndNotYetSavedInstanceState()
+        activity.isActivityStartedAndNotYetSavedInstanceState
 
     // Store an image in the cache - Does not block the UI
     internal fun asyncSaveToBitmapCache(bitmap: Bitmap, driveData: FixedMapTripData) {

@@ -31,7 +31,7 @@ class MainFragment : AppBarFragment<VoidViewModel>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A second onCreateView after setup returns the existing root instead of inflating again,
         // so the coordinator keeps the views it was given.
-        if (!isInitialized())
+        if (!isInitialized)
             binding = DataBindingUtil.inflate(inflater, R.layout.main, container, false)
         return binding.root
     }
@@ -41,8 +41,8 @@ class MainFragment : AppBarFragment<VoidViewModel>() {
         val viewBinding = binding
         // One-time wiring; the flag is set before setup so later calls skip this block and reuse
         // the existing coordinator.
-        if (!isInitialized()) {
-            setInitialized(true)
+        if (!isInitialized) {
+            isInitialized = true
 
             val act = activityComponent()
             // R.layout.main must hold a child fragment with id map that implements both Map and
@@ -68,8 +68,8 @@ class MainFragment : AppBarFragment<VoidViewModel>() {
             val mapBooking = MapBookingHelper(act as CoordinatorComponent, map as MapBooking)
             val mapAssembly = MapAssembly(act as CoordinatorComponent, mapBooking, cardInflater)
             val mapComponent = MapComponentImpl(
-                coordinatorComponent = act as CoordinatorComponentImpl,
-                assembly = mapAssembly)
+                actDelegate = act as CoordinatorComponentImpl,
+                mapDelegate = mapAssembly)
 
             coordinator = act.newMainCoordinator(mapComponent, viewBinding, mapBooking)
             coordinator.initiate()

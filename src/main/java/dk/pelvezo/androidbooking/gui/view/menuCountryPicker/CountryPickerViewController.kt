@@ -47,7 +47,7 @@ class CountryPickerViewController(context: Context?, countryPickerListView: List
         })
 
         // Set initial selected item in GUI list
-        countryPickerGui.setSelectedItem(modelIndexToGuiIndex(countryPickerViewModel.getSelectedItem()), false)
+        countryPickerGui.setSelectedItem(modelIndexToGuiIndex(countryPickerViewModel.selectedItem), false)
 
         // View model asked for update
         countryPickerViewModel.setGuiUpdateCountryChangedListener { modelIndex: Int ->

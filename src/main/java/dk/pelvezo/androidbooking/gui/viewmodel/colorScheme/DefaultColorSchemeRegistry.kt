@@ -20,7 +20,7 @@ class DefaultColorSchemeRegistry(
      * Starts as not ready with the favorite manager's initial central. The initializer bypasses
      * the setter, so stateUpdates, declared below, is not touched before it exists.
      */
-    override var state: BookingManagingState = BookingManagingState.createNotReadyOtherReason(null, centralFavoriteManager.initialCentral)
+    override var state: BookingManagingState = BookingManagingState.createNotReadyOtherReason(null, centralFavoriteManager.getInitialCentral())
         set(value) {
             field = value
             stateUpdates.value = value

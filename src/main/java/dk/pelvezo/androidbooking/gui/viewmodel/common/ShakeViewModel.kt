@@ -9,7 +9,7 @@ class ShakeViewModel {
 
     val trigger = ObservableBoolean()
     // Resets the trigger once the shake animation has finished
-    private val shakeResetTimer = TimerDelayedTask( delayMs = animationDurationRes.resToInteger() ) {
+    private val shakeResetTimer = TimerDelayedTask( delay = animationDurationRes.resToInteger().toLong() ) {
                                                         trigger.set( false ) }
 
     fun shake() {

@@ -19,7 +19,7 @@ import kotlin.NoWhenBranchMatchedException
  */
 fun Float.toDisplayDistanceKm() : String {
     return if (this >= 10.0) this.toInt().toString()
-    else this.toStringDigitFraction(digitFraction = 1)
+    else this.toStringDigitFraction(fractionDigits = 1)
 }
 
 fun ProductPrice.toDisplayLine() = "${this.amount} ${this.currency}"
@@ -40,8 +40,8 @@ fun SelectedPayment?.toDisplayLine() = when (this) {
     SelectedPayment.PayInCar -> R.string.payment_line_pay_in_taxi.resToString()
     SelectedPayment.TaxiNet -> R.string.payment_line_taxinet.resToString()
     SelectedPayment.Vipps -> R.string.payment_line_vipps.resToString()
-    is SelectedPayment.Dibs -> toDisplayLine(creditCard)
-    is SelectedPayment.Netaxept -> toDisplayLine(creditCard)
+    is SelectedPayment.Dibs -> creditCard.toDisplayLine()
+    is SelectedPayment.Netaxept -> creditCard.toDisplayLine()
     null -> R.string.payment_line_please_select.resToString()
 }
 
@@ -63,8 +63,8 @@ fun SelectedPayment.toDisplayLine2() = when (this) {
     SelectedPayment.PayInCar -> R.string.taximeter.resToString()
     SelectedPayment.TaxiNet -> R.string.taximeter.resToString()
     SelectedPayment.Vipps -> R.string.payment_line2_vipps.resToString()
-    is SelectedPayment.Dibs -> toDisplayLine(creditCard)
-    is SelectedPayment.Netaxept -> toDisplayLine(creditCard)
+    is SelectedPayment.Dibs -> creditCard.toDisplayLine()
+    is SelectedPayment.Netaxept -> creditCard.toDisplayLine()
 }
 fun SelectedPayment.toDisplayLogo() = when (this) {
     SelectedPayment.PayInCar -> R.drawable.payment_type_pay_in_car

@@ -13,7 +13,7 @@ class AddressSelectorRecentListItemViewModel constructor(
 ): AddressSelectorAbstractListItemViewModel() {
 
     init {
-        name.set(address.getCompanyOrStreetLineWithCityAndCountry())
+        name.set(address.companyOrStreetLineWithCityAndCountry)
     }
 
     override fun onClickRow() {

@@ -23,7 +23,7 @@ class AddressSelectorViewModel(
     private val savedAddressData: SavedAddressData,
     private val onRecentAddressSelected: (TripBookingAddress) -> Unit,
     private val onAutoCompleteSelected: (AutoCompleteEntry) -> Unit,
-    private val onAddressInputChanged: (String) -> Unit,
+    private val onAddressInputChanged: (String?) -> Unit,
     private val doSetSearchWithFocus: (String) -> Unit,
     initialAddress: TripBookingAddress?
 ): CommonMainCardViewModel(app) {

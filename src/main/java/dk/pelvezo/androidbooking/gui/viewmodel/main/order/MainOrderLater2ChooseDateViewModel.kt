@@ -15,7 +15,7 @@ class MainOrderLater2ChooseDateViewModel (
         pickupTime: Date,
         comment: String?,
         private val onClickAction: (MainOrderLater2ChooseDateButton) -> Unit,
-        onCommentChanged: (String?) -> Unit
+        onCommentChanged: (String) -> Unit
 ) : CommonMainCardViewModel(app) {
 
     /*
@@ -23,15 +23,17 @@ class MainOrderLater2ChooseDateViewModel (
      */
 
     val addressViewModel = app.newMainOrderCommonAddressViewModel(
+            app = app,
             pickupAddress = pickupAddress,
             deliveryAddress = deliveryAddress,
-            allowModify = true,
+            commentEditable = true,
             comment = comment,
             onCommentChanged = onCommentChanged,
     )
     val etaViewModel = app.newMainOrderCommonDateTimeEtaViewModel(
-            type = DateTimeViewType.Eta,
-            dateTime = null
+            app = app,
+            dateTimeViewType = DateTimeViewType.Eta,
+            date = null
     )
     /**
      * Starts at the given pickup time and is replaced by onDateChanged.
@@ -41,7 +43,7 @@ class MainOrderLater2ChooseDateViewModel (
      * Stays null until onEtaChanged runs, so the ETA is blank at first.
      */
     private var etaSeconds: Long? = null
-    val busyViewModel = app.newBusyViewModelOnButton()
+    val busyViewModel = app.newBusyViewModelOnButton(app)
 
     fun onClick(button: MainOrderLater2ChooseDateButton) {
         onClickAction(button)

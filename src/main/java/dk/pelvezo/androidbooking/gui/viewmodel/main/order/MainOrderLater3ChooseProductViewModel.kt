@@ -41,7 +41,7 @@ class MainOrderLater3ChooseProductViewModel (app: ViewModelComponent,
 
                                              onPaymentMethodClickAction: (MainPaymentMethodButton) -> Unit,
 
-                                             onCommentChanged: (String?) -> Unit,
+                                             onCommentChanged: (String) -> Unit,
 
                                              private val userManager: UserManager = app.userManager,
 
@@ -54,7 +54,7 @@ class MainOrderLater3ChooseProductViewModel (app: ViewModelComponent,
      */
 
     private val selectedDate = pickupTime.toLocalDateTime()
-    val oPriceViewModel = app.newMainOrderCommonPriceViewModel()
+    val oPriceViewModel = app.newMainOrderCommonPriceViewModel(app)
 
     /**
      * Both stay null until the first updates, and updateContent treats null as no product or no
@@ -63,27 +63,31 @@ class MainOrderLater3ChooseProductViewModel (app: ViewModelComponent,
     private var selectedProduct: Product? = null
     private var selectedProductExtras: SelectedProductExtras? = null
     val addressViewModel = app.newMainOrderCommonAddressViewModel(
+            app = app,
             pickupAddress = pickupAddress,
             deliveryAddress = deliveryAddress,
-            allowModify = true,
+            commentEditable = true,
             comment = comment,
             onCommentChanged = onCommentChanged
     )
     val pickupTimeViewModel = app.newMainOrderCommonDateTimeEtaViewModel(
-            type = DateTimeViewType.DateTime,
-            dateTime = pickupTime.toLocalDateTime()
+            app = app,
+            dateTimeViewType = DateTimeViewType.DateTime,
+            date = pickupTime.toLocalDateTime()
     )
     val etaViewModel = app.newMainOrderCommonDateTimeEtaViewModel(
-            type = DateTimeViewType.Eta,
-            dateTime = null
+            app = app,
+            dateTimeViewType = DateTimeViewType.Eta,
+            date = null
     )
     /**
      * Null until onEtaChanged, so the init call below clears the ETA display.
      */
     private var etaSeconds: Long? = null
-    val paymentMethodViewModel = app.newMainOrderCommonPaymentMethodViewModel(onClickAction = onPaymentMethodClickAction)
+    val paymentMethodViewModel = app.newMainOrderCommonPaymentMethodViewModel(app, onPaymentMethodAction = onPaymentMethodClickAction)
     val oChooseProductViewModel = app.newMainOrderChooseProductComponentViewModel(
-            onProductSelectedUi = ::onProductSelected,
+            app = app,
+            onSelectedProduct = ::onProductSelected,
             onCategoriesOpenedAction = onCategoriesOpenedAction
     )
     /**
@@ -94,7 +98,8 @@ class MainOrderLater3ChooseProductViewModel (app: ViewModelComponent,
 
 
     val oSwipeViewModel = app.newMainOrderSwipeComponentViewModel(
-            onActivated = {
+            app = app,
+            onSwiped = {
                 onClickAction(MainOrderLater3ChooseProductButton.BookNow)
             }
     )
@@ -123,7 +128,7 @@ class MainOrderLater3ChooseProductViewModel (app: ViewModelComponent,
         val arrival = etaSeconds?.let {
             // Calendar carries overflow into hours and days. Example: 23:50 plus 1200 seconds
             // gives 00:10 the next day.
-            val cal = toCalendar(selectedDate)
+            val cal = selectedDate.toCalendar()
             cal.add(Calendar.SECOND, it.toInt())
             cal.time
         }
@@ -135,8 +140,8 @@ class MainOrderLater3ChooseProductViewModel (app: ViewModelComponent,
         paymentMethodViewModel.updatePaymentOptions(
                 paymentOptions = paymentOptions,
                 selectedPayment = selectedPayment,
-                taxamePaymentCards = userManager.getPaymentCards(),
-                account = profileManager.getTaxinetAccount()
+                paymentCards = userManager.paymentCards,
+                taxinetAccount = profileManager.taxinetAccount
         )
     }
 
@@ -178,7 +183,7 @@ class MainOrderLater3ChooseProductViewModel (app: ViewModelComponent,
     private fun updateContent () {
         oPriceViewModel.updatePrice(
                 product = selectedProduct,
-                selectedProductExtras = selectedProductExtras
+                selectedExtras = selectedProductExtras
         )
         // Order matters: RideShareAirPort gives Next even when the product is not automatic. A
         // non-automatic product gives Call. A null product gives BookNow, because a null automatic

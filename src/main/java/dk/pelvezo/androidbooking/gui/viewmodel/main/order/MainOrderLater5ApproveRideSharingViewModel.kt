@@ -102,7 +102,7 @@ class MainOrderLater5ApproveRideSharingViewModel(
 
     init {
         // We know we pay In Car, fill it in
-        paymentMethodViewModel.updatePaymentOptions(listOf(PaymentType.PayInCar), SelectedPayment.PayInCar, userManager.getPaymentCards(), profileManager.getTaxinetAccount())
+        paymentMethodViewModel.updatePaymentOptions(listOf(PaymentType.PayInCar), SelectedPayment.PayInCar, userManager.paymentCards, profileManager.taxinetAccount)
     }
 
     // endregion Init --------------------------------------------------------------------------------------------

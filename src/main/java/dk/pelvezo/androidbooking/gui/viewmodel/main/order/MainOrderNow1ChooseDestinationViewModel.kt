@@ -38,9 +38,9 @@ class MainOrderNow1ChooseDestinationViewModel(private val app: ViewModelComponen
                                               onCategoriesOpenedAction: (Product, ProductExtras)-> Unit,
                                               onPaymentMethodAction: (MainPaymentMethodButton)-> Unit,
                                               commentChanged: (String)-> Unit,
-                                              val context: Context = app.getAppContext(),
-                                              private val userManager: UserManager = app.getUserManager(),
-                                              private val profileManager: ProfileManager = app.getProfileManager()
+                                              val context: Context = app.appContext,
+                                              private val userManager: UserManager = app.userManager,
+                                              private val profileManager: ProfileManager = app.profileManager
                                               ): CommonMainCardViewModel(app) {
 
     val extensionTopViewModel: MainExtensionComponentTopViewModel = app.newMainExtensionComponentTopViewModel(app, R.string.order_car_type_and_options) { onClickAction(MainOrderNow1ChooseDestinationButton.ProductViewExpandStateChanged) }
@@ -74,7 +74,7 @@ class MainOrderNow1ChooseDestinationViewModel(private val app: ViewModelComponen
     init {
         // The pickup name is set once from the constructor's address, and no method here updates
         // it.
-        pickupAddressName.set(pickupAddress.getCompanyOrStreetLine())                                      
+        pickupAddressName.set(pickupAddress.companyOrStreetLine)                                      
     }
 
     /**
@@ -93,14 +93,14 @@ class MainOrderNow1ChooseDestinationViewModel(private val app: ViewModelComponen
      */
     fun updateProducts(productOffers: ProductOffers, selected: Product?) {
         setSelectedProduct(selected)
-        chooseProductViewModel.updateProducts(productOffers.getProducts(), selected)
+        chooseProductViewModel.updateProducts(productOffers.products, selected)
     }
 
     fun updatePaymentOptions(paymentOptions: List<PaymentType>, selectedPayment: SelectedPayment?) {
         // The payment method row is shown only if some option other than PayInCar exists, so an
         // empty list or one with only PayInCar hides it.
         showPaymentMethod.set(paymentOptions.any { it != PaymentType.PayInCar })
-        paymentMethodViewModel.updatePaymentOptions(paymentOptions, selectedPayment, userManager.getPaymentCards(), profileManager.getTaxinetAccount())
+        paymentMethodViewModel.updatePaymentOptions(paymentOptions, selectedPayment, userManager.paymentCards, profileManager.taxinetAccount)
     }
 
     fun updatePickupComment(comment: String?) {

@@ -43,7 +43,7 @@ class PaymentSelectorListItemViewModel(
 
         // Set description for logo card
         contentDescription.set(
-            optionalCard?.run { toLogoContentDescription(creditCardType) }
+            optionalCard?.run { toLogoContentDescription() }
                 ?: paymentOption.paymentType.paymentTypeDto.name
         )
     }

@@ -31,7 +31,7 @@ class DefaultMainOrderChooseProductComponentViewModel(app: ViewModelComponent,
 
     override fun updateProducts(products: List<Product>, selected: Product?) {
         // The busy marker stays visible while there are no products to show.
-        with(busyViewModel) { this.isBusy().set(products.isEmpty()) }
+        with(busyViewModel) { this.isBusy.set(products.isEmpty()) }
 
         // With more than four products the first row takes the larger half, otherwise it takes all of them
         val row1size = if(products.size > 4) ceil(products.size / 2.0).toInt() else products.size

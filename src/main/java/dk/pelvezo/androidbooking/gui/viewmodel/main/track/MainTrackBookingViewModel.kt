@@ -35,7 +35,7 @@ class MainTrackBookingViewModel(
     debug: DebugConfig = app.debugConfig,
 ) : CommonMainCardViewModel(
     app = app,
-    brandColors = trip.central.colors,
+    initialColors = trip.central.colors,
 ) {
     // properties
 
@@ -94,9 +94,9 @@ class MainTrackBookingViewModel(
         rating.addOnChangeListener { rating -> onRatingChanged(rating, receipt!!) }
         // Payment and price are filled once from the initial booking and not refreshed on later
         // updates.
-        paymentViewModel.setLabelAndInfo(R.string.BookingPayment_paymentLabel, toDisplayLine(this.trip.booking.prePaymentInfo))
+        paymentViewModel.setLabelAndInfo(R.string.BookingPayment_paymentLabel, this.trip.booking.prePaymentInfo.toDisplayLine())
         this.trip.booking.price?.toModel()?.let { priceModel ->
-            priceViewModel.setLabelAndInfo(toDisplayLine(priceModel.type), toDisplayLine(priceModel))
+            priceViewModel.setLabelAndInfo(priceModel.type.toDisplayLine(), priceModel.toDisplayLine())
         } ?: run {
             // A booking without a price hides the price row instead of showing a placeholder.
             priceViewModel.hide()
@@ -201,7 +201,7 @@ class MainTrackBookingViewModel(
     fun onBookingUpdated(tripStateInfo: TripStateInfo) {
         // Replaced before updateContent, which reads trip.
         trip = tripStateInfo
-        carAnimationViewModel.updateTrip(trip = tripStateInfo)
+        carAnimationViewModel.updateTrip(updated = tripStateInfo)
 
         val vehicle = tripStateInfo.vehicle
         // The top extension is closed only on the first update that reports a car location.

@@ -15,7 +15,7 @@ open class MenuCommonViewModel(
     /**
      * Debug buttons show only for the Bnr flavor, decided once at construction.
      */
-    val showDebugButtons = ObservableBoolean(appVersionInfo.isFlavorBnr())
+    val showDebugButtons = ObservableBoolean(appVersionInfo.isFlavorBnr)
     
     /**
      * Forwards the button unchanged to the constructor's callback.

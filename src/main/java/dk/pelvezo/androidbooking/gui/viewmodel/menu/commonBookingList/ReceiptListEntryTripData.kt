@@ -4,6 +4,7 @@ import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.extensions.resToString
 import dk.pelvezo.androidbooking.extensions.emptyToNull
 import dk.pelvezo.androidbooking.managers.finishedTrip.FinishedTripReceipt
+import dk.pelvezo.androidbooking.mapper.toNewTripModel
 
 class ReceiptListEntryTripData (
     val finishedTripReceipt : FinishedTripReceipt
@@ -14,7 +15,7 @@ class ReceiptListEntryTripData (
     /**
      * An empty address string also falls back to the missing-data text.
      */
-    override val companyOrStreetLine = profileTrip.booking?.pickupAddress?.companyOrStreetLineNewApp?.emptyToNull() ?: resToString(R.string.MenuReceiptList_dataMissing)
+    override val companyOrStreetLine = profileTrip.booking?.pickupAddress?.toNewTripModel()?.companyOrStreetLine?.emptyToNull() ?: resToString(R.string.MenuReceiptList_dataMissing)
     override val pickupTime = profileTrip.taximeterBeginTime
     /**
      * toInt drops the fractional part, so 149.95 shows as "149".

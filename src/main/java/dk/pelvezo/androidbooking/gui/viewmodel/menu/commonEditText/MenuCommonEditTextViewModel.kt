@@ -167,6 +167,9 @@ class MenuCommonEditTextViewModel(
 	 * Stores the text as given; only get() trims.
 	 */
 	override fun set(value: String) = this.value.set(value)
+	/** Call forms of get() and set(): `field()` reads, `field(text)` writes. */
+	operator fun invoke(): String = get()
+	operator fun invoke(value: String) = set(value)
 	/**
 	 * Lets a property delegate to this field, e.g. `var name by field`.
 	 */
@@ -175,7 +178,7 @@ class MenuCommonEditTextViewModel(
 
 	companion object {
 		// The hint string is resolved once, at creation.
-		fun create(app: ViewModelComponent, hintResId: Int, content: String = "") =
-			MenuCommonEditTextViewModel(resToString(hintResId), content)
+		fun create(app: ViewModelComponent, hintId: Int, defaultValue: String = "") =
+			MenuCommonEditTextViewModel(resToString(hintId), defaultValue)
 	}
 }

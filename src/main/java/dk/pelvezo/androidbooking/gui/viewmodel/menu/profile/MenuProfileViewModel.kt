@@ -84,7 +84,7 @@ class MenuProfileViewModel(val app: ViewModelComponent,
         email.set(userInfo?.email ?: profile?.email ?: "")
 
         // The phone comes only from user info. Profile data never fills it.
-        val formattedPhone = userInfo?.phone?.let { formattedPhoneWithCountryCode(it, app) } ?: ""
+        val formattedPhone = userInfo?.phone?.let { it.formattedPhoneWithCountryCode(app) } ?: ""
 
         phone.set(formattedPhone)
 
@@ -92,8 +92,8 @@ class MenuProfileViewModel(val app: ViewModelComponent,
         // Email is editable only with user info and no profile.
         email.editable.set(userInfo!=null && !isProfile)
 
-        name.visible = userInfo!=null
-        email.visible = userInfo!=null || isProfile
+        name.setVisible(userInfo!=null)
+        email.setVisible(userInfo!=null || isProfile)
         phone.buttonLabel.set(resToString(if(userInfo!=null) R.string.change else R.string.add))
         visibleChangePasswordButton.set(isProfile)
 

@@ -22,7 +22,7 @@ class MenuProfileChangeEmailViewModel(
 
   val busyViewModel = app.newBusyViewModelOnButtonForMenu(app = app)
   val email = MenuCommonEditTextViewModel.create(app = app, hintId = R.string.email_hint).apply {
-    withValidityPattern(pattern = "^(.+)@([^@]+[^.])$")
+    withValidityPattern("^(.+)@([^@]+[^.])$")
     withInputType(MenuCommonEditTextViewModel.MenuInputType.Email)
   }
   val password = MenuCommonEditTextViewModel.create(app = app, hintId = R.string.password_hint).apply {

@@ -33,7 +33,7 @@ class MenuProfileRegistrationCreateAccountViewModel(
     defaultValue = email
   ).apply {
     withInputType(MenuCommonEditTextViewModel.MenuInputType.Email)
-    withValidityPattern(pattern = "^(.+)@([^@]+[^.])$")
+    withValidityPattern("^(.+)@([^@]+[^.])$")
     withEditable(false)
   }
   val passwordField = MenuCommonEditTextViewModel.create(app = app, hintId = R.string.password_hint).apply {

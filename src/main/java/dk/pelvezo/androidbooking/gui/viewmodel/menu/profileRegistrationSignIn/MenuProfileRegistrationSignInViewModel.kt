@@ -34,7 +34,7 @@ class MenuProfileRegistrationSignInViewModel(app: ViewModelComponent,
         withKeyboardEnter {
             // Returning true marks Enter as handled. Once the password field is visible, Enter
             // here does nothing.
-            val run = !passwordField.isVisible
+            val run = !passwordField.isVisible()
             if(run)onClickSubmit()
             run
         }
@@ -123,7 +123,7 @@ class MenuProfileRegistrationSignInViewModel(app: ViewModelComponent,
         if (showCreateButtonAndInfo.get()){
             onClickAction.invoke(MenuProfileSignInButton.GoToCreate(email))
         } else {
-            if (!passwordField.isVisible) {
+            if (!passwordField.isVisible()) {
                 if (emailField.isValidAndNonEmpty()) {
                     onClickAction.invoke(MenuProfileSignInButton.NextCheckIsEmailAvailable(email))
                 } else {

@@ -80,8 +80,8 @@ class MenuReceiptViewModel(
 
 		addressViewModel = app.newMainOrderCommonAddressViewModel(
 			app = app,
-			fromAddress = profileTrip.booking?.pickupAddress?.toNewTripModel(),
-			toAddress = profileTrip.booking?.deliveryAddress?.toNewTripModel()
+			pickupAddress = profileTrip.booking?.pickupAddress?.toNewTripModel(),
+			deliveryAddress = profileTrip.booking?.deliveryAddress?.toNewTripModel()
 		)
 		beginTimeViewModel = app.newMainOrderCommonDateTimeEtaViewModel(app, DateTimeViewType.BeginTime)
 		endTimeViewModel = app.newMainOrderCommonDateTimeEtaViewModel(app, DateTimeViewType.EndTime)
@@ -112,7 +112,7 @@ class MenuReceiptViewModel(
 		// initial value is not reported to onRatingChanged.
 		rating = ObservableFloat().apply {
 			set(profileTrip.rating?.rating ?: 0f)
-			addOnChangeListener(this) { onRatingChanged(it) }
+			addOnChangeListener { onRatingChanged(it) }
 		}
 
 		// Content is properly provided by the receipt
@@ -140,22 +140,22 @@ class MenuReceiptViewModel(
 		val profileTrip = receipt.profileTrip
 
 		bookingNumberViewModel.setLabelAndInfo(
-			label = R.string.receipt_booking_number,
-			info = profileTrip.booking?.bookingNumber.toDisplayWithHash() // No # in front of a missing value
+			labelRes = R.string.receipt_booking_number,
+			details = profileTrip.booking?.bookingNumber.toDisplayWithHash() // No # in front of a missing value
 		)
 		distanceViewModel.setLabelAndInfo(
-			label = R.string.drive_details_distance,
-			info = profileTrip.distance.toDisplayDistanceKm() + " " + resToString(R.string.drive_total_distance_unit_km)
+			labelRes = R.string.drive_details_distance,
+			details = profileTrip.distance.toDisplayDistanceKm() + " " + resToString(R.string.drive_total_distance_unit_km)
 		)
 		beginTimeViewModel.updateDateTime(profileTrip.taximeterBeginTime)
 		endTimeViewModel.updateDateTime(profileTrip.taximeterEndTime)
 		taxiInfoViewModel.setLabelAndInfo(
-			label = R.string.drive_details_cab_id,
-			info = profileTrip.vehicleId.toDisplayWithHash()
+			labelRes = R.string.drive_details_cab_id,
+			details = profileTrip.vehicleId.toDisplayWithHash()
 		)
 		driverInfoViewModel.setLabelAndInfo(
-			label = R.string.drive_details_driver_id,
-			info = profileTrip.driverId.toDisplayWithHash()
+			labelRes = R.string.drive_details_driver_id,
+			details = profileTrip.driverId.toDisplayWithHash()
 		)
 
 		// Every price line and the total use the same currency enum name.

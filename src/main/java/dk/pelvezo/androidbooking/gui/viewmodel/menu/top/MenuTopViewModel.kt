@@ -21,7 +21,7 @@ class MenuTopViewModel(
 ) : MenuCommonViewModel(app, onClickCommonButtonAction) {
 
     val labelAppVersion = ObservableField("")
-    val isAppWithPublicProfile = ObservableBoolean(appVersionInfo.isPublicProfile)
+    val isAppWithPublicProfile = ObservableBoolean(appVersionInfo.isPublicProfile())
     val isLoggedInToPublicProfile = ObservableBoolean()
     val menuBookingCounterValue = ObservableInt()
 
@@ -29,7 +29,7 @@ class MenuTopViewModel(
     init {
         // Only the Bnr flavor adds the application name and server type name; the leading space
         // separates them from the version.
-        val appName = if (appVersionInfo.isFlavorBnr) " ${appVersionInfo.applicationName}${appVersionInfo.appTypeNameForServer}" else ""
+        val appName = if (appVersionInfo.isFlavorBnr) " ${appVersionInfo.getApplicationName()}${appVersionInfo.getAppTypeNameForServer()}" else ""
         // The version text is formatted into the app_version string resource.
         labelAppVersion.set(R.string.app_version.resToString("${appVersionInfo.versionName} (215)$appName"));
     }

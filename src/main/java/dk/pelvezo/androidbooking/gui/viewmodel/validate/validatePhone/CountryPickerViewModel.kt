@@ -119,7 +119,7 @@ class CountryPickerViewModel(appRootComponent: AppRootComponentBase, private val
   fun setSelectedCountryCode(selectedCountryCode: String?) {
     // A null, empty or unknown code leaves the selection unchanged and the listener uncalled. The
     // first match wins, so the priority row is chosen over its later duplicate.
-    if (isNotNullOrEmpty(selectedCountryCode)) {
+    if (selectedCountryCode.isNotNullOrEmpty()) {
       var index = 0
       val size = countryItemList.size
       while (index < size) {

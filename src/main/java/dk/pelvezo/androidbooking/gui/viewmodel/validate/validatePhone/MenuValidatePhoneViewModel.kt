@@ -121,7 +121,7 @@ class MenuValidatePhoneViewModel(
                             else -> name
                         },
                         countryCode = countryPickerViewModel.selectedCallCode,
-                        phoneNumber = phoneNational!!,
+                        phoneNumberShort = phoneNational!!,
                     )
                 )
             }
