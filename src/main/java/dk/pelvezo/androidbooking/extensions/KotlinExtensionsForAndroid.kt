@@ -36,6 +36,9 @@ import java.util.Locale
  */
 val Context.app: AppComponent get() = (applicationContext as BookingApplication).app
 
+/** The app's components, for code that holds a context (activities, receivers). */
+fun getApp(context: Context): AppComponent = context.app
+
 
 /**
  * With a null root, layout params declared on the layout's root element are not applied until the
@@ -79,7 +82,6 @@ fun Int.resToDrawable(): Drawable = appResourceService().getDrawable(this)
 fun Int.resToColor(): Int = appResourceService().getColor(this)
 fun Int.resToLayout(): XmlResourceParser = appResources().getLayout(this)
 
-fun resToString(res: Int, vararg args: Any): String = if (args.isEmpty()) res.resToString() else res.resToString(*args)
 fun resToDimens(res: Int): Float = res.resToDimens()
 fun resToDrawable(res: Int): Drawable = res.resToDrawable()
 

@@ -210,7 +210,7 @@ class TestDataForDebugCards(
         // All cards go in one call. Nothing here checks for cards already added, so running this
         // twice passes the same ten again.
         userManager.addCreditCardForTest(
-            creditCard = cards,
+            cards = cards,
         )
 
         // The count comes from the list, so the toast reads "Added 10 cards" and stays correct if

@@ -62,7 +62,7 @@ class LegacyMigrateToV61Netaxept(
         // This replaces the whole UserData and ignores the current value, so any cards or user
         // info already in the new storage are discarded.
         newUserStorage.update { _ -> UserData(
-            creditCards = newCards,
+            localPaymentCards = newCards,
             userInfo = userDataLegacy.userInfo,
         ) }
     }

@@ -95,7 +95,7 @@ class LegacyMigrateToV6UserData(
         ) {
             userStorage.update { userData ->
                 userData.copy(
-                    nonUserSyncPaymentCards = (userDataLegacy.nonUserSyncPaymentCards.map { it.toNewModel() }),
+                    localPaymentCards = (userDataLegacy.nonUserSyncPaymentCards.map { it.toNewModel() }),
                     userInfo = userDataLegacy.userInfo ?: userData.userInfo
                 )
             }

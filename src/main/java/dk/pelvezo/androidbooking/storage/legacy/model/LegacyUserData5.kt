@@ -94,7 +94,7 @@ class LegacyUserData5(
             // numeric legacy phone keeps the cards already in userData. An empty name becomes
             // "Missing".
             userDataCopy = userDataCopy.copy(
-                paymentCards = nonUserSyncPaymentCards.map { it.toNewModel() },
+                localPaymentCards = nonUserSyncPaymentCards.map { it.toNewModel() },
                 userInfo = UserInfo(
                     name = name.emptyToNull() ?: "Missing",
                     email = oldNonUserSyncEmail,
