@@ -71,7 +71,7 @@ class MenuShowPreBookingCoordinator(
      * property trip stays as first passed.
      */
     private fun onTripUpdates(trip: TripStateInfo) {
-        if (trip.tripState.isPrebookedWaiting)
+        if (trip.tripState.isPrebookedWaiting())
             viewModel.updateTrip(trip)
         else {
             // No longer a waiting pre-booking: remember it and leave this screen

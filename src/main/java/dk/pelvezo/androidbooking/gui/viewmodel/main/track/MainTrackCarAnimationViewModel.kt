@@ -17,7 +17,7 @@ import dk.pelvezo.androidbooking.model.trip.TripStateInfo
  * Defaults to disabled once the trip is finished, so the car animation is then always GONE
  * whatever updateVisible is told.
  */
-class MainTrackCarAnimationViewModel(app: ViewModelComponent, val trip: TripStateInfo, private val enabled: Boolean = !trip.tripState.isFinished) : CommonMainCardViewModel(app, trip.central.colors) {
+class MainTrackCarAnimationViewModel(app: ViewModelComponent, val trip: TripStateInfo, private val enabled: Boolean = !trip.tripState.isFinished()) : CommonMainCardViewModel(app, trip.central.colors) {
     
     val carAnimationVisibility = ObservableInt(VISIBLE)
     val carLinesVisible = ObservableBoolean(true)
