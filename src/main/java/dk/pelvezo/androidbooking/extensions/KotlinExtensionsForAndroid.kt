@@ -81,6 +81,7 @@ fun Int.resToDrawable(): Drawable = appResourceService().getDrawable(this)
 fun Int.resToColor(): Int = appResourceService().getColor(this)
 fun Int.resToLayout(): XmlResourceParser = appResources().getLayout(this)
 
+fun resToString(res: Int, vararg args: Any): String = if (args.isEmpty()) res.resToString() else res.resToString(*args)
 fun resToDimens(res: Int): Float = res.resToDimens()
 fun resToDrawable(res: Int): Drawable = res.resToDrawable()
 
