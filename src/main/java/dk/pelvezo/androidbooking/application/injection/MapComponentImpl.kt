@@ -751,7 +751,7 @@ class MapComponentImpl (private val actDelegate: ActLegacyComponent,
      * would still compile. Only the parameter order keeps the input callback and the focus
      * callback apart.
      */
-    override fun newMainAddressSelectorViewModel(app: ViewModelComponent, addressType: AddressType, savedAddressData: SavedAddressData, onRecentAddressSelected: (TripBookingAddress?) -> Unit, onAutoCompleteSelected: (AutoCompleteEntry) -> Unit, onAddressInputChanged: (input: String) -> Unit, doSetSearchWithFocus: (search: String) -> Unit, initialAddress: TripBookingAddress?): AddressSelectorViewModel {
+    override fun newMainAddressSelectorViewModel(app: ViewModelComponent, addressType: AddressType, savedAddressData: SavedAddressData, onRecentAddressSelected: (TripBookingAddress) -> Unit, onAutoCompleteSelected: (AutoCompleteEntry) -> Unit, onAddressInputChanged: (input: String?) -> Unit, doSetSearchWithFocus: (search: String) -> Unit, initialAddress: TripBookingAddress?): AddressSelectorViewModel {
         return actDelegate.newMainAddressSelectorViewModel(app, addressType, savedAddressData, onRecentAddressSelected, onAutoCompleteSelected, onAddressInputChanged, doSetSearchWithFocus, initialAddress)
     }
 
@@ -900,7 +900,7 @@ class MapComponentImpl (private val actDelegate: ActLegacyComponent,
         return actDelegate.newBookingBuilder(app, ready, central, gpsLocation, bookingType)
     }
 
-    override fun newMainOrderNow2ChooseDeliveryAddressCoordinator(app: MapComponent, onResult: (TripBookingAddress) -> Unit): MainOrderNow2ChooseDeliveryAddressCoordinator {
+    override fun newMainOrderNow2ChooseDeliveryAddressCoordinator(app: MapComponent, onResult: (TripBookingAddress?) -> Unit): MainOrderNow2ChooseDeliveryAddressCoordinator {
         return actDelegate.newMainOrderNow2ChooseDeliveryAddressCoordinator(app, onResult)
     }
 
@@ -914,7 +914,7 @@ class MapComponentImpl (private val actDelegate: ActLegacyComponent,
     override fun newMainOrderLater1ChooseDeliveryAddressCoordinator(
         app: MapComponent,
         bookingBuildingCoordinator: BookingBuildingCoordinator,
-        onResult: (TripBookingAddress) -> Unit
+        onResult: (TripBookingAddress?) -> Unit
     ): MainOrderLater1ChooseDeliveryAddressCoordinator {
         return actDelegate.newMainOrderLater1ChooseDeliveryAddressCoordinator(app, bookingBuildingCoordinator, onResult)
     }
@@ -960,15 +960,15 @@ class MapComponentImpl (private val actDelegate: ActLegacyComponent,
      * are contravariant in their parameters. A lambda value typed for those factories therefore
      * cannot be passed here unchanged.
      */
-    override fun newMainOrderChooseProductComponentViewModel(app: ViewModelComponent, onSelectedProduct: (product: Product) -> Unit, onCategoriesOpenedAction: (product: Product?, productExtras: ProductExtras?) -> Unit): DefaultMainOrderChooseProductComponentViewModel {
+    override fun newMainOrderChooseProductComponentViewModel(app: ViewModelComponent, onSelectedProduct: (product: Product) -> Unit, onCategoriesOpenedAction: (product: Product, productExtras: ProductExtras) -> Unit): DefaultMainOrderChooseProductComponentViewModel {
         return actDelegate.newMainOrderChooseProductComponentViewModel(app, onSelectedProduct, onCategoriesOpenedAction)
     }
 
-    override fun newMainOrderCategorySelectorViewModel(app: ViewModelComponent, extras: ProductExtras, selectedExtras: SelectedProductExtras, okClickedAction: (SelectedProductExtras?) -> Unit): MainOrderCategorySelectorViewModel {
+    override fun newMainOrderCategorySelectorViewModel(app: ViewModelComponent, extras: ProductExtras, selectedExtras: SelectedProductExtras, okClickedAction: (SelectedProductExtras) -> Unit): MainOrderCategorySelectorViewModel {
         return actDelegate.newMainOrderCategorySelectorViewModel(app, extras, selectedExtras, okClickedAction)
     }
 
-    override fun newCategorySelectorCoordinator(app: MapComponent, bookingBuildingCoordinator: BookingBuildingCoordinator, extras: ProductExtras, selectedProductExtras: SelectedProductExtras, okClickedAction: (SelectedProductExtras?) -> Unit): CategorySelectorCoordinator {
+    override fun newCategorySelectorCoordinator(app: MapComponent, bookingBuildingCoordinator: BookingBuildingCoordinator, extras: ProductExtras, selectedProductExtras: SelectedProductExtras, okClickedAction: (SelectedProductExtras) -> Unit): CategorySelectorCoordinator {
         return actDelegate.newCategorySelectorCoordinator(app, bookingBuildingCoordinator, extras, selectedProductExtras, okClickedAction)
     }
 
