@@ -1,17 +1,9 @@
 package dk.pelvezo.androidbooking.model.trip
 
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.Serializable
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-
 /**
- * The state of a trip as the booking server reports it. It is written as its BookingStateInt code,
- * both on the wire (bookingState) and in storage; an unknown code reads as UNKNOWN.
+ * The state of a trip as the booking server reports it (bookingState, by name). stateInt is its
+ * code in the old booking model (BookingStateInfo.bookingState); an unknown code reads as UNKNOWN.
  */
-@Serializable(with = TripState.CodeSerializer::class)
 enum class TripState(val stateInt: Int) {
     BOOKING_WAITING(BookingStateInt.BOOKING_WAITING),
     BOOKING_ASSIGNED(BookingStateInt.BOOKING_ASSIGNED),
@@ -36,12 +28,6 @@ enum class TripState(val stateInt: Int) {
 
     companion object {
         fun fromIntState(state: Int): TripState = values().firstOrNull { it.stateInt == state } ?: UNKNOWN
-    }
-
-    object CodeSerializer : KSerializer<TripState> {
-        override val descriptor = PrimitiveSerialDescriptor("TripState", PrimitiveKind.INT)
-        override fun serialize(encoder: Encoder, value: TripState) = encoder.encodeInt(value.stateInt)
-        override fun deserialize(decoder: Decoder): TripState = fromIntState(decoder.decodeInt())
     }
 }
 

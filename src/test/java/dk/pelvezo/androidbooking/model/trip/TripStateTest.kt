@@ -1,7 +1,5 @@
 package dk.pelvezo.androidbooking.model.trip
 
-import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -27,10 +25,9 @@ class TripStateTest {
     }
 
     @Test
-    fun isWrittenAndReadAsItsStateCode() {
-        val json = Json.encodeToString(ListSerializer(TripState.serializer()), listOf(TripState.RideSharingRequest, TripState.BOOKING_PAID))
-        assertEquals("[-1,5]", json)
-        assertEquals(listOf(TripState.BOOKING_CAR_EN_ROUTE, TripState.UNKNOWN),
-            Json.decodeFromString(ListSerializer(TripState.serializer()), "[9,42]"))
+    fun mapsToAndFromTheOldModelsStateCodes() {
+        TripState.values().forEach { assertEquals(it, TripState.fromIntState(it.stateInt)) }
+        assertEquals(TripState.RideSharingRequest, TripState.fromIntState(-1))
+        assertEquals(TripState.UNKNOWN, TripState.fromIntState(42))
     }
 }
