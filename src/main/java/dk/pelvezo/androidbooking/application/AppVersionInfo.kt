@@ -173,13 +173,9 @@ class AppVersionInfo(context: Context, deviceSecurityTools: DeviceSecurityTools)
 
     val isNewApp                      = true
 
-    /**
-     * Referring to NO_PUBLIC_PROFILE before its declaration works because both are compile-time
-     * constants.
-     */
-    const val isPublicProfile         = !NO_PUBLIC_PROFILE
-
     const val NO_PUBLIC_PROFILE       = false
+
+    const val isPublicProfile         = !NO_PUBLIC_PROFILE
 
     const val ENABLE_DIBS_V1          = true          // enable prod DIBS_V1
 
