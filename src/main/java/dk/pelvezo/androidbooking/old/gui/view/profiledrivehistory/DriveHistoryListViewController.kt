@@ -1001,7 +1001,7 @@ class DriveHistoryListViewController(
             val mapOptions = GoogleMapOptions().liteMode(true).mapType(GoogleMap.MAP_TYPE_NORMAL)
             val fragment = FixedMapFragment.newInstance(mapOptions, "DriveViewHolder.map{$idHolder}, $driveData ")
             mCurrentHolderFragment = fragment
-            fragment.setOnCreateListener(FixedMapFragment.Listener {
+            fragment.setOnCreateListener({ _, _ ->
                 // The holder may have been rebound or cleared before the fragment finished
                 // creating. Only the fragment still stored as current may attach its view and take
                 // a snapshot.
@@ -1106,7 +1106,7 @@ class DriveHistoryListViewController(
         }
 
         fun clear() {
-            clearBitmapGlide(vImgCentralLogo)
+            vImgCentralLogo.clearBitmapGlide()
         }
     }
 
@@ -1132,7 +1132,7 @@ class DriveHistoryListViewController(
         }
 
         fun clear() {
-            clearBitmapGlide(vImgCentralLogo)
+            vImgCentralLogo.clearBitmapGlide()
         }
     }
 
