@@ -36,6 +36,9 @@ import java.util.Locale
  */
 val Context.app: AppComponent get() = (applicationContext as BookingApplication).app
 
+/** The app's components, for code that holds a context (activities, receivers). */
+fun getApp(context: Context): AppComponent = context.app
+
 
 /**
  * With a null root, layout params declared on the layout's root element are not applied until the
