@@ -750,7 +750,7 @@ class MapComponentImpl (private val actDelegate: ActLegacyComponent,
      * would still compile. Only the parameter order keeps the input callback and the focus
      * callback apart.
      */
-    override fun newMainAddressSelectorViewModel(app: ViewModelComponent, addressType: AddressType, savedAddressData: SavedAddressData, onRecentAddressSelected: (TripBookingAddress) -> Unit, onAutoCompleteSelected: (AutoCompleteEntry) -> Unit, onAddressInputChanged: (input: String) -> Unit, doSetSearchWithFocus: (search: String) -> Unit, initialAddress: TripBookingAddress?): AddressSelectorViewModel {
+    override fun newMainAddressSelectorViewModel(app: ViewModelComponent, addressType: AddressType, savedAddressData: SavedAddressData, onRecentAddressSelected: (TripBookingAddress) -> Unit, onAutoCompleteSelected: (AutoCompleteEntry) -> Unit, onAddressInputChanged: (input: String?) -> Unit, doSetSearchWithFocus: (search: String) -> Unit, initialAddress: TripBookingAddress?): AddressSelectorViewModel {
         return actDelegate.newMainAddressSelectorViewModel(app, addressType, savedAddressData, onRecentAddressSelected, onAutoCompleteSelected, onAddressInputChanged, doSetSearchWithFocus, initialAddress)
     }
 
