@@ -144,7 +144,7 @@ class DefaultProfileManager(
             }
                     .observeOnMainThread()
 
-    override fun createAccount(email: String, password: String, fullName: String): Single<Profile> {
+    override fun createAccount(email: String, password: String, fullName: String?): Single<Profile> {
         // Example: "Anna Marie Jensen" gives first "Anna Marie", last "Jensen". "Anna" gives first
         // "Anna", last "". Null or empty gives (null, null).
         fullName.splitName().apply {
