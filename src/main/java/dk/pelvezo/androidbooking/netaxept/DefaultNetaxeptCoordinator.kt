@@ -91,7 +91,7 @@ class DefaultNetaxeptCoordinator(
             val orderInfo = OrderInfo(paymentInput.price, paymentInput.currency)
             val merchantInfo = MerchantInfo(response.merchantId, response.test, response.cvc)
             appLog.info(LogTag.Payment, "Initiate payment: Using Netaxept merchant ${merchantInfo.toStringCustom()} and orderInfo: $orderInfo") {
-                withMerchant(response.merchantId).withExtra1("test=${response.test}").withPspOrderId(pspOrderId)
+                it.withMerchant(response.merchantId).withExtra1("test=${response.test}").withPspOrderId(pspOrderId)
             }
             val bundle = Bundle().apply {
                 putParcelable("BUNDLE_MERCHANT_INFO", merchantInfo)

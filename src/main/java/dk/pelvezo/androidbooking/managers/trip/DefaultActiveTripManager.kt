@@ -71,7 +71,7 @@ class DefaultActiveTripManager(
         tripStorage.trips.filter { tsi ->
             tsi.isBookingExpired
         }.forEach { tsi ->
-            appLog.info(LogTag.TripUpdate, "Old trip hidden from GUI: ${tsi.logBasicInfo()}}") { withTrip(tsi) }
+            appLog.info(LogTag.TripUpdate, "Old trip hidden from GUI: ${tsi.logBasicInfo()}}") { it.withTrip(tsi) }
         }
     }
 
@@ -148,14 +148,14 @@ class DefaultActiveTripManager(
             val oldTripStateInfo = tripStorage[tripId]
             if (oldTripStateInfo != null) {
                 appLog.debug(LogTag.TripUpdate, "Cloud Push for tripId $tripId with bookingState=${push.tripInfo.bookingState}: $push") {
-                    withServerId(push.serverId).withTurNr(push.turNr).withRsrId(push.rsrId).withTurUid(push.turUid)
+                    it.withServerId(push.serverId).withTurNr(push.turNr).withRsrId(push.rsrId).withTurUid(push.turUid)
                 }
 
                 // A push for the tracked trip counts as fresh data, so the next timed poll is
                 // pushed back by a full delay.
                 if (currentTrackingTripId == tripId) {
                     scheduledCheckState.restart()
-                    appLog.trace(LogTag.TripUpdate, "Postponed next checkState") { withTrip(oldTripStateInfo) }
+                    appLog.trace(LogTag.TripUpdate, "Postponed next checkState") { it.withTrip(oldTripStateInfo) }
                 }
 
                 // Update data
@@ -236,7 +236,7 @@ class DefaultActiveTripManager(
                         appLog.warn(
                             LogTag.TripUpdate,
                             "Trip not found on checkState, possibly multiple running, $tripId, or cancelled in menu while being tracked"
-                        ) { toast() }
+                        ) { it.toast() }
                     }
                     // A null bookingUid means the trip is still a ridesharing request.
                     // rideSharingId must then be set. A null here throws, and the catch below logs
@@ -278,8 +278,8 @@ class DefaultActiveTripManager(
                     LogTag.TripUpdate,
                     callerStack.appendToException(AppLogReportException("Failure in goro-block for checkstate", e)), // Include ui-thread-stacktrace for debugging
                 ) {
-                    logCrashlytics()
-                    tripStateInfo?.let { tsi -> withTrip(tsi) }
+                    it.logCrashlytics()
+                    tripStateInfo?.let { tsi -> it.withTrip(tsi) }
                 }
             }
         }
@@ -491,7 +491,7 @@ class DefaultActiveTripManager(
             action = {
                 currentTrackingTripId
                     ?.let { tripId ->
-                        appLog.trace(LogTag.TripUpdate, "Executing scheduled checkState due to tracking") { withTripId(tripId) }
+                        appLog.trace(LogTag.TripUpdate, "Executing scheduled checkState due to tracking") { it.withTripId(tripId) }
                         // Outside debug, every timed poll runs. In debug, only the simulated trip
                         // is skipped.
                         if (!DEBUG.ENABLED || tripId != debuggingTrip?.tripId) {
@@ -499,7 +499,7 @@ class DefaultActiveTripManager(
                             checkState(tripId)
                         }
                     }
-                    ?: app.appLog.error(LogTag.TripUpdate, "scheduledCheckState but no currentTrackingTripId") { toast() }
+                    ?: app.appLog.error(LogTag.TripUpdate, "scheduledCheckState but no currentTrackingTripId") { it.toast() }
             }
         )
 

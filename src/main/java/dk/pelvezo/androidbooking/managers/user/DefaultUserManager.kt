@@ -181,7 +181,7 @@ class DefaultUserManager (
         // rejected.
         if (cardTypeType == null) {
             appLog.error(AppLogReportException("Missing card Type $cardType, using Visa")) {
-                logCrashlytics(true)
+                it.logCrashlytics(true)
             }
         }
         val card = CreditCard(

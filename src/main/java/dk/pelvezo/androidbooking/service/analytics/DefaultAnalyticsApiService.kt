@@ -67,7 +67,7 @@ class DefaultAnalyticsApiService(
             LogTag.Analytics,
             "FirebaseAnalytics event: $event${if (params.isNotEmpty()) " with params ${params.joinToString(",")}" else ""}"
         ) {
-            withExtra1(event)
+            it.withExtra1(event)
         }
 
         Bundle().apply {
@@ -93,7 +93,7 @@ class DefaultAnalyticsApiService(
                 LogTag.Analytics,
                 "FirebaseAnalytics event: $event to long, exceeded limit of ${AnalyticsApiService.maxNameLength}"
             ) {
-                withExtra1(event)
+                it.withExtra1(event)
             }
         }
         for (param in params) {
@@ -103,7 +103,7 @@ class DefaultAnalyticsApiService(
                     LogTag.Analytics,
                     "FirebaseAnalytics param: $param to long, exceeded limit of name=${AnalyticsApiService.maxNameLength}/value=${AnalyticsApiService.maxValueLength} for event $event"
                 ) {
-                    withExtra1(event)
+                    it.withExtra1(event)
                 }
             }
         }

@@ -37,7 +37,7 @@ class PhoneService(app : AppLogComponent, private val appLog: AppLog = app.appLo
                    .filter { phoneNumber ->
                        val validNumber = phoneUtil.isValidNumber(phoneNumber)
                        // Only the validity flag is logged, not the number itself.
-                       appLog.info(LogTag.PhoneValidation, "Android Phone Hint from OS (selected by user): " + validNumber) { withExtra1(if (validNumber) "Valid" else "Invalid") }
+                       appLog.info(LogTag.PhoneValidation, "Android Phone Hint from OS (selected by user): " + validNumber) { it.withExtra1(if (validNumber) "Valid" else "Invalid") }
                        validNumber
                    }
                    .map { number -> PhoneNumber(number.countryCode.toString(), number.nationalNumber.toString()) }

@@ -11,7 +11,7 @@ class VippsDeepLinkActivity : LoggedActivity() {
         super.onCreate(savedInstanceState)
 
         getDeepLink().let { response ->
-            app().appLog.info("Vipps DeepLink response $response") { logCrashlytics() }
+            app().appLog.info("Vipps DeepLink response $response") { it.logCrashlytics() }
             if (response != null) {
                 // The response goes to both the static field and the manager.
                 VippsPaymentActivity.sResponse = response
