@@ -37,6 +37,7 @@ import java.util.Locale
 val Context.app: AppComponent get() = (applicationContext as BookingApplication).app
 
 /** The app's components, for code that holds a context (activities, receivers). */
+@JvmName("getAppOf")
 fun getApp(context: Context): AppComponent = context.app
 
 
@@ -53,11 +54,6 @@ fun Fragment.appFromContext(): AppComponent = (requireContext().applicationConte
 fun Fragment.appLegacyFromContext(): AppLegacyComponent = (requireContext().applicationContext as BookingApplication).appLegacy
 fun Activity.appFromContext(): AppComponent = (application as BookingApplication).app
 fun Activity.appLegacyFromContext(): AppLegacyComponent = (application as BookingApplication).appLegacy
-
-/**
- * The app's components from any context, such as a BroadcastReceiver's.
- */
-fun Context.getApp(): AppComponent = (applicationContext as BookingApplication).app
 
 /**
  * Method to check if activity is in good state eg for being used to launch a dialog etc
@@ -86,8 +82,11 @@ fun Int.resToDrawable(): Drawable = appResourceService().getDrawable(this)
 fun Int.resToColor(): Int = appResourceService().getColor(this)
 fun Int.resToLayout(): XmlResourceParser = appResources().getLayout(this)
 
+@JvmName("resToStringOf")
 fun resToString(res: Int, vararg args: Any): String = if (args.isEmpty()) res.resToString() else res.resToString(*args)
+@JvmName("resToDimensOf")
 fun resToDimens(res: Int): Float = res.resToDimens()
+@JvmName("resToDrawableOf")
 fun resToDrawable(res: Int): Drawable = res.resToDrawable()
 
 /**
