@@ -87,7 +87,7 @@ class ErrorServiceAppLog(
                             // Cancellation and interruption are logged at debug level without a
                             // stack trace and never rethrown.
                             appLog.debug(RxError, "Cancelled observable (error not shown)") {
-                                it.logCrashlytics(logStackTrace = false)
+                                it.logCrashlytics(reportException = false)
                                         .toast()
                             }
                         }
