@@ -36,9 +36,6 @@ import java.util.Locale
  */
 val Context.app: AppComponent get() = (applicationContext as BookingApplication).app
 
-/** The app's components, for code that holds a context (activities, receivers). */
-fun getApp(context: Context): AppComponent = context.app
-
 
 /**
  * With a null root, layout params declared on the layout's root element are not applied until the
@@ -57,6 +54,7 @@ fun Activity.appLegacyFromContext(): AppLegacyComponent = (application as Bookin
 /**
  * The app's components from any context, such as a BroadcastReceiver's.
  */
+@JvmName("getAppOf")
 fun Context.getApp(): AppComponent = (applicationContext as BookingApplication).app
 
 /**
@@ -86,8 +84,11 @@ fun Int.resToDrawable(): Drawable = appResourceService().getDrawable(this)
 fun Int.resToColor(): Int = appResourceService().getColor(this)
 fun Int.resToLayout(): XmlResourceParser = appResources().getLayout(this)
 
+@JvmName("resToStringOf")
 fun resToString(res: Int, vararg args: Any): String = if (args.isEmpty()) res.resToString() else res.resToString(*args)
+@JvmName("resToDimensOf")
 fun resToDimens(res: Int): Float = res.resToDimens()
+@JvmName("resToDrawableOf")
 fun resToDrawable(res: Int): Drawable = res.resToDrawable()
 
 /**
