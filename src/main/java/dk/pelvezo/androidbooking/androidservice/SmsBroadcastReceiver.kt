@@ -17,7 +17,7 @@ class SmsBroadcastReceiver : BroadcastReceiver() {
     private val smsMatcher: SmsMatcher = SmsMatcher()
 
     override fun onReceive(context: Context, intent: Intent) {
-        val app = getApp(context)
+        val app = context.getApp()
         val appLog = app.appLog
         if (SmsRetriever.SMS_RETRIEVED_ACTION == intent.action) {
             try {
