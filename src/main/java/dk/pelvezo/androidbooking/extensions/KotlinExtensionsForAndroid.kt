@@ -36,6 +36,10 @@ import java.util.Locale
  */
 val Context.app: AppComponent get() = (applicationContext as BookingApplication).app
 
+/** The app's components, for code that holds a context (activities, receivers). */
+@JvmName("getAppOf")
+fun getApp(context: Context): AppComponent = context.app
+
 
 /**
  * With a null root, layout params declared on the layout's root element are not applied until the
@@ -50,12 +54,6 @@ fun Fragment.appFromContext(): AppComponent = (requireContext().applicationConte
 fun Fragment.appLegacyFromContext(): AppLegacyComponent = (requireContext().applicationContext as BookingApplication).appLegacy
 fun Activity.appFromContext(): AppComponent = (application as BookingApplication).app
 fun Activity.appLegacyFromContext(): AppLegacyComponent = (application as BookingApplication).appLegacy
-
-/**
- * The app's components from any context, such as a BroadcastReceiver's.
- */
-@JvmName("getAppOf")
-fun Context.getApp(): AppComponent = (applicationContext as BookingApplication).app
 
 /**
  * Method to check if activity is in good state eg for being used to launch a dialog etc
