@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import dk.pelvezo.androidbooking.application.ActivityLifecycleAdapter
 import dk.pelvezo.androidbooking.application.injection.AppRootComponentBase
 import dk.pelvezo.androidbooking.managers.subject.DefaultSimpleSubject
@@ -26,15 +25,9 @@ class DefaultInternetAvailableService(
 
     private var lastAvailable: Boolean? = null
 
-    /** The active network must offer internet; without a ConnectivityManager there is none. */
+    /** The active network must be connected; without a ConnectivityManager there is none. */
     @Suppress("DEPRECATION")
-    override fun isInternetAvailable(): Boolean {
-        val manager = connectivityManager ?: return false
-        val network = manager.activeNetwork ?: return false
-        val capabilities = manager.getNetworkCapabilities(network)
-        return if (capabilities != null) capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        else manager.activeNetworkInfo?.isConnected == true
-    }
+    override fun isInternetAvailable(): Boolean = connectivityManager?.activeNetworkInfo?.isConnected == true
 
     @Suppress("DEPRECATION")
     override fun registerReceiver(activity: Activity) {
