@@ -1,0 +1,52 @@
+package dk.pelvezo.androidbooking.storage
+
+import dk.pelvezo.standin.device.Phone
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import dk.pelvezo.androidbooking.application.BookingApplication
+import dk.pelvezo.androidbooking.managers.savedAddress.model.SavedAddressData
+import dk.pelvezo.androidbooking.model.GpsLocation
+import dk.pelvezo.androidbooking.model.trip.TripBookingAddress
+import dk.pelvezo.androidbooking.storage.model.StorageName
+import dk.pelvezo.androidbooking.storage.model.StorageNameWithType
+import dk.pelvezo.androidbooking.storage.model.serializer
+import dk.pelvezo.androidbooking.storage.serializer.Serializer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import dk.pelvezo.androidbooking.host.PhoneTestRunner
+
+@RunWith(PhoneTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class SerializerTest {
+
+    private val app by lazy { (RuntimeEnvironment.getApplication() as BookingApplication).app }
+
+    @Before
+    fun phone() = Phone.beforeStart()
+
+    private val home = TripBookingAddress("Home", "Birkevej", "15", "8240", "Risskov", "DK", "Denmark", GpsLocation(56.19f, 10.24f))
+
+    @Test
+    fun aSavedModelIsReadBackFromItsFile() {
+        val serializer = StorageNameWithType.SavedAddressesDef.serializer(app)
+        serializer.save("user", SavedAddressData().apply { addFavorite(home) })
+        serializer.waitForUpdateCompletion()
+
+        assertEquals(listOf(home), StorageNameWithType.SavedAddressesDef.serializer(app).load("user")!!.favorites)
+    }
+
+    @Test
+    fun anUnreadableFileIsSetAsideAsBad() {
+        val file = Serializer.getFile(app.fileContext, StorageName.SavedAddresses, "user")
+        file.parentFile!!.mkdirs()
+        file.writeText("{\"favorites\": [")
+
+        assertNull(StorageNameWithType.SavedAddressesDef.serializer(app).load("user"))
+        assertTrue(Serializer.getFile(app.fileContext, StorageName.SavedAddresses, "user", bad = true).exists())
+    }
+}
