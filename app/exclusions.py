@@ -2,6 +2,7 @@
 """Rewrites app/excluded-sources.txt: compiles the app with every file of src/main/java, leaves out
 each file that fails, and again until the rest compiles. Run from the repo root:
     python3 app/exclusions.py [--keep]    (--keep: start from the current list instead of none)
+An entry with a reason after " # " (a copy of a class that stands twice) always stays.
 """
 import os
 import re
@@ -12,12 +13,13 @@ LIST = "app/excluded-sources.txt"
 ERROR = re.compile(r"^\[ERROR\] (?:file://)?\S*?/target/included-src/(\S+?\.(?:kt|java))[:\[]")
 
 
-def read():
+def read(kept_only=False):
     try:
-        return {l.strip() for l in open(LIST) if l.strip() and not l.startswith("#")
-                and os.path.exists("src/main/java/" + l.strip())}
+        lines = [l.strip() for l in open(LIST) if l.strip() and not l.startswith("#")]
     except FileNotFoundError:
         return set()
+    return {l for l in lines if os.path.exists("src/main/java/" + l.split(" # ")[0])
+            and (" # " in l or not kept_only)}
 
 
 def write(excluded):
@@ -26,7 +28,7 @@ def write(excluded):
         f.writelines(p + "\n" for p in sorted(excluded))
 
 
-excluded = read() if "--keep" in sys.argv else set()
+excluded = read(kept_only="--keep" not in sys.argv)
 while True:
     write(excluded)
     run = subprocess.run(["mvn", "-B", "-o", "-q", "compile", "-pl", "app", "-am"], capture_output=True, text=True)
