@@ -1,6 +1,5 @@
 package dk.pelvezo.androidbooking.managers.trip
 
-import android.provider.Settings
 import dk.pelvezo.androidbooking.application.BookingApplication
 import dk.pelvezo.androidbooking.coordinators.main.bookingBuilder.BookingBuildFlowType
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
@@ -39,8 +38,6 @@ class DefaultActiveTripManagerTest {
     @Test
     fun followsABookingFromCreatedToFinished() {
         val app = (RuntimeEnvironment.getApplication() as BookingApplication).app
-        // A phone without a notification sound: Robolectric's ringtone ends the JVM once a test has drawn natively
-        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.System.NOTIFICATION_SOUND, null)
         val pickup = TripBookingAddress(street = "Kungsportsavenyen", streetNo = "1", postalCode = "41136", city = "Göteborg",
             countryCode = "SE", countryName = "Sweden", location = GpsLocation(57.7017f, 11.9742f))
         val route = app.routingManager.findRouting(pickup).firstOrError().await()
