@@ -38,9 +38,9 @@ class MainHeaderViewModel (
 	private val backDrawable: Drawable = app.getDrawable(R.drawable.main_back_arrow)
 
 	// Left part: Central
-	val centralUrl			= ObservableField<String?>(null)
+	val centralUrl			= ObservableField<String?>()
 	val showCentralText	= ObservableBoolean(false)
-	val centralLabel	= ObservableField<String?>(null)
+	val centralLabel	= ObservableField<String?>()
 	val oLeftDrawable		= ObservableField<Drawable>()
 	val centralArrowIsOpen	= ObservableBoolean(false)
 	val centralArrowIsVisible	= ObservableBoolean(false)
