@@ -81,6 +81,7 @@ class AppVersionInfo(context: Context, deviceSecurityTools: DeviceSecurityTools)
     // not-yet-assigned property.
     versionCode                    = Companion.versionCode
     isNewApp                       = Companion.isNewApp
+    isOldApp                       = Companion.isOldApp
     flavor                         = BuildConfig.APP_FLAVOR!!
     isFlavorBnr                    = flavor == AppFlavor.BNR
     isFlavorAarhus                 = flavor == AppFlavor.AARHUS
@@ -169,9 +170,13 @@ class AppVersionInfo(context: Context, deviceSecurityTools: DeviceSecurityTools)
 
     val NO_PAYMENTS                   = false         // Disable payments
 
-    val isOldApp                      = false
+    /**
+     * The variant: the new app. The old app's screens run with -Dbooking.oldApp=true, read when
+     * asked, so a run or test chooses the variant.
+     */
+    val isOldApp: Boolean get() = java.lang.Boolean.getBoolean("booking.oldApp")
 
-    val isNewApp                      = true
+    val isNewApp: Boolean get() = !isOldApp
 
     const val NO_PUBLIC_PROFILE       = false
 
