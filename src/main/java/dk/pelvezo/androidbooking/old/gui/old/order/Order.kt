@@ -35,6 +35,7 @@ import dk.pelvezo.androidbooking.old.gui.viewmodel.oldmain.OldMainOrderViewModel
 import dk.pelvezo.androidbooking.server.BookingServerClient
 import dk.pelvezo.androidbooking.server.CancelErrorResponse
 import org.greenrobot.eventbus.EventBus
+import java.util.Locale
 
 /**
  * The order being built and then tracked on the old main screen: the order panel above the bottom
@@ -533,9 +534,9 @@ class Order(
         mapButtons.updateViews(state, colorScheme)
 
         val editable = state == 1
-        lineAddress.setContent(builder.bookingDepartureAddressA?.toString())
-        lineDestination.setContentWithVisibleEmpty(builder.getBookingAddressString_B().takeIf { builder.bookingDestinationAddressB != null }, editable)
-        lineTime.setContent(builder.getPickupTimeAsDateApp()?.toString())
+        lineAddress.setContent(builder.bookingDepartureAddressA?.companyOrStreetLineWithPostalCity)
+        lineDestination.setContentWithVisibleEmpty(builder.bookingDestinationAddressB?.companyOrStreetLineWithPostalCity, editable)
+        lineTime.setContent(builder.getPickupTimeAsDateApp()?.toCalendar()?.let { String.format(Locale.getDefault(), "%te.%tB %s %tR", it, it, activity.getString(R.string.pickup_time_format), it) })
         lineOptions.setContent(listOfNotNull(builder.taxiType?.let { app.nameCache[it] }, *builder.options.toTypedArray()).joinToString(", ").takeIf { it.isNotEmpty() })
         lineOptions.setVisible(editable && options.hasCapabilities() || builder.options.isNotEmpty())
         lineComment.setWhenEmpty(if (show_flight_number) R.string.flight_number else R.string.old_order_comment, R.string.old_order_comment)
