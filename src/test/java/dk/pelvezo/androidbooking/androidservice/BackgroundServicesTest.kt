@@ -92,6 +92,8 @@ class BackgroundServicesTest {
     fun queuedLogsAreShippedByTheJob() {
         val controller = Robolectric.buildActivity(AndroidBooking::class.java).setup()
         toMainScreen(controller.get())
+        val twoSecondsOnTheMainScreen = System.currentTimeMillis() + 2000
+        Phone.runUntil { System.currentTimeMillis() > twoSecondsOnTheMainScreen }
         val appLogService = controller.get().app.appLogService
         val shippedBefore = JSONObject(standIn("logs")).getInt("entries")
         val queued = appLogService.logEntriesCount
