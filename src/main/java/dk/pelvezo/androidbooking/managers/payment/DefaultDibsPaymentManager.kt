@@ -3,6 +3,7 @@ package dk.pelvezo.androidbooking.managers.payment
 import dk.pelvezo.androidbooking.application.AppVersionInfo
 import dk.pelvezo.androidbooking.application.injection.ServiceComponent
 import dk.pelvezo.androidbooking.configuration.DEBUG
+import dk.pelvezo.androidbooking.gui.view.dibs.DibsPaymentActivityNewApp
 import dk.pelvezo.androidbooking.managers.payment.model.DibsPaymentInput
 import dk.pelvezo.androidbooking.managers.profile.ProfileManager
 import dk.pelvezo.androidbooking.managers.user.UserManager
@@ -35,8 +36,8 @@ class DefaultDibsPaymentManager(
                 userPhone = userManager.userInfo?.phone?.phoneWithCountryCode,
                 isCreateTicket = true,
                 createPayment = null,
-                deepLinkAcceptUrl = "http://payment-redirect.example/accept",
-                deepLinkCancelUrl = "http://payment-redirect.example/cancel",
+                deepLinkAcceptUrl = DibsPaymentActivityNewApp.DEEP_LINK_URL_ACCEPT,
+                deepLinkCancelUrl = DibsPaymentActivityNewApp.DEEP_LINK_URL_CANCEL,
                 uuid = profileManager.profile?.uuid,
                 publicProfileDomain = publicProfileServer.domain
         )
@@ -66,8 +67,8 @@ class DefaultDibsPaymentManager(
                         encryptedTicket = dibsRequest.creditCard.encryptedTicket,
                         type = dibsRequest.creditCard.rawType
                 ),
-                deepLinkAcceptUrl = "http://payment-redirect.example/accept",
-                deepLinkCancelUrl = "http://payment-redirect.example/cancel",
+                deepLinkAcceptUrl = DibsPaymentActivityNewApp.DEEP_LINK_URL_ACCEPT,
+                deepLinkCancelUrl = DibsPaymentActivityNewApp.DEEP_LINK_URL_CANCEL,
                 uuid = profileManager.profile?.uuid,
                 publicProfileDomain = publicProfileServer.domain
         )
