@@ -148,7 +148,7 @@ class BookingApi(private val world: World) {
                     "rules" to listOf(mapOf("affectedCategories" to extras.keys.toList(), "limitCaption" to "Max 3 in all", "maxLimit" to 3))),
                 "rideSharing" to airport?.takeIf { type == "AIRPORT" }?.let { mapOf("favoritePlaceCode" to it.airportCode, "travelCategory" to if (it === to) "LEAVING" else "ARRIVING") })
         }
-        val payments = listOf("PAY_IN_CAR", "VIPPS", "NETAX", "DIBS_SERVER_CLEARANCE") + listOfNotNull(request.str("taxinetCustomerNumber")?.let { "TAXINET" })
+        val payments = listOf("PAY_IN_CAR", "VIPPS", "NETAX", "DIBS_CLIENT_CLEARANCE") + listOfNotNull(request.str("taxinetCustomerNumber")?.let { "TAXINET" })
         return json(mapOf("paymentTypes" to payments, "seconds" to world.seconds(meters), "meters" to meters, "products" to products))
     }
 
@@ -271,11 +271,16 @@ class BookingApi(private val world: World) {
         return json(mapOf("merchant" to "STAND-IN-MERCHANT", "test" to true, "dibsUrl" to "https://${call.host}:${call.port}/stand-in/dibs?order=$order"))
     }
 
-    /** The hosted payment window: it sends the app to the cancel URL unless a test's own call approved the order. */
+    /**
+     * The hosted payment window: it sends the app to the cancel URL unless a test's own call approved the order. A card
+     * entered in it (cardno, expdate as YYMM) comes back as DIBS tells it: type, first six, masked number, expiry.
+     */
     fun dibsWindow(call: Call): Reply {
         val order = call.param("order")
         val (accept, cancel) = dibsWindows[order] ?: throw ApiError(404, null, "No payment window for $order")
-        val target = if (order in world.approved) "$accept${if ('?' in accept) '&' else '?'}orderid=$order&transact=DIBS-$order" else cancel
+        val card = call.query["cardno"]?.let { "&paytype=${if (it.startsWith("4")) "VISA" else "MC"}&cardprefix=${it.take(6)}" +
+            "&cardnomask=${"X".repeat(it.length - 4)}${it.takeLast(4)}&cardexpdate=${call.param("expdate")}" }.orEmpty()
+        val target = if (order in world.approved) "$accept${if ('?' in accept) '&' else '?'}orderid=$order&transact=DIBS-$order$card" else cancel
         return Reply(302, "text/plain", ByteArray(0), target)
     }
 
