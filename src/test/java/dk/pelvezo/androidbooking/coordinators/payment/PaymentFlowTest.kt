@@ -5,7 +5,11 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
+import android.webkit.WebView
 import dk.pelvezo.androidbooking.R
+import dk.pelvezo.androidbooking.application.BookingApplication
+import dk.pelvezo.androidbooking.application.injection.ActRootComponent
+import dk.pelvezo.androidbooking.gui.view.dibs.DibsPaymentActivityNewApp
 import dk.pelvezo.androidbooking.gui.ScreensHarness
 import dk.pelvezo.androidbooking.gui.standIn
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
@@ -16,6 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import io.reactivex.Single
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
 
 /** Booking now to Linnégatan 15 paid through a payment service, against the stand-in server. */
 @RunWith(PhoneTestRunner::class)
@@ -36,6 +43,29 @@ class PaymentFlowTest {
         standIn("approve?id=$order", "POST")
         app.openLink(vipps.getQueryParameter("fallback") + "status=100&orderId=$order")
         app.leaveAndReturn()
+        app.waitFor("Cancel booking")
+    }
+
+    @Test
+    fun dibsCardFromTheHostedWindowPaysTheBooking() {
+        val application = app.activity.application as BookingApplication
+        val users = application.app.userManager
+        app.await(users.initiatePhoneValidation(app.activity.androidBookingServices, "46", "701234570", "Jon Dahl"))
+        app.await(users.confirmPhoneValidation(app.smsCode("46701234570")))
+        // A card added as the booking adds one where the central takes DIBS cards only: the ticket made in the window.
+        val card = DefaultDibsTicketCoordinator(application.androidBookingActComponent as ActRootComponent)
+            .initiateAddDibsCard(users.userInfo!!).test()
+        app.payInDibsWindow("&cardno=4711100000001234&expdate=2812")
+        app.waitUntil("the card") { card.valueCount() == 1 }
+
+        app.click("Now")
+        app.clickId(R.id.main_order_now1_choose_destination)
+        app.pickAddress("Destination", "Linnégatan 15")
+        app.clickId(R.id.main_order_payment_select)
+        app.waitUntil("the card") { app.texts().any { it.endsWith("****1234") } }
+        app.click(app.texts().first { it.endsWith("****1234") })
+        app.swipe(R.id.main_order_swipeable)
+        app.payInDibsWindow()
         app.waitFor("Cancel booking")
     }
 
@@ -73,5 +103,32 @@ fun ScreensHarness.openLink(link: String) {
     val target = activity.packageManager.resolveActivity(intent, 0)!!.activityInfo
     @Suppress("UNCHECKED_CAST")
     Robolectric.buildActivity(Class.forName(target.name) as Class<Activity>, intent.setClassName(target.packageName, target.name)).setup()
+    idle()
+}
+
+fun <T : Any> ScreensHarness.await(single: Single<T>): T {
+    val result = single.test()
+    waitUntil("an answer") { result.valueCount() + result.errorCount() > 0 }
+    return result.assertNoErrors().values()[0]
+}
+
+/**
+ * The DIBS window the app opened: the stand-in approves its order, the user sends the form (with [card] entered when
+ * the window makes a ticket), and the web view is sent on to the page the window redirects to.
+ */
+fun ScreensHarness.payInDibsWindow(card: String = "") {
+    var started: Intent? = null
+    waitUntil("the DIBS window") {
+        started = shadowOf(activity).nextStartedActivityForResult?.intent
+        started?.component?.className == DibsPaymentActivityNewApp::class.java.name
+    }
+    val window = Robolectric.buildActivity(DibsPaymentActivityNewApp::class.java, started).setup().get()
+    val web = window.findViewById<WebView>(R.id.webview)
+    val page = shadowOf(web).lastLoadedUrl
+    standIn("approve?id=${Uri.parse(page).getQueryParameter("order")}", "POST")
+    val sent = (URL(page + card).openConnection() as HttpsURLConnection).apply { instanceFollowRedirects = false }
+    shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, sent.getHeaderField("Location"))
+    waitUntil("the window to close") { window.isFinishing }
+    shadowOf(activity).receiveResult(started, shadowOf(window).resultCode, shadowOf(window).resultIntent)
     idle()
 }
