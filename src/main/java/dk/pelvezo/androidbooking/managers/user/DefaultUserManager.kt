@@ -188,8 +188,8 @@ class DefaultUserManager (
             id = generatePaymentCardId(),
             prefixSix = cardPrefix, postfixFour = cardNoMask.substring(cardNoMask.length - 4),
             sixPlusFourMask = cardPrefix + cardNoMask.substring(6),
-            expiryYear = cardExpDate.substring(2, 4),
-            expiryMonth = cardExpDate.substring(0, 2),
+            expiryYear = cardExpDate.substring(0, 2),
+            expiryMonth = cardExpDate.substring(2, 4),
 
             rawType = cardType,
             creditCardType = cardTypeType ?: CreditCardType.VISA,
