@@ -19,7 +19,8 @@ class BookingApi(private val world: World) {
 
     private val rsrInfos = mutableMapOf<String, RsrInfo>()
     private val rsrs = mutableMapOf<Long, Rsr>()
-    private val pspOrders = mutableMapOf<String, Int>()
+    /** The PSP orders made, in order: order to central. */
+    val pspOrders = linkedMapOf<String, Int>()
     /** The DIBS windows opened by /dibsmd5: order to (accept URL, cancel URL). */
     private val dibsWindows = mutableMapOf<String, Pair<String, String>>()
 

@@ -196,6 +196,7 @@ class StandInServer(val address: String = "127.0.0.1", val port: Int = 443, priv
         "/logs" -> json(mapOf("uploads" to world.logUploads, "entries" to world.logEntries.size, "mails" to world.mails))
         "/clock" -> { world.clockOffset += call.param("advanceSeconds").toLong() * 1000; json(mapOf("now" to world.now())) }
         "/dibs" -> booking.dibsWindow(call)
+        "/orders" -> json(booking.pspOrders.keys)
         "/approve" -> { world.approved += call.param("id"); json(mapOf("approved" to call.param("id"))) }
         "/headers" -> json(synchronized(lastHeaders) { lastHeaders[call.param("path")] } ?: throw ApiError(404, null, "No request to ${call.param("path")}"))
         else -> throw ApiError(404, null, "No such endpoint ${call.path}")
