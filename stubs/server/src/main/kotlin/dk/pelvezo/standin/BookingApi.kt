@@ -128,8 +128,8 @@ class BookingApi(private val world: World) {
 
     private fun products(request: JsonObject): Reply {
         val central = world.central(request.opt("central")?.asInt ?: throw badRequest("missing central"))
-        val from = Place.from(request.obj("fromAddress"))
-        val to = Place.from(request.obj("toAddress"))
+        val from = Place.from(request.obj("fromAddress"))?.let(world::airportAt)
+        val to = Place.from(request.obj("toAddress"))?.let(world::airportAt)
         val pickupAt = request.obj("time")?.let(::millis)
         val at = pickupAt ?: world.now()
         val meters = if (from != null && to != null) world.roadMeters(from, to) else 0L

@@ -223,7 +223,7 @@ class ProfileApi(private val world: World) {
         "/autocomplete" -> json(mapOf("results" to search(call.param("searchString"), call.query["lat"]?.toDouble(), call.query["lng"]?.toDouble()).map { (i, number) ->
             val p = world.places[i]
             mapOf("locationName" to (p.placeName ?: p.street), "streetNumber" to number, "region" to "${p.postal} ${p.city}",
-                "isStreetNumberRequired" to (number == null), "placeId" to "P$i", "token" to "G-$i-${number.orEmpty()}")
+                "isStreetNumberRequired" to (number == null && p.placeName == null), "placeId" to "P$i", "token" to "G-$i-${number.orEmpty()}")
         }))
         "/token/places" -> {
             val token = call.json().reqStr("token").split('-')

@@ -131,6 +131,9 @@ class World {
 
     fun nearestPlace(lat: Double, lng: Double) = places.minByOrNull { distanceMeters(lat, lng, it.lat, it.lng) }!!
 
+    /** The airport at an address the app sends (which carries no airport code), or the address itself. */
+    fun airportAt(p: Place) = places.firstOrNull { it.airportCode != null && distanceMeters(p.lat, p.lng, it.lat, it.lng) < 1000 } ?: p
+
     // ---- prices: a start fee, distance and time by currency; the category's factor; nights and weekends cost more
 
     /** Meters by road, taken as 1.3 times the straight line. */
