@@ -166,6 +166,7 @@ class BookingApi(private val world: World) {
         val extra = request.obj("extras")?.entrySet()?.sumOf { (category, count) -> (offer.extrasPrices[category] ?: 0) * count.asInt } ?: 0
         val booking = book(offer.central, offer.from, offer.to, offer.pickupAt, offer.price, extra, offer.meters,
             "+" + user.str("countryCode").orEmpty().removePrefix("+") + user.str("phoneNumberNational").orEmpty(), user.str("uuid"))
+        booking.payment = request.obj("paymentDetails")?.str("paymentType")
         return json(mapOf("turUid" to booking.uid, "turNr" to booking.number))
     }
 

@@ -62,6 +62,7 @@ class Booking(
     var cancelled = false
     var finished = false
     var rating: Float? = null
+    var payment: String? = null
 }
 
 class User(val userId: Long, var email: String, var password: String, val uuid: String) {
