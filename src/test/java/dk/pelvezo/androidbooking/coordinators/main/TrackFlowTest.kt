@@ -5,9 +5,9 @@ import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.gui.ScreensHarness
 import dk.pelvezo.androidbooking.gui.standIn
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
+import com.google.gson.JsonParser
 import org.junit.After
-import org.junit.Before
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
@@ -19,15 +19,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 class TrackFlowTest {
     private val app by lazy { ScreensHarness() }
 
-    /**
-     * Each test's phone has a new Choreographer, but AndroidX's spring animations keep one frame
-     * handler per thread, tied to the first; the cards move by springs, so each app gets a new one.
-     */
-    @Before
-    @After
-    fun newSpringFrames() =
-        (Class.forName("androidx.dynamicanimation.animation.AnimationHandler").getField("sAnimatorHandler").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
-
     @After
     fun close() = app.close()
 
@@ -38,26 +29,26 @@ class TrackFlowTest {
         waitFor("Cancel booking")
     }
 
-    private fun bookingOf(phone: String) = standIn("booking?phone=46$phone")
+    private fun lastBooking() = JsonParser.parseString(standIn("bookings")).asJsonArray.last().asJsonObject
 
     @Test
     fun cancelOnTheTrackingCardCancelsTheBooking() {
-        app.bookAndTrack("701234568")
+        app.bookAndTrack("701234570")
         app.clickId(R.id.main_track_waiting_cancel)
         app.click("Yes")
         app.waitUntil("the order-start card") { app.view(R.id.main_order_start_main_address_pickup) != null }
-        assertTrue(bookingOf("701234568").contains("BOOKING_DELETED_USER"))
+        assertEquals("BOOKING_DELETED_USER", lastBooking()["state"].asString)
     }
 
     @Test
     fun aFinishedTripIsRatedOnItsCard() {
-        app.bookAndTrack("701234569")
+        app.bookAndTrack("701234571")
         standIn("clock?advanceSeconds=600")
         try {
             app.leaveAndReturn()
             app.waitUntil("the rating") { app.view(R.id.track_rating) != null }
             (app.view(R.id.track_rating) as RatingBar).rating = 4f
-            app.waitUntil("the rating on the server") { bookingOf("701234569").contains("\"rating\":4.0") }
+            app.waitUntil("the rating on the server") { lastBooking()["rating"]?.asFloat == 4f }
         } finally {
             standIn("clock?advanceSeconds=-600")
         }
