@@ -252,7 +252,7 @@ public final class StandInMapsEngine {
             c.put("setOnMapLoadedCallback", a -> {
                 zzal callback = (zzal) a[0];
                 state.put("OnMapLoadedCallback", callback);
-                if (callback != null) MAIN.post(() -> run(callback::onMapLoaded));
+                if (callback != null) whenLaidOut(() -> run(callback::onMapLoaded));
                 return null;
             });
             c.put("getMapAsync", a -> {
@@ -272,6 +272,12 @@ public final class StandInMapsEngine {
                 return true;
             });
             return c;
+        }
+
+        /** A map renders, and so loads, once its view has a size: until then the engine waits, as Google's does. */
+        private void whenLaidOut(Runnable action) {
+            if (width() > 0 && height() > 0) MAIN.post(action);
+            else MAIN.postDelayed(() -> whenLaidOut(action), 100);
         }
 
         private View createView(Context context) {
