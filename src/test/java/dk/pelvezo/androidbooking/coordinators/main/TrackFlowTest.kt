@@ -1,6 +1,7 @@
 package dk.pelvezo.androidbooking.coordinators.main
 
 import android.widget.RatingBar
+import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.gui.ScreensHarness
 import dk.pelvezo.androidbooking.gui.standIn
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import java.util.Calendar
 
 /** Tracking a booked trip in the new app, against the stand-in server. */
 @RunWith(PhoneTestRunner::class)
@@ -52,5 +54,24 @@ class TrackFlowTest {
         } finally {
             standIn("clock?advanceSeconds=-600")
         }
+    }
+
+    @Test
+    fun aPreBookingIsListedInTheMenuAndCancelledThere() {
+        app.click("Later")
+        app.pickAddress("Destination", "Linnégatan 15")
+        val date = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        (app.view(R.id.main_order_date_picker) as SingleDateAndTimePicker).selectDate(date)
+        app.click("Next")
+        app.swipe(R.id.main_order_swipeable)
+        app.validatePhone("701234572", "Bo Ek")
+        app.click("Close")
+        app.clickId(R.id.main_header_left_button)
+        app.clickId(R.id.menu_top_pre_bookings_label)
+        app.click("Taxi Göteborg")
+        app.clickId(R.id.main_order_button_cancel)
+        app.click("Yes")
+        app.waitUntil("the pre-bookings without it") { app.find("Pre-bookings") != null && app.find("Taxi Göteborg") == null }
+        assertEquals("BOOKING_DELETED_USER", lastBooking()["state"].asString)
     }
 }
