@@ -3,14 +3,19 @@ package dk.pelvezo.androidbooking.coordinators.main
 import android.widget.RatingBar
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import dk.pelvezo.androidbooking.R
+import dk.pelvezo.androidbooking.activity.TripMapFullscreenActivity
 import dk.pelvezo.androidbooking.gui.ScreensHarness
 import dk.pelvezo.androidbooking.gui.standIn
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import java.util.Calendar
@@ -56,22 +61,52 @@ class TrackFlowTest {
         }
     }
 
+    /** Books later, a day ahead, from the phone, and leaves the pre-booked card for the order-start card. */
+    private fun ScreensHarness.preBook(phone: String, minutesAhead: Int = 24 * 60) {
+        click("Later")
+        pickAddress("Destination", "Linnégatan 15")
+        (view(R.id.main_order_date_picker) as SingleDateAndTimePicker).selectDate(Calendar.getInstance().apply { add(Calendar.MINUTE, minutesAhead) })
+        click("Next")
+        swipe(R.id.main_order_swipeable)
+        validatePhone(phone, "Bo Ek")
+        click("Close")
+    }
+
     @Test
-    fun aPreBookingIsListedInTheMenuAndCancelledThere() {
-        app.click("Later")
-        app.pickAddress("Destination", "Linnégatan 15")
-        val date = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
-        (app.view(R.id.main_order_date_picker) as SingleDateAndTimePicker).selectDate(date)
-        app.click("Next")
-        app.swipe(R.id.main_order_swipeable)
-        app.validatePhone("701234572", "Bo Ek")
-        app.click("Close")
+    fun aPreBookingIsListedInTheMenuShownOnTheMapAndCancelled() {
+        app.preBook("701234572")
         app.clickId(R.id.main_header_left_button)
         app.clickId(R.id.menu_top_pre_bookings_label)
         app.click("Taxi Göteborg")
+        app.clickId(R.id.receipt_map_click)
+        val map = Robolectric.buildActivity(TripMapFullscreenActivity::class.java, shadowOf(app.activity).nextStartedActivity).setup()
+        app.idle(500)
+        assertTrue(map.get().supportFragmentManager.findFragmentById(R.id.drive_details_fullscreen_map)?.view?.isShown == true)
+        assertFalse(map.get().isFinishing)
+        map.get().onBackPressed()
         app.clickId(R.id.main_order_button_cancel)
         app.click("Yes")
         app.waitUntil("the pre-bookings without it") { app.find("Pre-bookings") != null && app.find("Taxi Göteborg") == null }
         assertEquals("BOOKING_DELETED_USER", lastBooking()["state"].asString)
+    }
+
+    @Test
+    fun theActiveTripsListOpensATrip() {
+        app.preBook("701234573", 40)
+        // The stand-in sends the car ten minutes before the pickup: its clock moves on to then.
+        val now = JsonParser.parseString(standIn("clock?advanceSeconds=0")).asJsonObject["now"].asLong
+        val advance = (lastBooking()["pickupAt"].asLong - 10 * 60_000 - now) / 1000 + 5
+        standIn("clock?advanceSeconds=$advance")
+        try {
+            app.leaveAndReturn()
+            app.bookNowToLinnegatan()
+            app.waitFor("Cancel booking")
+            app.click("2 active trips")
+            app.waitUntil("the list") { app.view(R.id.active_trip_entry_status) != null }
+            app.click(app.texts().first { it.startsWith("Trip ") })
+            app.waitUntil("the trip's tracking card") { app.view(R.id.active_trip_entry_status) == null && app.find("Cancel booking") != null }
+        } finally {
+            standIn("clock?advanceSeconds=-$advance")
+        }
     }
 }
