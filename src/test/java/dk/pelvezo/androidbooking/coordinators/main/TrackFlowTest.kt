@@ -109,4 +109,23 @@ class TrackFlowTest {
             standIn("clock?advanceSeconds=-$advance")
         }
     }
+
+    @Test
+    fun aFinishedTripsReceiptIsListedInTheMenuAndDeleted() {
+        app.bookAndTrack("701234574")
+        standIn("clock?advanceSeconds=600")
+        try {
+            app.leaveAndReturn()
+            app.waitUntil("the finished card") { app.view(R.id.track_rating) != null }
+            app.click("Close")
+            app.clickId(R.id.main_header_left_button)
+            app.clickId(R.id.menu_top_receipts_label)
+            app.click("Taxi Göteborg")
+            app.clickId(R.id.menu_receipt_delete_text)
+            app.click("Delete")
+            app.waitUntil("the receipts without it") { app.find("Receipts") != null && app.find("Taxi Göteborg") == null }
+        } finally {
+            standIn("clock?advanceSeconds=-600")
+        }
+    }
 }
