@@ -8,12 +8,12 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import dk.pelvezo.androidbooking.application.ActivityLifecycleAdapter
 import dk.pelvezo.androidbooking.application.injection.AppRootComponentBase
-import dk.pelvezo.androidbooking.managers.subject.DefaultSimpleSubject
+import dk.pelvezo.androidbooking.managers.subject.DefaultObservableValue
 
 /**
  * Reads the connectivity from Android's ConnectivityManager. A registered activity receives the
- * system's connectivity broadcasts; each change of availability is broadcast to [updates] on the
- * main thread.
+ * system's connectivity broadcasts; [updates] holds the availability and broadcasts each change on
+ * the main thread.
  */
 class DefaultInternetAvailableService(
     private val app: AppRootComponentBase,
@@ -21,13 +21,11 @@ class DefaultInternetAvailableService(
         app.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
 ) : InternetAvailableService {
 
-    override val updates = DefaultSimpleSubject<Boolean>()
-
-    private var lastAvailable: Boolean? = null
-
     /** The active network must be connected; without a ConnectivityManager there is none. */
     @Suppress("DEPRECATION")
     override fun isInternetAvailable(): Boolean = connectivityManager?.activeNetworkInfo?.isConnected == true
+
+    override val updates = DefaultObservableValue(isInternetAvailable())
 
     @Suppress("DEPRECATION")
     override fun registerReceiver(activity: Activity) {
@@ -47,9 +45,8 @@ class DefaultInternetAvailableService(
 
     private fun onConnectivityChanged() {
         val available = isInternetAvailable()
-        if (available != lastAvailable) {
-            lastAvailable = available
-            updates.broadcast(available)
+        if (available != updates.value) {
+            updates.value = available
         }
     }
 }

@@ -1,7 +1,7 @@
 package dk.pelvezo.androidbooking.managers.internet
 
 import android.app.Activity
-import dk.pelvezo.androidbooking.managers.subject.SimpleSubject
+import dk.pelvezo.androidbooking.managers.subject.ObservableValue
 
 /**
  * Whether the phone has a connection to the internet, and its changes.
@@ -10,8 +10,11 @@ interface InternetAvailableService {
 
     fun isInternetAvailable(): Boolean
 
-    /** Broadcasts the new availability each time it changes while an activity is registered. */
-    val updates: SimpleSubject<Boolean>
+    /**
+     * The availability: a registrant gets it at once, then each change while an activity is
+     * registered.
+     */
+    val updates: ObservableValue<Boolean>
 
     /** Listens for connectivity changes while the activity lives. */
     fun registerReceiver(activity: Activity)

@@ -50,6 +50,6 @@ class DefaultInternetAvailableServiceTest {
         application.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(service.isInternetAvailable())
-        assertEquals(listOf(false, true), changes)
+        assertEquals(listOf(true, false, true), changes)
     }
 }
