@@ -82,9 +82,9 @@ class World {
     /** How long a booking stays in each state before checkstate shows the next (setting stand-in.stepSeconds). */
     val stepMs = (System.getProperty("stand-in.stepSeconds") ?: "20").toLong() * 1000
     /** App versions below this code are told they have expired (setting stand-in.minVersionCode). */
-    val minVersionCode = (System.getProperty("stand-in.minVersionCode") ?: "200").toInt()
+    var minVersionCode = (System.getProperty("stand-in.minVersionCode") ?: "200").toInt()
     /** The newest version code; older apps get a message of the day about it (setting stand-in.latestVersionCode). */
-    val latestVersionCode = (System.getProperty("stand-in.latestVersionCode") ?: "215").toInt()
+    var latestVersionCode = (System.getProperty("stand-in.latestVersionCode") ?: "215").toInt()
 
     val centrals = listOf(
         Central(1, "Oslo Taxi", 59.913475, 10.757062, "server-1.example", "+4702323", "NOK", 12, 0xFF1464AA.toInt(), true, "OSL"),
