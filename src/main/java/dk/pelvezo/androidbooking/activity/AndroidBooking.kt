@@ -124,8 +124,6 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
         val app = application as BookingApplication
         bookingApplication = app
 
-        TestBuggyAndroid(this).assertDeviceDoesNotHaveResourceIssue(this@AndroidBooking)
-
         setIncludeFirebaseLogging(true)
 
         val appComponent = appLegacyFromContext()
@@ -177,6 +175,7 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
         )
 
         super.onCreate(savedInstanceState)
+        TestBuggyAndroid(this).assertDeviceDoesNotHaveResourceIssue(this@AndroidBooking)
         // Set after super.onCreate so the first state change runs only once the fragment manager
         // has restored its fragments. fragmentStateChanger must already exist at this point.
         backstackDelegate.setStateChanger(this)
