@@ -47,18 +47,23 @@ class TrackFlowTest {
         assertEquals("BOOKING_DELETED_USER", lastBooking()["state"].asString)
     }
 
-    @Test
-    fun aFinishedTripIsRatedOnItsCard() {
-        app.bookAndTrack("701234571")
+    /** Books now, lets the stand-in's clock run on past the trip's end and waits for the finished card; then [act]. */
+    private fun finishedTrip(phone: String, act: () -> Unit) {
+        app.bookAndTrack(phone)
         standIn("clock?advanceSeconds=600")
         try {
             app.leaveAndReturn()
-            app.waitUntil("the rating") { app.view(R.id.track_rating) != null }
-            (app.view(R.id.track_rating) as RatingBar).rating = 4f
-            app.waitUntil("the rating on the server") { lastBooking()["rating"]?.asFloat == 4f }
+            app.waitUntil("the finished card") { app.view(R.id.track_rating) != null }
+            act()
         } finally {
             standIn("clock?advanceSeconds=-600")
         }
+    }
+
+    @Test
+    fun aFinishedTripIsRatedOnItsCard() = finishedTrip("701234571") {
+        (app.view(R.id.track_rating) as RatingBar).rating = 4f
+        app.waitUntil("the rating on the server") { lastBooking()["rating"]?.asFloat == 4f }
     }
 
     /** Books later, a day ahead, from the phone, and leaves the pre-booked card for the order-start card. */
@@ -111,21 +116,13 @@ class TrackFlowTest {
     }
 
     @Test
-    fun aFinishedTripsReceiptIsListedInTheMenuAndDeleted() {
-        app.bookAndTrack("701234574")
-        standIn("clock?advanceSeconds=600")
-        try {
-            app.leaveAndReturn()
-            app.waitUntil("the finished card") { app.view(R.id.track_rating) != null }
-            app.click("Close")
-            app.clickId(R.id.main_header_left_button)
-            app.clickId(R.id.menu_top_receipts_label)
-            app.click("Taxi Göteborg")
-            app.clickId(R.id.menu_receipt_delete_text)
-            app.click("Delete")
-            app.waitUntil("the receipts without it") { app.find("Receipts") != null && app.find("Taxi Göteborg") == null }
-        } finally {
-            standIn("clock?advanceSeconds=-600")
-        }
+    fun aFinishedTripsReceiptIsListedInTheMenuAndDeleted() = finishedTrip("701234574") {
+        app.click("Close")
+        app.clickId(R.id.main_header_left_button)
+        app.clickId(R.id.menu_top_receipts_label)
+        app.click("Taxi Göteborg")
+        app.clickId(R.id.menu_receipt_delete_text)
+        app.click("Delete")
+        app.waitUntil("the receipts without it") { app.find("Receipts") != null && app.find("Taxi Göteborg") == null }
     }
 }
