@@ -86,7 +86,7 @@ class ProfileApi(private val world: World) {
             }
             segments.size == 3 && segments[0] == "trip" -> trip(user(call), segments[1].toLong(), segments[2], call)
             path == "/netaxept/ticketmerchant" -> { userOrPhone(call); json(mapOf("ticketMerchantId" to "STAND-IN-MERCHANT", "test" to true, "cvc" to true)) }
-            path == "/netaxept/register/init" -> { userOrPhone(call); json(mapOf("transactionId" to "REG-${world.nextId()}")) }
+            path == "/netaxept/register/init" -> { userOrPhone(call); json(mapOf("transactionId" to "REG-${world.nextId()}".also { world.registrations += it })) }
             path == "/netaxept/register/verify" -> registerVerify(call)
             path == "/netaxept/convertfromdibs" -> { userOrPhone(call)
                 json(mapOf("tickets" to call.json().getAsJsonArray("tickets").map { t ->

@@ -190,12 +190,13 @@ class StandInServer(val address: String = "127.0.0.1", val port: Int = 443, priv
         else -> throw ApiError(404, null, "No such endpoint ${call.path}")
     }
 
-    /** What no SMS, mail or payment terminal can tell a test: read codes and logs, move the clock, approve a payment. */
+    /** What no SMS, mail or payment terminal can tell a test: read codes, logs and card registrations, move the clock, approve a payment. */
     private fun control(call: Call, path: String): Reply = when (path) {
         "/sms" -> text(world.smsCodes[call.param("phone")] ?: throw ApiError(404, null, "No code sent to ${call.param("phone")}"))
         "/logs" -> json(mapOf("uploads" to world.logUploads, "entries" to world.logEntries.size, "mails" to world.mails))
         "/clock" -> { world.clockOffset += call.param("advanceSeconds").toLong() * 1000; json(mapOf("now" to world.now())) }
         "/dibs" -> booking.dibsWindow(call)
+        "/registrations" -> json(world.registrations)
         "/approve" -> { world.approved += call.param("id"); json(mapOf("approved" to call.param("id"))) }
         "/headers" -> json(synchronized(lastHeaders) { lastHeaders[call.param("path")] } ?: throw ApiError(404, null, "No request to ${call.param("path")}"))
         else -> throw ApiError(404, null, "No such endpoint ${call.path}")

@@ -118,6 +118,8 @@ class World {
     val phoneTokens = mutableMapOf<String, String>()
     /** Payment orders, transactions and card registrations that a test's own call has approved. */
     val approved = mutableSetOf<String>()
+    /** The card registrations netaxept/register/init has handed out, newest last. */
+    val registrations = mutableListOf<String>()
     val logEntries = mutableListOf<JsonObject>()
     var logUploads = 0
     val mails = mutableListOf<String>()
