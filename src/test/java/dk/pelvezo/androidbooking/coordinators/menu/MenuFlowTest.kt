@@ -3,13 +3,24 @@ package dk.pelvezo.androidbooking.coordinators.menu
 import android.view.View
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.gui.ScreensHarness
+import dk.pelvezo.androidbooking.gui.standIn
+import dk.pelvezo.androidbooking.netaxept.NetaxeptInvocationActivity
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import eu.quamera.pia.R as PiaR
+import eu.quamera.pia.ui.main.PiaActivity
+import eu.quamera.pia.ui.manualentry.ManualEntryFragment
+import eu.quamera.pia.utils.PaymentSettings
+import standin.terminal.PaymentTerminalStandIn
+import java.util.Calendar
 
 /** The menu's account screens, opened from the menu button of the running app, against the stand-in server. */
 @RunWith(PhoneTestRunner::class)
@@ -54,6 +65,56 @@ class MenuFlowTest {
         app.clickId(R.id.menu_top_profile_label)
         app.waitFor("anna@example.com")
     }
+
+    @Test
+    fun addsAndDeletesAPaymentCard() {
+        val terminal = PaymentTerminalStandIn.start().apply { setAccepting(true) }
+        System.setProperty(PaymentSettings.TERMINAL_URL_PROPERTY, terminal.url)
+        try {
+            app.openMenu(R.id.menu_top_cards_label)
+            app.clickId(R.id.menu_header_right_action)
+            app.validatePhone("701234569", "Anna Berg")
+            app.saveCardOnTheTerminal("4925000000000004")
+            // The new card opens on its own screen, then stands in the list, and is gone from it once deleted.
+            app.waitUntil("the new card") { app.texts().any { it.startsWith("4711 10** **** ") } }
+            val card = "471110…" + app.texts().first { it.startsWith("4711 10** **** ") }.takeLast(4) + ", 12/30"
+            app.clickId(R.id.menu_header_left_action)
+            app.click(card)
+            app.click("Delete")
+            app.clickId(R.id.message_dialog_button_right)
+            app.waitUntil("the list without the card") { app.view(R.id.menu_common_bookings_list) != null && app.find(card) == null }
+        } finally {
+            System.clearProperty(PaymentSettings.TERMINAL_URL_PROPERTY)
+            terminal.close()
+        }
+    }
+}
+
+/**
+ * Netaxept's save-card window, as the app starts it: the invocation activity hands over to the
+ * card form, the card is sent to the terminal, and the registration the terminal took is approved.
+ */
+fun ScreensHarness.saveCardOnTheTerminal(number: String) {
+    var started: ShadowActivity.IntentForResult? = null
+    waitUntil("Netaxept to start") {
+        // Other activities the app starts for a result on the way (the phone number hint picker) are passed by.
+        started = shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.component?.className == NetaxeptInvocationActivity::class.java.name }
+        started != null
+    }
+    val invocationStart = started!!
+    val invocation = Robolectric.buildActivity(NetaxeptInvocationActivity::class.java, invocationStart.intent).setup().get()
+    val formStart = shadowOf(invocation).nextStartedActivityForResult
+    val pia = Robolectric.buildActivity(PiaActivity::class.java, formStart.intent).setup().get()
+    val form = pia.supportFragmentManager.findFragmentById(PiaR.id.pia_container) as ManualEntryFragment
+    form.cardNumberEditText.setText(number)
+    form.expiryDateEditText.setText("12%02d".format((Calendar.getInstance().get(Calendar.YEAR) + 1) % 100))
+    form.cvcEditText.setText("123")
+    pia.findViewById<View>(PiaR.id.action_button).performClick()
+    waitUntil("the card form to close") { pia.isFinishing }
+    standIn("approve?id=" + Regex("REG-\\d+").findAll(standIn("registrations")).last().value)
+    shadowOf(invocation).receiveResult(formStart.intent, shadowOf(pia).resultCode, shadowOf(pia).resultIntent)
+    shadowOf(activity).receiveResult(invocationStart.intent, shadowOf(invocation).resultCode, shadowOf(invocation).resultIntent)
+    idle()
 }
 
 /** Opens the menu with the main header's menu button, then the menu entry. */
