@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import eu.quamera.pia.R as PiaR
 import eu.quamera.pia.ui.main.PiaActivity
@@ -48,14 +49,10 @@ class MenuFlowTest {
         app.openMenu(R.id.main_order_start_button_later)
         app.click("Next")
         assertTrue(app.shaking(app.find("Email address")!!))
-        app.type("Email address", "anna@example.com")
-        app.click("Next")
-        app.click("Create profile")
-        app.click("OK")
-        assertTrue(app.shaking(app.find("Password")!!))
-        app.type("Password", "secret1")
-        app.type("Repeat password", "secret1")
-        app.click("OK")
+        app.createAccount("anna@example.com", "secret1") {
+            app.click("OK")
+            assertTrue(app.shaking(app.find("Password")!!))
+        }
         app.click("Sign out")
         app.clickId(R.id.message_dialog_button_right)
         app.click("Sign in")
@@ -64,6 +61,25 @@ class MenuFlowTest {
         app.click("OK")
         app.clickId(R.id.menu_top_profile_label)
         app.waitFor("anna@example.com")
+    }
+
+    @Test
+    fun changesThePasswordAndAddsATaxinetAccountOnTheProfile() {
+        app.openMenu(R.id.main_order_start_button_later)
+        app.createAccount("berit@example.com", "secret1")
+        app.clickId(R.id.menu_top_profile_label)
+        app.click("Password")
+        app.type("Current password", "secret1")
+        app.type("Enter a new password", "secret2")
+        app.type("Repeat password", "secret2")
+        app.click("OK")
+        app.waitUntil("the password changed") { ShadowToast.getTextOfLatestToast() == "Your password has been changed" }
+        app.click("Taxinet account")
+        app.type("Email address", "taxinet@example.com")
+        app.type("Password", "taxinet")
+        app.click("OK")
+        app.click("Taxinet account")
+        app.waitFor("Example Company")
     }
 
     @Test
@@ -115,6 +131,18 @@ fun ScreensHarness.saveCardOnTheTerminal(number: String) {
     shadowOf(invocation).receiveResult(formStart.intent, shadowOf(pia).resultCode, shadowOf(pia).resultIntent)
     shadowOf(activity).receiveResult(invocationStart.intent, shadowOf(invocation).resultCode, shadowOf(invocation).resultIntent)
     idle()
+}
+
+/** On the sign-in screen: creates the account, back on the menu; [onCreateScreen] runs first on the create screen. */
+fun ScreensHarness.createAccount(email: String, password: String, onCreateScreen: () -> Unit = {}) {
+    type("Email address", email)
+    click("Next")
+    click("Create profile")
+    onCreateScreen()
+    type("Password", password)
+    type("Repeat password", password)
+    click("OK")
+    waitFor("Sign out")
 }
 
 /** Opens the menu with the main header's menu button, then the menu entry. */
