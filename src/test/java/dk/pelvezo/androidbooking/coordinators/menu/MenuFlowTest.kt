@@ -7,6 +7,7 @@ import dk.pelvezo.androidbooking.gui.standIn
 import dk.pelvezo.androidbooking.netaxept.NetaxeptInvocationActivity
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,7 @@ class MenuFlowTest {
         app.openMenu(R.id.main_order_start_button_later)
         app.click("Next")
         assertTrue(app.shaking(app.find("Email address")!!))
+        assertNull(app.find("No profile exists for this email address. Create one?"))
         app.createAccount("anna@example.com", "secret1") {
             app.click("OK")
             assertTrue(app.shaking(app.find("Password")!!))
@@ -91,11 +93,13 @@ class MenuFlowTest {
             app.clickId(R.id.menu_header_right_action)
             app.validatePhone("701234569", "Anna Berg")
             app.saveCardOnTheTerminal("4925000000000004")
-            // The new card opens on its own screen, then stands in the list, and is gone from it once deleted.
+            // The new card opens on its own screen to be named, then stands in the list, and is gone from it once deleted.
             app.waitUntil("the new card") { app.texts().any { it.startsWith("4711 10** **** ") } }
             val card = "471110…" + app.texts().first { it.startsWith("4711 10** **** ") }.takeLast(4) + ", 12/30"
+            app.typeId(R.id.menu_payment_card_alias, "Work")
             app.clickId(R.id.menu_header_left_action)
-            app.click(card)
+            app.waitFor(card)
+            app.click("Work")
             app.click("Delete")
             app.clickId(R.id.message_dialog_button_right)
             app.waitUntil("the list without the card") { app.view(R.id.menu_common_bookings_list) != null && app.find(card) == null }
