@@ -34,6 +34,9 @@ class ScreensHarness {
     init {
         // The phone stands in Göteborg and keeps Swedish time.
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Stockholm"))
+        // androidx's spring animations (the cards' transitions) keep the first test's Choreographer
+        // in a static; Robolectric gives each test a new one, so the next test starts them afresh.
+        (Class.forName("androidx.dynamicanimation.animation.AnimationHandler").getField("sAnimatorHandler").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
         Phone.beforeStart()
         Phone.setUp(RuntimeEnvironment.getApplication())
         controller = Robolectric.buildActivity(AndroidBooking::class.java).setup()
