@@ -1,16 +1,22 @@
 package dk.pelvezo.androidbooking.coordinators.main
 
 import dk.pelvezo.androidbooking.R
+import dk.pelvezo.androidbooking.coordinators.payment.vipps.VippsDeepLinkActivity
 import dk.pelvezo.androidbooking.gui.ScreensHarness
 import dk.pelvezo.androidbooking.gui.standIn
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.net.Uri
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import java.util.Calendar
@@ -36,6 +42,7 @@ class BookingFlowTest {
     fun orderLaterPreBooksAtTheChosenDate() {
         app.click("Later")
         app.pickAddress("Destination", "Linnégatan 15")
+        app.waitFor("Linnégatan 15")
         val date = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2); set(Calendar.HOUR_OF_DAY, 14); set(Calendar.MINUTE, 30); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
         (app.view(R.id.main_order_date_picker) as SingleDateAndTimePicker).selectDate(date)
         app.click("Next")
@@ -45,6 +52,26 @@ class BookingFlowTest {
         val booking = lastBooking()
         assertTrue(booking["prebooked"].asBoolean)
         assertEquals(date.timeInMillis, booking["pickupAt"].asLong)
+    }
+
+    @Test
+    fun paymentChosenOnTheCardIsTheBookingsPayment() {
+        shadowOf(app.activity.packageManager).installPackage(PackageInfo().apply { packageName = "no.dnb.vipps.mt"; longVersionCode = 426 })
+        app.click("Now")
+        app.clickId(R.id.main_order_now1_choose_destination)
+        app.pickAddress("Destination", "Linnégatan 15")
+        app.clickId(R.id.main_order_payment_select)
+        app.click("Pay with the Vipps app")
+        app.waitUntil("Vipps on the card") { app.find("Vipps") != null && app.view(R.id.main_order_swipeable) != null }
+        app.swipe(R.id.main_order_swipeable)
+        app.validatePhone("701234569", "Cai Lund")
+        var vipps: Intent? = null
+        app.waitUntil("the Vipps app") { vipps = shadowOf(app.activity).nextStartedActivity; vipps?.data?.scheme == "vipps" }
+        standIn("approve?id=" + vipps!!.data!!.getQueryParameter("orderId"))
+        Robolectric.buildActivity(VippsDeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("taxifixdeeplink://vipps?status=100"))).setup()
+        app.leaveAndReturn()
+        app.waitFor("Cancel booking")
+        assertEquals("VIPPS", lastBooking()["payment"].asString)
     }
 
     private fun lastBooking() = JsonParser.parseString(standIn("bookings")).asJsonArray.last().asJsonObject
