@@ -252,7 +252,7 @@ public final class StandInMapsEngine {
             c.put("setOnMapLoadedCallback", a -> {
                 zzal callback = (zzal) a[0];
                 state.put("OnMapLoadedCallback", callback);
-                if (callback != null) MAIN.post(() -> run(callback::onMapLoaded));
+                if (callback != null) MAIN.post(() -> whenSized(() -> run(callback::onMapLoaded)));
                 return null;
             });
             c.put("getMapAsync", a -> {
@@ -304,6 +304,23 @@ public final class StandInMapsEngine {
             });
             view = layout;
             return layout;
+        }
+
+        /** A map loads once it has drawn, which it does only when laid out with a size. */
+        private void whenSized(Runnable action) {
+            if (view == null || width() > 0 && height() > 0) {
+                action.run();
+                return;
+            }
+            view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int l, int t, int r, int b, int oldL, int oldT, int oldR, int oldB) {
+                    if (r > l && b > t) {
+                        v.removeOnLayoutChangeListener(this);
+                        action.run();
+                    }
+                }
+            });
         }
 
         private void activateLocationSource() {
