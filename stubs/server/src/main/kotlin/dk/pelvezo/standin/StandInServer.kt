@@ -190,7 +190,7 @@ class StandInServer(val address: String = "127.0.0.1", val port: Int = 443, priv
         else -> throw ApiError(404, null, "No such endpoint ${call.path}")
     }
 
-    /** What no SMS, mail or payment terminal can tell a test: read codes, logs and card registrations, move the clock, approve a payment, set the app versions. */
+    /** What no SMS, mail or payment terminal can tell a test: read codes, logs, bookings and card registrations, move the clock, approve a payment, set the app versions. */
     private fun control(call: Call, path: String): Reply = when (path) {
         "/sms" -> text(world.smsCodes[call.param("phone")] ?: throw ApiError(404, null, "No code sent to ${call.param("phone")}"))
         "/logs" -> json(mapOf("uploads" to world.logUploads, "entries" to world.logEntries.size, "mails" to world.mails))
