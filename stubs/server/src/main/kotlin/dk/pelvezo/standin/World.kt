@@ -90,6 +90,7 @@ class World {
     val centrals = listOf(
         Central(1, "Oslo Taxi", 59.913475, 10.757062, "server-1.example", "+4702323", "NOK", 12, 0xFF1464AA.toInt(), true, "OSL"),
         Central(2, "Rogaland Taxi", 58.889230, 5.741537, "server-2.example", "+4751909000", "NOK", 12, 0xFF199600.toInt(), true, "SVG"),
+        Central(3, "Taxi Sandnes", 58.852100, 5.735200, "server-2.example", "+4751670000", "NOK", 12, 0xFF7A3C96.toInt(), false, null),
         Central(20, "Aarhus Taxa", 56.176330, 10.151260, "server-20.example", "+4589484848", "DKK", 25, 0xFFF57887.toInt(), false, "AAR"),
         Central(30, "Taxi Göteborg", 57.722620, 11.946237, "server-30.example", "+46316500000", "SEK", 6, 0xFFFAAF00.toInt(), true, "GOT"),
     )
