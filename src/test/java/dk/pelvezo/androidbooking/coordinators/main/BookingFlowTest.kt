@@ -74,5 +74,15 @@ class BookingFlowTest {
         assertEquals("VIPPS", lastBooking()["payment"].asString)
     }
 
+    @Test
+    fun whereTwoCentralsServeTheOneChosenInTheSelectorIsUsed() {
+        app.click("Göteborg Centralstation")
+        app.typeId(R.id.address_input, "Kirkegata 10")
+        app.waitUntil("Kirkegata in the results") { app.texts().any { it.startsWith("Kirkegata 10,") } }
+        app.click(app.texts().first { it.startsWith("Kirkegata 10,") })
+        app.click("Taxi Sandnes")
+        app.waitFor("Call Taxi Sandnes")
+    }
+
     private fun lastBooking() = JsonParser.parseString(standIn("bookings")).asJsonArray.last().asJsonObject
 }
