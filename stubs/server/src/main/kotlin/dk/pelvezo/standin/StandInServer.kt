@@ -196,7 +196,7 @@ class StandInServer(val address: String = "127.0.0.1", val port: Int = 443, priv
         "/logs" -> json(mapOf("uploads" to world.logUploads, "entries" to world.logEntries.size, "mails" to world.mails))
         "/clock" -> { world.clockOffset += call.param("advanceSeconds").toLong() * 1000; json(mapOf("now" to world.now())) }
         "/dibs" -> booking.dibsWindow(call)
-        "/bookings" -> json(world.bookings.values.map { mapOf("uid" to it.uid, "pickupAt" to it.pickupAt, "prebooked" to it.prebooked, "payment" to it.payment) })
+        "/bookings" -> json(world.bookings.values.map { mapOf("uid" to it.uid, "pickupAt" to it.pickupAt, "prebooked" to it.prebooked, "payment" to it.payment, "state" to world.state(it), "rating" to it.rating) })
         "/registrations" -> json(world.registrations)
         "/approve" -> { world.approved += call.param("id"); json(mapOf("approved" to call.param("id"))) }
         "/versions" -> { call.query["min"]?.let { world.minVersionCode = it.toInt() }; call.query["latest"]?.let { world.latestVersionCode = it.toInt() }

@@ -252,7 +252,7 @@ public final class StandInMapsEngine {
             c.put("setOnMapLoadedCallback", a -> {
                 zzal callback = (zzal) a[0];
                 state.put("OnMapLoadedCallback", callback);
-                if (callback != null) MAIN.post(() -> whenSized(() -> run(callback::onMapLoaded)));
+                if (callback != null) whenLaidOut(() -> run(callback::onMapLoaded));
                 return null;
             });
             c.put("getMapAsync", a -> {
@@ -272,6 +272,12 @@ public final class StandInMapsEngine {
                 return true;
             });
             return c;
+        }
+
+        /** A map renders, and so loads, once its view has a size: until then the engine waits, as Google's does. */
+        private void whenLaidOut(Runnable action) {
+            if (width() > 0 && height() > 0) MAIN.post(action);
+            else MAIN.postDelayed(() -> whenLaidOut(action), 100);
         }
 
         private View createView(Context context) {
@@ -304,23 +310,6 @@ public final class StandInMapsEngine {
             });
             view = layout;
             return layout;
-        }
-
-        /** A map loads once it has drawn, which it does only when laid out with a size. */
-        private void whenSized(Runnable action) {
-            if (view == null || width() > 0 && height() > 0) {
-                action.run();
-                return;
-            }
-            view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                @Override
-                public void onLayoutChange(View v, int l, int t, int r, int b, int oldL, int oldT, int oldR, int oldB) {
-                    if (r > l && b > t) {
-                        v.removeOnLayoutChangeListener(this);
-                        action.run();
-                    }
-                }
-            });
         }
 
         private void activateLocationSource() {
