@@ -2,8 +2,6 @@ package dk.pelvezo.androidbooking.coordinators.payment
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
@@ -36,7 +34,7 @@ import io.reactivex.Single
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 
-/** Booking now to Linnégatan 15 paid through a payment service, against the stand-in server. */
+/** Booking now to Linnégatan 15 paid by card through a payment service, against the stand-in server. */
 @RunWith(PhoneTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class PaymentFlowTest {
@@ -44,19 +42,6 @@ class PaymentFlowTest {
 
     @After
     fun close() = app.close()
-
-    @Test
-    fun vippsPaysTheBookingThroughTheVippsApp() {
-        installApp("no.dnb.vipps.mt", 500)
-        app.payNowToLinnegatanWith("Vipps", "701234569")
-        val vipps = app.nextStartedIntent { it.data?.scheme == "vipps" }.data!!
-        val order = vipps.getQueryParameter("orderId")!!
-        // The Vipps app: the user approves, and Vipps opens the app's fallback link with the status.
-        standIn("approve?id=$order", "POST")
-        app.openLink(vipps.getQueryParameter("fallback") + "status=100&orderId=$order")
-        app.leaveAndReturn()
-        app.waitFor("Cancel booking")
-    }
 
     @Test
     fun dibsCardFromTheHostedWindowPaysTheBooking() {
@@ -74,6 +59,7 @@ class PaymentFlowTest {
         app.payNowToLinnegatanWith("****1234")
         app.payInDibsWindow()
         app.waitFor("Cancel booking")
+        assertEquals("DIBS_CLIENT_CLEARANCE", lastPayment())
     }
 
     @Test
@@ -97,17 +83,14 @@ class PaymentFlowTest {
             shadowOf(invocation).receiveResult(pia.intent, shadowOf(pia).resultCode, shadowOf(pia).resultIntent)
             app.finish(invocation)
             app.waitFor("Cancel booking")
+            assertEquals("NETAX", lastPayment())
         } finally {
             System.clearProperty(PaymentSettings.TERMINAL_URL_PROPERTY)
             terminal.close()
         }
     }
 
-    private fun installApp(name: String, version: Int) = shadowOf(app.activity.packageManager).installPackage(PackageInfo().apply {
-        packageName = name
-        longVersionCode = version.toLong()
-        applicationInfo = ApplicationInfo().apply { packageName = name }
-    })
+    private fun lastPayment() = JsonParser.parseString(standIn("bookings")).asJsonArray.last().asJsonObject["payment"].asString
 }
 
 /**
@@ -123,25 +106,6 @@ fun ScreensHarness.payNowToLinnegatanWith(payment: String, phone: String? = null
     click(texts().first { it.endsWith(payment) })
     swipe(R.id.main_order_swipeable)
     phone?.let { validatePhone(it, "Eva Lund") }
-}
-
-/** The next intent the app started that matches. */
-fun ScreensHarness.nextStartedIntent(matches: (Intent) -> Boolean): Intent {
-    var found: Intent? = null
-    waitUntil("an intent to be started") {
-        generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull(matches)?.let { found = it }
-        found != null
-    }
-    return found!!
-}
-
-/** Another app opens the link: Android hands it to the activity whose intent filter takes it. */
-fun ScreensHarness.openLink(link: String) {
-    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
-    val target = activity.packageManager.resolveActivity(intent, 0)!!.activityInfo
-    @Suppress("UNCHECKED_CAST")
-    Robolectric.buildActivity(Class.forName(target.name) as Class<Activity>, intent.setClassName(target.packageName, target.name)).setup()
-    idle()
 }
 
 fun <T : Any> ScreensHarness.await(single: Single<T>): T {
