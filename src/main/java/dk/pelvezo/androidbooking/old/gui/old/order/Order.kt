@@ -103,6 +103,9 @@ class Order(
     var isInitialized = false
     private var isCancelRequestInProgress = false
 
+    /** The trip last shown; a trip that has ended is no longer in the trip storage, but Done finishes it. */
+    private var trip: BookingStateInfo? = null
+
     /**
      * The central asks for a flight number, which then is written in the comment line.
      */
@@ -333,7 +336,7 @@ class Order(
     private fun onClickDone() {
         if (state != 5) return
         ClickEnable.register_click()
-        bookingServer.finishBooking(viewModel.getBookingStateInfo(), Runnable { closeOrder() })
+        bookingServer.finishBooking(trip ?: viewModel.getBookingStateInfo(), Runnable { closeOrder() })
     }
 
     fun onBackPressed(): Boolean {
@@ -426,7 +429,7 @@ class Order(
 
     fun onPaymentCompleted(pspPaymentData: PspPaymentData) {
         if (state != 1) return
-        builder.setPspPaymentData(pspPaymentData)
+        builder.setPspPaymentData(pspPaymentData.takeIf { it.hasPayment() })
         val central = bookingContext.getSelectedCentral() ?: return
         val gpsAddress = bookingContext.getGpsAddress() ?: builder.bookingDepartureAddressA ?: return
         setState(2)
@@ -443,6 +446,7 @@ class Order(
 
     fun onBookingStateUpdated(bookingStateInfo: BookingStateInfo) {
         if (destroyed || state == 0 && !bookingStateInfo.isBookingOrRideSharingInProgress()) return
+        trip = bookingStateInfo
         bookingStateInfo.bookingInfo?.let { viewModel.bookingInfoBuilder = it.cloneBuilder() }
         if (vOrder!!.visibility != View.VISIBLE) {
             taxiSelector.hideTaxiSelector(false, null)

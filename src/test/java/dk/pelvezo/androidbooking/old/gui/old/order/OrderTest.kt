@@ -2,61 +2,124 @@ package dk.pelvezo.androidbooking.old.gui.old.order
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.activity.AndroidBooking
 import dk.pelvezo.androidbooking.androidviews.FontFitTextView
+import dk.pelvezo.androidbooking.androidviews.SwipeableView
+import dk.pelvezo.androidbooking.application.injection.appLegacy
+import dk.pelvezo.androidbooking.gui.standIn
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
-import dk.pelvezo.androidbooking.old.gui.keys.MainKey
+import dk.pelvezo.androidbooking.managers.StandIn
+import dk.pelvezo.androidbooking.model.legacy.PspPaymentData
+import dk.pelvezo.androidbooking.model.legacy.booking.BookingStateInfo
+import dk.pelvezo.androidbooking.old.OldApp
+import dk.pelvezo.androidbooking.old.OldApp.click
+import dk.pelvezo.androidbooking.old.OldApp.views
+import dk.pelvezo.androidbooking.old.OldApp.waitUntil
+import dk.pelvezo.androidbooking.old.bookingservers.BOOKINGSERVER
+import dk.pelvezo.androidbooking.old.bookingservers.CheckStateRequest
+import dk.pelvezo.androidbooking.old.gui.view.choosepayment.ChoosePaymentActivity
 import dk.pelvezo.androidbooking.old.gui.viewmodel.oldmain.OldMainOrderViewModel
-import dk.pelvezo.standin.device.Phone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The old app's main screen (MainKey, OldMainFragment, MainGuiController) routes the phone's place
- * on the stand-in server, and Book opens the order at that pickup.
+ * on the stand-in server and Book opens the order at that pickup; the order is priced
+ * (mobilebooking/price), paid for on ChoosePaymentActivity and booked (v2/mobilebooking/booking),
+ * then tracked: cancelled (mobilebooking/cancel) or, once paid, closed with Done (v2/mobilebooking/finish).
  */
 @RunWith(PhoneTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class OrderTest {
 
-    @Before
-    fun oldApp() {
-        System.setProperty("booking.oldApp", "true")
-        Phone.beforeStart()
-        Phone.setUp(RuntimeEnvironment.getApplication())
-    }
-
     @After
     fun newApp() {
-        System.clearProperty("booking.oldApp")
+        OldApp.stop()
     }
 
     @Test
     fun bookOpensTheOrderAtTheRoutedPickup() {
-        val activity = Robolectric.buildActivity(AndroidBooking::class.java).setup().get()
-        assertTrue(Phone.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.message_dialog_button_right).performClick()
-        assertTrue(Phone.runUntil { activity.backstackDelegate.backstack.top<Any>() is MainKey })
+        val activity = OldApp.start()
         val book = activity.findViewById<View>(R.id.Book)
-        assertTrue(Phone.runUntil { book.isShown && book.isEnabled })
+        waitUntil("Book") { book.isShown && book.isEnabled }
 
         book.performClick()
 
-        assertTrue(Phone.runUntil { activity.findViewById<View>(R.id.Confirm).isShown })
+        waitUntil("the order") { activity.findViewById<View>(R.id.Confirm).isShown }
         assertEquals(1, OldMainOrderViewModel.state)
         assertTrue(activity.findViewById<View>(R.id.order).isShown)
         val pickupLine = (activity.findViewById<ViewGroup>(R.id.order_items).getChildAt(0) as ViewGroup)
             .findViewById<FontFitTextView>(R.id.Line1)
         assertTrue(pickupLine.text.isNotEmpty())
+    }
+
+    @Test
+    fun searchedDestinationIsPricedAndBookedWithThePaymentChosen() {
+        val activity = OldApp.start()
+        OldApp.validatePhone(activity)
+        val book = activity.findViewById<View>(R.id.Book)
+        waitUntil("Book") { book.isShown && book.isEnabled }
+        OldApp.tap(book)
+        activity.click(activity.getString(R.string.BookingSelectAddress_destinationHint))
+        waitUntil("the destination search") { activity.findViewById<EditText>(R.id.destination_addressEdit)?.isShown == true }
+        activity.findViewById<EditText>(R.id.destination_addressEdit).setText("Linnégatan 15")
+        activity.click("Linnégatan 15")
+
+        val price = activity.findViewById<TextView>(R.id.order_max_header_price)
+        waitUntil("the price") { price.isShown && price.text.isNotEmpty() }
+        OldApp.tap(activity.findViewById(R.id.Confirm))
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val choose = Robolectric.buildActivity(ChoosePaymentActivity::class.java, started.intent).setup().get()
+        assertEquals(price.text, choose.findViewById<TextView>(R.id.price).text)
+        OldApp.swipe(choose.window.decorView.views().filterIsInstance<SwipeableView>().first())
+        waitUntil("the payment chosen") { choose.isFinishing }
+        shadowOf(activity).receiveResult(started.intent, shadowOf(choose).resultCode, shadowOf(choose).resultIntent)
+
+        waitUntil("the booking") { OldMainOrderViewModel.state == 3 }
+        val trip = appLegacy().activeTripStorage.getFirstOrVoid()
+        assertTrue(trip.bookingUid > 0)
+        assertTrue(trip.bookingInfo!!.bookingDestinationAddressB!!.thoroughfare!!.startsWith("Linn"))
+        assertTrue(activity.findViewById<View>(R.id.Cancel).isShown)
+    }
+
+    @Test
+    fun bookedTripIsCancelledAndAFinishedOneIsClosedWithDone() {
+        val activity = OldApp.start()
+        OldApp.validatePhone(activity)
+        val cancelled = bookNow(activity)
+        OldApp.tap(activity.findViewById<View>(R.id.Cancel))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.message_dialog_button_right).performClick()
+        waitUntil("the order closed") { OldMainOrderViewModel.state == 0 }
+        assertEquals(BOOKINGSERVER.BOOKING_DELETED, CheckStateRequest.execute(cancelled.getServerInfo(), cancelled.bookingUid, "test").bookingState)
+
+        bookNow(activity)
+        StandIn.advanceClock(150)
+        Order.instance!!.viewModel.onSwipeRefresh()
+        waitUntil("the trip paid") { OldMainOrderViewModel.state == 5 }
+        OldApp.tap(activity.findViewById<View>(R.id.Done))
+        waitUntil("the order closed") { OldMainOrderViewModel.state == 0 }
+        assertTrue(standIn("headers?path=/InetBooking/v2/mobilebooking/finish").contains("BnrUserPhone", ignoreCase = true))
+    }
+
+    /** Book, then the payment the order's caller hands on once chosen: pay in the taxi. */
+    private fun bookNow(activity: AndroidBooking): BookingStateInfo {
+        val book = activity.findViewById<View>(R.id.Book)
+        waitUntil("Book") { book.isShown && book.isEnabled }
+        OldApp.tap(book)
+        waitUntil("the order") { OldMainOrderViewModel.state == 1 }
+        Order.instance!!.onPaymentCompleted(PspPaymentData.createPayInTaxi())
+        waitUntil("the booking") { OldMainOrderViewModel.state == 3 }
+        return appLegacy().activeTripStorage.getFirstOrVoid()
     }
 }
