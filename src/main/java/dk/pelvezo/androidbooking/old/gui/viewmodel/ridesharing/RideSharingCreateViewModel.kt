@@ -825,7 +825,7 @@ class RideSharingCreateViewModel(
             rideSharingCancelBeforeTime = booking.cancelBeforeTime
             setBookingInfo(bookingInfoBuilder.create())
             setTaxiID("")
-            setCentral(central)
+            setCentral(this@RideSharingCreateViewModel.central)
         }.create().also { bookingEventHandler.rideSharingRequestCreated(it) }
     }
 
