@@ -1,14 +1,25 @@
 package dk.pelvezo.androidbooking.coordinators.main
 
 import dk.pelvezo.androidbooking.R
+import dk.pelvezo.androidbooking.coordinators.payment.vipps.VippsDeepLinkActivity
 import dk.pelvezo.androidbooking.gui.ScreensHarness
+import dk.pelvezo.androidbooking.gui.standIn
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
+import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.net.Uri
+import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import java.util.Calendar
 
 /** Booking in the new app, from the order-start card, against the stand-in server. */
 @RunWith(PhoneTestRunner::class)
@@ -26,4 +37,52 @@ class BookingFlowTest {
         app.waitFor("Cancel booking")
         assertTrue(app.view(R.id.main_track_waiting_cancel) != null)
     }
+
+    @Test
+    fun orderLaterPreBooksAtTheChosenDate() {
+        app.click("Later")
+        app.pickAddress("Destination", "Linnégatan 15")
+        app.waitFor("Linnégatan 15")
+        val date = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2); set(Calendar.HOUR_OF_DAY, 14); set(Calendar.MINUTE, 30); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        (app.view(R.id.main_order_date_picker) as SingleDateAndTimePicker).selectDate(date)
+        app.click("Next")
+        app.swipe(R.id.main_order_swipeable)
+        app.validatePhone("701234568", "Bo Ek")
+        app.waitUntil("the pre-booked card") { app.view(R.id.main_order_button_close) != null }
+        val booking = lastBooking()
+        assertTrue(booking["prebooked"].asBoolean)
+        assertEquals(date.timeInMillis, booking["pickupAt"].asLong)
+    }
+
+    @Test
+    fun paymentChosenOnTheCardIsTheBookingsPayment() {
+        shadowOf(app.activity.packageManager).installPackage(PackageInfo().apply { packageName = "no.dnb.vipps.mt"; longVersionCode = 426 })
+        app.click("Now")
+        app.clickId(R.id.main_order_now1_choose_destination)
+        app.pickAddress("Destination", "Linnégatan 15")
+        app.clickId(R.id.main_order_payment_select)
+        app.click("Pay with the Vipps app")
+        app.waitUntil("Vipps on the card") { app.find("Vipps") != null && app.view(R.id.main_order_swipeable) != null }
+        app.swipe(R.id.main_order_swipeable)
+        app.validatePhone("701234569", "Cai Lund")
+        var vipps: Intent? = null
+        app.waitUntil("the Vipps app") { vipps = shadowOf(app.activity).nextStartedActivity; vipps?.data?.scheme == "vipps" }
+        standIn("approve?id=" + vipps!!.data!!.getQueryParameter("orderId"))
+        Robolectric.buildActivity(VippsDeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("taxifixdeeplink://vipps?status=100"))).setup()
+        app.leaveAndReturn()
+        app.waitFor("Cancel booking")
+        assertEquals("VIPPS", lastBooking()["payment"].asString)
+    }
+
+    @Test
+    fun whereTwoCentralsServeTheOneChosenInTheSelectorIsUsed() {
+        app.click("Göteborg Centralstation")
+        app.typeId(R.id.address_input, "Kirkegata 10")
+        app.waitUntil("Kirkegata in the results") { app.texts().any { it.startsWith("Kirkegata 10,") } }
+        app.click(app.texts().first { it.startsWith("Kirkegata 10,") })
+        app.click("Taxi Sandnes")
+        app.waitFor("Call Taxi Sandnes")
+    }
+
+    private fun lastBooking() = JsonParser.parseString(standIn("bookings")).asJsonArray.last().asJsonObject
 }

@@ -62,6 +62,7 @@ class Booking(
     var cancelled = false
     var finished = false
     var rating: Float? = null
+    var payment: String? = null
 }
 
 class User(val userId: Long, var email: String, var password: String, val uuid: String) {
@@ -82,13 +83,14 @@ class World {
     /** How long a booking stays in each state before checkstate shows the next (setting stand-in.stepSeconds). */
     val stepMs = (System.getProperty("stand-in.stepSeconds") ?: "20").toLong() * 1000
     /** App versions below this code are told they have expired (setting stand-in.minVersionCode). */
-    val minVersionCode = (System.getProperty("stand-in.minVersionCode") ?: "200").toInt()
+    var minVersionCode = (System.getProperty("stand-in.minVersionCode") ?: "200").toInt()
     /** The newest version code; older apps get a message of the day about it (setting stand-in.latestVersionCode). */
-    val latestVersionCode = (System.getProperty("stand-in.latestVersionCode") ?: "215").toInt()
+    var latestVersionCode = (System.getProperty("stand-in.latestVersionCode") ?: "215").toInt()
 
     val centrals = listOf(
         Central(1, "Oslo Taxi", 59.913475, 10.757062, "server-1.example", "+4702323", "NOK", 12, 0xFF1464AA.toInt(), true, "OSL"),
         Central(2, "Rogaland Taxi", 58.889230, 5.741537, "server-2.example", "+4751909000", "NOK", 12, 0xFF199600.toInt(), true, "SVG"),
+        Central(3, "Taxi Sandnes", 58.852100, 5.735200, "server-2.example", "+4751670000", "NOK", 12, 0xFF7A3C96.toInt(), false, null),
         Central(20, "Aarhus Taxa", 56.176330, 10.151260, "server-20.example", "+4589484848", "DKK", 25, 0xFFF57887.toInt(), false, "AAR"),
         Central(30, "Taxi Göteborg", 57.722620, 11.946237, "server-30.example", "+46316500000", "SEK", 6, 0xFFFAAF00.toInt(), true, "GOT"),
     )
@@ -118,6 +120,8 @@ class World {
     val phoneTokens = mutableMapOf<String, String>()
     /** Payment orders, transactions and card registrations that a test's own call has approved. */
     val approved = mutableSetOf<String>()
+    /** The card registrations netaxept/register/init has handed out, newest last. */
+    val registrations = mutableListOf<String>()
     val logEntries = mutableListOf<JsonObject>()
     var logUploads = 0
     val mails = mutableListOf<String>()
