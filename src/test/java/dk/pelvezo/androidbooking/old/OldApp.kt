@@ -36,10 +36,12 @@ object OldApp {
     /** The user's phone validated with the code the stand-in server sends by SMS. */
     fun validatePhone(activity: AndroidBooking) {
         val userManager = (RuntimeEnvironment.getApplication() as BookingApplication).app.userManager
+        // A number of its own each time: the server sends a number three SMS in ten minutes at most
+        val number = "70${1_000_000 + System.nanoTime() % 9_000_000}"
         var sent = false
-        userManager.initiatePhoneValidation(activity.androidBookingServices, "46", "701234567", "Anna Berg").subscribe({ sent = true }, { throw it })
+        userManager.initiatePhoneValidation(activity.androidBookingServices, "46", number, "Anna Berg").subscribe({ sent = true }, { throw it })
         waitUntil("the SMS") { sent }
-        userManager.confirmPhoneValidation(StandIn.smsCode("46701234567")).subscribe({}, { throw it })
+        userManager.confirmPhoneValidation(StandIn.smsCode("46$number")).subscribe({}, { throw it })
         waitUntil("the phone validated") { userManager.userInfo != null }
     }
 
