@@ -434,7 +434,7 @@ class BookingApi(private val world: World) {
         "colorScheme" to mapOf("name" to "default"),
         "vehicletype" to listOf(mapOf("maxsize" to 4, "vehicleautomatic" to c.autoBooking, "fixedprice" to true, "name" to "Normal", "category" to "A", "capability" to emptyList<Any>()),
             mapOf("maxsize" to 8, "vehicleautomatic" to c.autoBooking, "fixedprice" to true, "name" to "Large", "category" to "B", "capability" to emptyList<Any>())),
-        "paymentproviders" to listOf(mapOf("pspName" to "NETAXEPT", "api" to "CLIENT_CLEARANCE", "pspMerchantId" to "STAND-IN-MERCHANT", "test" to true, "isOneTimePaymentEnabled" to true)),
+        "paymentproviders" to listOf(mapOf("pspName" to "NETAX", "api" to "CLIENT_CLEARANCE", "pspMerchantId" to "STAND-IN-MERCHANT", "test" to true, "isOneTimePaymentEnabled" to true)),
         "ridesharings" to world.places.filter { it.airportCode != null && it.airportCode == c.airport }.map {
             mapOf("address" to mapOf("placeName" to it.placeName, "favoritePlaceCode" to it.airportCode, "streetName" to it.street, "streetNumber" to (it.number?.toIntOrNull() ?: 0),
                 "postal" to (it.postal.toIntOrNull() ?: 0), "city" to it.city, "country" to it.country, "countryCode" to it.countryCode,
