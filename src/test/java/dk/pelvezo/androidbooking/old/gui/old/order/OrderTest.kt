@@ -65,6 +65,27 @@ class OrderTest {
     }
 
     @Test
+    fun pickupSearchSuggestionBecomesTheOrdersPickup() {
+        val activity = OldApp.start()
+        val book = activity.findViewById<View>(R.id.Book)
+        waitUntil("Book") { book.isShown && book.isEnabled }
+        OldApp.tap(activity.findViewById(R.id.location_info_body))
+        val edit = activity.findViewById<EditText>(R.id.location_addressEdit)
+        waitUntil("the pickup search") { edit.isShown && edit.text.isNotEmpty() }
+        edit.setText("Linnégatan 15")
+        activity.click("Linnégatan 15")
+        val label = activity.findViewById<TextView>(R.id.location_AddressLabel1)
+        waitUntil("the pickup") { label.isShown && label.text.startsWith("Linnégatan 15") }
+
+        waitUntil("Book") { book.isShown && book.isEnabled }
+        OldApp.tap(book)
+        waitUntil("the order") { OldMainOrderViewModel.state == 1 }
+        val pickupLine = (activity.findViewById<ViewGroup>(R.id.order_items).getChildAt(0) as ViewGroup)
+            .findViewById<FontFitTextView>(R.id.Line1)
+        assertTrue(pickupLine.text.toString(), pickupLine.text.startsWith("Linnégatan 15"))
+    }
+
+    @Test
     fun searchedDestinationIsPricedAndBookedWithThePaymentChosen() {
         val activity = OldApp.start()
         OldApp.validatePhone(activity)
