@@ -409,6 +409,7 @@ class BookingApi(private val world: World) {
         }
         val phone = call.query["callbackcountrycode"].orEmpty() + call.query["callback"].orEmpty()
         val booking = book(central, from, to, oldPickupAt(call), price, 0, to?.let { world.roadMeters(from, it) } ?: 0, phone, call.query["uuid"])
+        booking.payment = call.query["pspname"] ?: "PAY_IN_CAR"
         return json(mapOf("turUid" to booking.uid, "turNr" to booking.number, "responseCode" to 0))
     }
 
@@ -434,7 +435,8 @@ class BookingApi(private val world: World) {
         "colorScheme" to mapOf("name" to "default"),
         "vehicletype" to listOf(mapOf("maxsize" to 4, "vehicleautomatic" to c.autoBooking, "fixedprice" to true, "name" to "Normal", "category" to "A", "capability" to emptyList<Any>()),
             mapOf("maxsize" to 8, "vehicleautomatic" to c.autoBooking, "fixedprice" to true, "name" to "Large", "category" to "B", "capability" to emptyList<Any>())),
-        "paymentproviders" to listOf(mapOf("pspName" to "NETAX", "api" to "CLIENT_CLEARANCE", "pspMerchantId" to "STAND-IN-MERCHANT", "test" to true, "isOneTimePaymentEnabled" to true)),
+        "paymentproviders" to listOf(mapOf("pspName" to "NETAX", "api" to "CLIENT_CLEARANCE", "pspMerchantId" to "STAND-IN-MERCHANT", "test" to true, "isOneTimePaymentEnabled" to true),
+            mapOf("pspName" to "VIPPS", "pspMerchantId" to "STAND-IN-MERCHANT", "test" to true)),
         "ridesharings" to world.places.filter { it.airportCode != null && it.airportCode == c.airport }.map {
             mapOf("address" to mapOf("placeName" to it.placeName, "favoritePlaceCode" to it.airportCode, "streetName" to it.street, "streetNumber" to (it.number?.toIntOrNull() ?: 0),
                 "postal" to (it.postal.toIntOrNull() ?: 0), "city" to it.city, "country" to it.country, "countryCode" to it.countryCode,
