@@ -1,14 +1,19 @@
 package dk.pelvezo.androidbooking.old.gui.old.order
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.JsonParser
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.activity.AndroidBooking
 import dk.pelvezo.androidbooking.androidviews.FontFitTextView
 import dk.pelvezo.androidbooking.androidviews.SwipeableView
 import dk.pelvezo.androidbooking.application.injection.appLegacy
+import dk.pelvezo.androidbooking.coordinators.payment.vipps.VippsDeepLinkActivity
+import dk.pelvezo.androidbooking.coordinators.payment.vipps.VippsPaymentActivity
 import dk.pelvezo.androidbooking.gui.standIn
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
 import dk.pelvezo.androidbooking.managers.StandIn
@@ -88,30 +93,41 @@ class OrderTest {
     @Test
     fun searchedDestinationIsPricedAndBookedWithThePaymentChosen() {
         val activity = OldApp.start()
-        OldApp.validatePhone(activity)
-        val book = activity.findViewById<View>(R.id.Book)
-        waitUntil("Book") { book.isShown && book.isEnabled }
-        OldApp.tap(book)
-        activity.click(activity.getString(R.string.BookingSelectAddress_destinationHint))
-        waitUntil("the destination search") { activity.findViewById<EditText>(R.id.destination_addressEdit)?.isShown == true }
-        activity.findViewById<EditText>(R.id.destination_addressEdit).setText("Linnégatan 15")
-        activity.click("Linnégatan 15")
-
-        val price = activity.findViewById<TextView>(R.id.order_max_header_price)
-        waitUntil("the price") { price.isShown && price.text.isNotEmpty() }
-        OldApp.tap(activity.findViewById(R.id.Confirm))
-        val started = shadowOf(activity).nextStartedActivityForResult
-        val choose = Robolectric.buildActivity(ChoosePaymentActivity::class.java, started.intent).setup().get()
+        val (started, price) = pricedOrder(activity)
+        val choose = Robolectric.buildActivity(ChoosePaymentActivity::class.java, started).setup().get()
         assertEquals(price.text, choose.findViewById<TextView>(R.id.price).text)
         OldApp.swipe(choose.window.decorView.views().filterIsInstance<SwipeableView>().first())
         waitUntil("the payment chosen") { choose.isFinishing }
-        shadowOf(activity).receiveResult(started.intent, shadowOf(choose).resultCode, shadowOf(choose).resultIntent)
+        shadowOf(activity).receiveResult(started, shadowOf(choose).resultCode, shadowOf(choose).resultIntent)
 
         waitUntil("the booking") { OldMainOrderViewModel.state == 3 }
         val trip = appLegacy().activeTripStorage.getFirstOrVoid()
         assertTrue(trip.bookingUid > 0)
         assertTrue(trip.bookingInfo!!.bookingDestinationAddressB!!.thoroughfare!!.startsWith("Linn"))
         assertTrue(activity.findViewById<View>(R.id.Cancel).isShown)
+    }
+
+    @Test
+    fun vippsChosenOnTheOldPaymentScreenIsTheBookingsPayment() {
+        val activity = OldApp.start()
+        val started = pricedOrder(activity).first
+        val choose = Robolectric.buildActivity(ChoosePaymentActivity::class.java, started).setup().get()
+        choose.click(choose.getString(R.string.payment_line_vipps))
+        OldApp.swipe(choose.window.decorView.views().filterIsInstance<SwipeableView>().first())
+        var toVipps: Intent? = null
+        waitUntil("the Vipps screen") { toVipps = shadowOf(choose).nextStartedActivityForResult?.intent; toVipps != null }
+        val vipps = Robolectric.buildActivity(VippsPaymentActivity::class.java, toVipps).setup()
+        var deepLink: Intent? = null
+        waitUntil("the Vipps app") { deepLink = shadowOf(vipps.get()).nextStartedActivity; deepLink?.data?.scheme == "vipps" }
+        val order = deepLink!!.data!!.getQueryParameter("orderId")
+        standIn("approve?id=$order")
+        Robolectric.buildActivity(VippsDeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("taxifixdeeplink://vipps?status=100&transactionId=V-$order"))).setup()
+        vipps.pause().resume()
+        shadowOf(choose).receiveResult(toVipps, shadowOf(vipps.get()).resultCode, shadowOf(vipps.get()).resultIntent)
+        shadowOf(activity).receiveResult(started, shadowOf(choose).resultCode, shadowOf(choose).resultIntent)
+
+        waitUntil("the booking") { OldMainOrderViewModel.state == 3 }
+        assertEquals("VIPPS", JsonParser.parseString(standIn("bookings")).asJsonArray.last().asJsonObject["payment"].asString)
     }
 
     @Test
@@ -131,6 +147,23 @@ class OrderTest {
         OldApp.tap(activity.findViewById<View>(R.id.Done))
         waitUntil("the order closed") { OldMainOrderViewModel.state == 0 }
         assertTrue(standIn("headers?path=/InetBooking/v2/mobilebooking/finish").contains("BnrUserPhone", ignoreCase = true))
+    }
+
+    /** Book to a searched destination, priced, and Confirm: the payment screen's intent and the price shown. */
+    private fun pricedOrder(activity: AndroidBooking): Pair<Intent, TextView> {
+        OldApp.validatePhone(activity)
+        val book = activity.findViewById<View>(R.id.Book)
+        waitUntil("Book") { book.isShown && book.isEnabled }
+        OldApp.tap(book)
+        activity.click(activity.getString(R.string.BookingSelectAddress_destinationHint))
+        waitUntil("the destination search") { activity.findViewById<EditText>(R.id.destination_addressEdit)?.isShown == true }
+        activity.findViewById<EditText>(R.id.destination_addressEdit).setText("Linnégatan 15")
+        activity.click("Linnégatan 15")
+
+        val price = activity.findViewById<TextView>(R.id.order_max_header_price)
+        waitUntil("the price") { price.isShown && price.text.isNotEmpty() }
+        OldApp.tap(activity.findViewById(R.id.Confirm))
+        return shadowOf(activity).nextStartedActivityForResult.intent to price
     }
 
     /** Book, then the payment the order's caller hands on once chosen: pay in the taxi. */
