@@ -4,6 +4,7 @@ import android.view.View
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.activity.AndroidBooking
 import dk.pelvezo.androidbooking.coordinators.main.bookingBuilder.BookingBuildFlowType
+import dk.pelvezo.androidbooking.gui.standIn
 import dk.pelvezo.androidbooking.managers.booking.BookingManagingState
 import dk.pelvezo.androidbooking.managers.bookingbuilder.model.PaymentTransactionData
 import dk.pelvezo.androidbooking.managers.user.model.UserInfo
@@ -14,7 +15,6 @@ import dk.pelvezo.androidbooking.server.booking.apimodel.push.FirebasePushDriveD
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
 import dk.pelvezo.standin.device.Phone
 import android.app.job.JobScheduler
-import java.net.URL
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,9 +38,6 @@ class BackgroundServicesTest {
         Phone.beforeStart()
         Phone.setUp(app)
     }
-
-    /** What the stand-in server answers on its own paths (the SMS it sent, the logs it got). */
-    private fun standIn(path: String) = URL("https://profile.server.example/stand-in/$path").readText()
 
     private fun startPhoneValidation(activity: AndroidBooking, phone: String) {
         var sent = false

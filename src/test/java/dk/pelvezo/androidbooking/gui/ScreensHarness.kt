@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.activity.AndroidBooking
 import dk.pelvezo.standin.device.Phone
@@ -184,3 +186,6 @@ fun standIn(path: String, method: String = "GET"): String {
     connection.requestMethod = method
     return connection.inputStream.bufferedReader().readText()
 }
+
+/** The stand-in server's last booking: pickup time, pre-booked, payment type, state, rating. */
+fun lastBooking(): JsonObject = JsonParser.parseString(standIn("bookings")).asJsonArray.last().asJsonObject

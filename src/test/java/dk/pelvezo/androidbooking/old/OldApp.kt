@@ -12,7 +12,7 @@ import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.activity.AndroidBooking
 import dk.pelvezo.androidbooking.application.BookingApplication
 import dk.pelvezo.androidbooking.application.ClickEnable
-import dk.pelvezo.androidbooking.managers.StandIn
+import dk.pelvezo.androidbooking.gui.standIn
 import dk.pelvezo.androidbooking.old.gui.keys.MainKey
 import dk.pelvezo.standin.device.Phone
 import org.junit.Assert.fail
@@ -41,7 +41,7 @@ object OldApp {
         var sent = false
         userManager.initiatePhoneValidation(activity.androidBookingServices, "46", number, "Anna Berg").subscribe({ sent = true }, { throw it })
         waitUntil("the SMS") { sent }
-        userManager.confirmPhoneValidation(StandIn.smsCode("46$number")).subscribe({}, { throw it })
+        userManager.confirmPhoneValidation(standIn("sms?phone=46$number")).subscribe({}, { throw it })
         waitUntil("the phone validated") { userManager.userInfo != null }
     }
 

@@ -2,6 +2,7 @@ package dk.pelvezo.androidbooking.server
 
 import android.os.Looper
 import dk.pelvezo.androidbooking.application.injection.app
+import dk.pelvezo.androidbooking.gui.standIn
 import dk.pelvezo.androidbooking.managers.model.AppErrorInvocationException
 import dk.pelvezo.androidbooking.managers.model.ErrorType
 import dk.pelvezo.androidbooking.managers.profile.model.ProfileToken
@@ -29,9 +30,6 @@ import dk.pelvezo.androidbooking.server.profile.apimodel.ProfileUpdateDto
 import java.util.concurrent.Callable
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -78,21 +76,21 @@ class ServerClientsTest {
             paymentDetails = PaymentDetailsDto(PaymentTypeDto.PAY_IN_CAR), pickupComment = null, extras = null)) }
         val checkState = CheckStateRequest(turUid = trip.turUid, deviceToken = null)
         assertEquals(TripState.BOOKING_WAITING, offUi { server.checkState(checkState) }.tripInfo.bookingState)
-        standIn("/stand-in/clock?advanceSeconds=20", post = true)
+        standIn("clock?advanceSeconds=20", "POST")
         val assigned = offUi { server.checkState(checkState) }.tripInfo
         assertEquals(TripState.BOOKING_ASSIGNED, assigned.bookingState)
         assertNotNull(assigned.vehicleInfo)
 
         offUi { server.cancel(CancelBookingV2Request(turUid = trip.turUid, userUuid = null)) }
         assertEquals(TripState.BOOKING_DELETED_USER, offUi { server.checkState(checkState) }.tripInfo.bookingState)
-        assertTrue(standIn("/stand-in/headers?path=/InetBooking/v2/mobilebooking/productbooking").contains("Bnrsignature"))
+        assertTrue(standIn("headers?path=/InetBooking/v2/mobilebooking/productbooking").contains("Bnrsignature"))
     }
 
     @Test
     fun phoneIsValidatedAndProfileSignedInWithItsTokens() {
         val phone = DefaultPhoneValidationServer(app(), TripServerInfo(1, "server-1.example", 443))
         offUi { phone.phoneValidationStartRequestSmsCode(PhoneValidationStartRequest("+4512345678", "hash")) }
-        val code = standIn("/stand-in/sms?phone=%2B4512345678")
+        val code = standIn("sms?phone=%2B4512345678")
         val wrongCode = assertThrows(AppErrorInvocationException::class.java) {
             offUi { phone.phoneValidationKey(PhoneValidationKeyRequest("+4512345678", "9$code")) }
         }.errorType as ErrorType.Message
@@ -128,8 +126,4 @@ class ServerClientsTest {
             throw e.cause!!
         }
     }
-
-    private fun standIn(path: String, post: Boolean = false): String =
-        OkHttpClient().newCall(Request.Builder().url("https://server-1.example$path")
-            .apply { if (post) post("".toRequestBody()) }.build()).execute().body!!.string()
 }

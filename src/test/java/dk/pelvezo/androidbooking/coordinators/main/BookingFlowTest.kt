@@ -3,13 +3,13 @@ package dk.pelvezo.androidbooking.coordinators.main
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.coordinators.payment.vipps.VippsDeepLinkActivity
 import dk.pelvezo.androidbooking.gui.ScreensHarness
+import dk.pelvezo.androidbooking.gui.lastBooking
 import dk.pelvezo.androidbooking.gui.standIn
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,6 +83,4 @@ class BookingFlowTest {
         app.click("Taxi Sandnes")
         app.waitFor("Call Taxi Sandnes")
     }
-
-    private fun lastBooking() = JsonParser.parseString(standIn("bookings")).asJsonArray.last().asJsonObject
 }

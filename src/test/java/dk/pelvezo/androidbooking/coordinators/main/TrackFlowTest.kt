@@ -5,6 +5,7 @@ import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.activity.TripMapFullscreenActivity
 import dk.pelvezo.androidbooking.gui.ScreensHarness
+import dk.pelvezo.androidbooking.gui.lastBooking
 import dk.pelvezo.androidbooking.gui.standIn
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
 import com.google.gson.JsonParser
@@ -35,8 +36,6 @@ class TrackFlowTest {
         validatePhone(phone, "Anna Berg")
         waitFor("Cancel booking")
     }
-
-    private fun lastBooking() = JsonParser.parseString(standIn("bookings")).asJsonArray.last().asJsonObject
 
     @Test
     fun cancelOnTheTrackingCardCancelsTheBooking() {

@@ -12,6 +12,7 @@ import dk.pelvezo.androidbooking.application.BookingApplication
 import dk.pelvezo.androidbooking.application.injection.ActRootComponent
 import dk.pelvezo.androidbooking.gui.view.dibs.DibsPaymentActivityNewApp
 import dk.pelvezo.androidbooking.gui.ScreensHarness
+import dk.pelvezo.androidbooking.gui.lastBooking
 import dk.pelvezo.androidbooking.gui.standIn
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
 import dk.pelvezo.androidbooking.managers.profile.model.CardPaymentProviderType
@@ -90,7 +91,7 @@ class PaymentFlowTest {
         }
     }
 
-    private fun lastPayment() = JsonParser.parseString(standIn("bookings")).asJsonArray.last().asJsonObject["payment"].asString
+    private fun lastPayment() = lastBooking()["payment"].asString
 }
 
 /**

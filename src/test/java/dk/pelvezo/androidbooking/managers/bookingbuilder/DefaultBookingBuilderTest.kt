@@ -4,7 +4,7 @@ import dk.pelvezo.androidbooking.application.BookingApplication
 import dk.pelvezo.androidbooking.application.injection.AppComponent
 import dk.pelvezo.androidbooking.coordinators.main.bookingBuilder.BookingBuildFlowType
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
-import dk.pelvezo.androidbooking.managers.StandIn
+import dk.pelvezo.androidbooking.gui.standIn
 import dk.pelvezo.androidbooking.managers.await
 import dk.pelvezo.androidbooking.managers.booking.BookingManagingState
 import dk.pelvezo.androidbooking.managers.bookingbuilder.model.PaymentTransactionData
@@ -77,7 +77,7 @@ class DefaultBookingBuilderTest {
     fun anExpiredProductTokenBooksAgainWithNewProductsOfTheSameTerms() {
         val builder = builderWithProducts(null)
         val firstToken = builder.selectedProduct!!.token
-        StandIn.advanceClock(16 * 60)
+        standIn("clock?advanceSeconds=${16 * 60}")
 
         val trip = builder.createBooking(user, PaymentTransactionData.NoPaymentData).await()
 

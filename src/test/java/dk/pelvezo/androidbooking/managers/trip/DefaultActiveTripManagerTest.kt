@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.managers.trip
 import dk.pelvezo.androidbooking.application.BookingApplication
 import dk.pelvezo.androidbooking.coordinators.main.bookingBuilder.BookingBuildFlowType
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
-import dk.pelvezo.androidbooking.managers.StandIn
+import dk.pelvezo.androidbooking.gui.standIn
 import dk.pelvezo.androidbooking.managers.await
 import dk.pelvezo.androidbooking.managers.booking.BookingManagingState
 import dk.pelvezo.androidbooking.managers.bookingbuilder.model.PaymentTransactionData
@@ -54,7 +54,7 @@ class DefaultActiveTripManagerTest {
             val count = updates.size
             manager.checkState(booked.tripId)
             idleUntil { updates.size > count }
-            StandIn.advanceClock(20)
+            standIn("clock?advanceSeconds=20")
         }
 
         assertEquals(listOf(TripState.BOOKING_WAITING, TripState.BOOKING_ASSIGNED, TripState.BOOKING_CAR_EN_ROUTE,

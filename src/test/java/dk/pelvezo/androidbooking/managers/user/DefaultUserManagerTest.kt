@@ -8,7 +8,7 @@ import dk.pelvezo.androidbooking.activity.AndroidBookingServices
 import dk.pelvezo.androidbooking.application.BookingApplication
 import dk.pelvezo.androidbooking.application.injection.AppComponentImpl
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
-import dk.pelvezo.androidbooking.managers.StandIn
+import dk.pelvezo.androidbooking.gui.standIn
 import dk.pelvezo.androidbooking.managers.await
 import dk.pelvezo.androidbooking.model.trip.TripStateInfo
 import dk.pelvezo.standin.device.Phone
@@ -61,7 +61,7 @@ class DefaultUserManagerTest {
         assertTrue(sms.listening)
         assertTrue(userManager.isPhoneValidationInProgress)
 
-        val userInfo = userManager.confirmPhoneValidation(StandIn.smsCode("4520304050")).await()
+        val userInfo = userManager.confirmPhoneValidation(standIn("sms?phone=4520304050")).await()
         assertFalse(userManager.isPhoneValidationInProgress)
         val token = userInfo.phone.phoneAccessToken
         assertNotNull(token)

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.google.gson.JsonParser
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.activity.AndroidBooking
 import dk.pelvezo.androidbooking.androidviews.FontFitTextView
@@ -14,9 +13,9 @@ import dk.pelvezo.androidbooking.androidviews.SwipeableView
 import dk.pelvezo.androidbooking.application.injection.appLegacy
 import dk.pelvezo.androidbooking.coordinators.payment.vipps.VippsDeepLinkActivity
 import dk.pelvezo.androidbooking.coordinators.payment.vipps.VippsPaymentActivity
+import dk.pelvezo.androidbooking.gui.lastBooking
 import dk.pelvezo.androidbooking.gui.standIn
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
-import dk.pelvezo.androidbooking.managers.StandIn
 import dk.pelvezo.androidbooking.model.legacy.PspPaymentData
 import dk.pelvezo.androidbooking.model.legacy.booking.BookingStateInfo
 import dk.pelvezo.androidbooking.old.OldApp
@@ -127,7 +126,7 @@ class OrderTest {
         shadowOf(activity).receiveResult(started, shadowOf(choose).resultCode, shadowOf(choose).resultIntent)
 
         waitUntil("the booking") { OldMainOrderViewModel.state == 3 }
-        assertEquals("VIPPS", JsonParser.parseString(standIn("bookings")).asJsonArray.last().asJsonObject["payment"].asString)
+        assertEquals("VIPPS", lastBooking()["payment"].asString)
     }
 
     @Test
@@ -141,7 +140,7 @@ class OrderTest {
         assertEquals(BOOKINGSERVER.BOOKING_DELETED, CheckStateRequest.execute(cancelled.getServerInfo(), cancelled.bookingUid, "test").bookingState)
 
         bookNow(activity)
-        StandIn.advanceClock(150)
+        standIn("clock?advanceSeconds=150")
         Order.instance!!.viewModel.onSwipeRefresh()
         waitUntil("the trip paid") { OldMainOrderViewModel.state == 5 }
         OldApp.tap(activity.findViewById<View>(R.id.Done))
