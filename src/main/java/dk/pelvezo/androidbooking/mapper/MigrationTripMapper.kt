@@ -264,13 +264,28 @@ class MigrationTripMapper private constructor() {
         )
     }
 
+    fun mapToOld(source: TripRideSharingInfo, centralId: Int, customerPrice: Int): BookingRideSharingInfo {
+        return BookingRideSharingInfo(
+            id = source.id,
+            passengerCount = source.passengerCount,
+            customerPrice = customerPrice,
+            centralIdentifier = centralId,
+            flightIdentifier = source.flightId,
+            flightTime = source.flightTime,
+            travelCategory = source.travelCategory,
+            earliestPickupTime = source.earliestPickupTime,
+            latestDeliveryTime = source.latestDeliveryTime
+        )
+    }
+
     fun mapToOldModel(source: TripStateInfo): BookingStateInfo {
         return BookingStateInfo(
-            bookingInfo = source.booking.toOldModel(),
+            bookingInfo = source.booking.toOldModel().copy(isRideSharing = source.isRideSharing),
             bookingNumber = source.bookingNumber,
             bookingState = source.tripState.stateInt,
             bookingUid = source.bookingUid ?: -1L,
             central = source.central.toOldModel(),
+            rideSharingInfo = source.rideSharing?.let { mapToOld(it, source.central.id, source.booking.price?.amount ?: 0) },
             rideSharingCancelBeforeTime = source.rideSharingCancelBeforeTime,
             taxiID = source.vehicle?.vehicleNumber,
             taxiPosition = source.vehicle?.location
@@ -353,6 +368,7 @@ class MigrationTripMapper private constructor() {
             taxiType = mapToOldCarTypes(source.product.type),
             seats = source.product.maxPassengers,
             pspPaymentData = source.prePaymentInfo?.let { mapToOld(it) },
+            fixedPriceOffer = source.product.price?.let { PriceOfferInfo(it.amount.toString(), (if (it.type == TripPriceType.Max) PriceTypeDto.MAX else PriceTypeDto.FIXED).ottValue.toString(), it.currency) },
             pickupTime = source.pickupTime,
             isPreBooking = source.isPreBooking,
             localIdTimestamp = source.bookingCreatedTimestamp

@@ -25,6 +25,7 @@ import dk.pelvezo.androidbooking.messagedialog.DialogCreator
 import dk.pelvezo.androidbooking.model.trip.TripColors
 import dk.pelvezo.androidbooking.old.activity.NavigationMenu
 import dk.pelvezo.androidbooking.old.colorscheme.ColorScheme
+import dk.pelvezo.androidbooking.old.gui.view.profiledrivehistory.DriveData
 import dk.pelvezo.androidbooking.permission.PermissionManager
 import dk.pelvezo.androidbooking.server.BookingServerClient
 import dk.pelvezo.androidbooking.server.error.ErrorPresentation
@@ -48,8 +49,8 @@ class ActRootAssembly (
     override val backstackWrapper: BackstackWrapper,
     override val messageQueue: MessageQueue,
     override val dialogCreator: DialogCreator = DialogCreator(app, activity),
-    override val bookingEventHandler: BookingEventHandler = BookingEventHandler(app.activeTripStorage),
-    override val bookingServerClient: BookingServerClient = BookingServerClient(app, activity, bookingEventHandler = BookingEventHandler(app.activeTripStorage), dialogCreator = dialogCreator),
+    override val bookingEventHandler: BookingEventHandler = BookingEventHandler(app.activeTripStorage).apply { addListener(DriveData.createBookingEventListeners()) },
+    override val bookingServerClient: BookingServerClient = BookingServerClient(app, activity, bookingEventHandler = bookingEventHandler, dialogCreator = dialogCreator),
     override val androidBookingServicesLegacy: AndroidBookingServicesLegacy = activity,
     override val activityHelper: ActivityHelper = DefaultActivityHelper(app, activity = activity),
     override val keyboardService: KeyboardService = DefaultKeyboardService(activity = activity),

@@ -11,6 +11,7 @@ import dk.pelvezo.androidbooking.model.legacy.booking.BookingStateInfo
 import dk.pelvezo.androidbooking.model.legacy.booking.LegacyServerInfo
 import dk.pelvezo.androidbooking.old.bookingservers.PaymentInfo
 import dk.pelvezo.androidbooking.storage.legacy.DriveCacheOldPreUserSync
+import dk.pelvezo.androidbooking.storage.legacy.model.drive.Drive
 import dk.pelvezo.androidbooking.storage.prefs.BookingPrefs
 import dk.pelvezo.androidbooking.util.AssertThread
 
@@ -26,6 +27,21 @@ object DriveData {
     }
 
     fun addDriveInitialInProgress(bookingUid: Long, bookingNumber: String?, bookingInfo: BookingInfo?, bookingServerInfo: LegacyServerInfo?, centralId: Int, centralName: String?, centralColor: Int, centralBtnGradientColor: IntArray) {
+        if (DEBUG.LOG_METHODS) Log.d(TAG, "addDriveInitialInProgress() called with: bookingUid = [$bookingUid], bookingNumber = [$bookingNumber]")
+        AssertThread.ui()
+        val drive = Drive()
+        drive.id = bookingUid
+        drive.bookingNumber = bookingNumber
+        drive.bookingInfo = bookingInfo
+        drive.bookingServerInfo = bookingServerInfo
+        drive.centralId = centralId
+        drive.centralName = centralName
+        drive.centralIconColor = centralColor
+        drive.centralBtnGradientColor = centralBtnGradientColor
+        drive.inProgress = true
+        drive.bookingCreatedTimestamp = System.currentTimeMillis()
+        DriveCacheOldPreUserSync.instance.saveDrive(drive)
+        BookingPrefs.preUserSyncDrivesInProgress.append(bookingUid)
     }
 
     fun updateDriveTaxiId(bookingUid: Long, taxiId: String?) {

@@ -620,7 +620,7 @@ class RideSharingCreateViewModel(
             }
         }
 
-        throw NotImplementedError()
+        app.routingManager.findRouting(bookingAddress).subscribe(onSuccess) { onError(false) }
     }
 
     @UiThread
