@@ -97,9 +97,9 @@ class MenuFlowTest {
             app.clickId(R.id.menu_header_right_action)
             app.validatePhone("701234569", "Anna Berg")
             app.saveCardOnTheTerminal("4925000000000004")
-            // The new card opens on its own screen to be named, then stands in the list, and is gone from it once deleted.
-            app.waitUntil("the new card") { app.texts().any { it.startsWith("4711 10** **** ") } }
-            val card = "471110…" + app.texts().first { it.startsWith("4711 10** **** ") }.takeLast(4) + ", 12/30"
+            // The card typed opens on its own screen to be named, then stands in the list, and is gone from it once deleted.
+            app.waitFor("4925 00** **** 0004")
+            val card = "492500…0004, 12/%02d".format((Calendar.getInstance().get(Calendar.YEAR) + 1) % 100)
             app.typeId(R.id.menu_payment_card_alias, "Work")
             app.clickId(R.id.menu_header_left_action)
             app.waitFor(card)

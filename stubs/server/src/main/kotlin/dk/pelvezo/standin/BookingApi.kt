@@ -120,7 +120,8 @@ class BookingApi(private val world: World) {
 
     private fun logo(central: Central): Reply {
         val image = BufferedImage(96, 96, BufferedImage.TYPE_INT_ARGB)
-        image.createGraphics().apply { color = java.awt.Color(central.color, true); fillOval(0, 0, 96, 96); dispose() }
+        // The central's colour fills the header behind the logo: the logo is its complement.
+        image.createGraphics().apply { color = java.awt.Color(central.color.inv() and 0xFFFFFF); fillOval(0, 0, 96, 96); dispose() }
         return Reply(200, "image/png", ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray())
     }
 
@@ -147,7 +148,7 @@ class BookingApi(private val world: World) {
                     "services" to extras.map { (category, e) -> mapOf("caption" to e.first, "category" to category, "limitCaption" to "Max ${e.second}",
                         "maxLimit" to e.second, "priceMap" to (1..e.second).associate { "$it" to it * e.third }) },
                     "rules" to listOf(mapOf("affectedCategories" to extras.keys.toList(), "limitCaption" to "Max 3 in all", "maxLimit" to 3))),
-                "rideSharing" to airport?.takeIf { type == "AIRPORT" }?.let { mapOf("favoritePlaceCode" to it.airportCode, "travelCategory" to if (it === to) "LEAVING" else "ARRIVING") })
+                "rideSharing" to airport?.takeIf { type == "AIRPORT" }?.let { mapOf("favoritePlaceCode" to it.airportCode, "travelCategory" to if (it === to) "ARRIVING" else "LEAVING") })
         }
         val payments = listOf("PAY_IN_CAR", "VIPPS", "NETAX", "DIBS_CLIENT_CLEARANCE") + listOfNotNull(request.str("taxinetCustomerNumber")?.let { "TAXINET" })
         return json(mapOf("paymentTypes" to payments, "seconds" to world.seconds(meters), "meters" to meters, "products" to products))
@@ -168,6 +169,8 @@ class BookingApi(private val world: World) {
         val booking = book(offer.central, offer.from, offer.to, offer.pickupAt, offer.price, extra, offer.meters,
             "+" + user.str("countryCode").orEmpty().removePrefix("+") + user.str("phoneNumberNational").orEmpty(), user.str("uuid"))
         booking.payment = request.obj("paymentDetails")?.str("paymentType")
+        booking.comment = request.str("pickupComment")
+        booking.extras = request.obj("extras")
         return json(mapOf("turUid" to booking.uid, "turNr" to booking.number))
     }
 
@@ -207,10 +210,11 @@ class BookingApi(private val world: World) {
         val state = world.state(b)
         val car = world.carAt(b, state)
         val start = world.stateStart(b)
-        val eta = start + 4 * world.stepMs
+        // Minutes from now until the car arrives (four steps after the start), as the app shows them.
+        val eta = ((start + 4 * world.stepMs - world.now() + 59_999) / 60_000).coerceAtLeast(0)
         return mapOf(
             "bookingState" to state,
-            "pickupEta" to if (state in listOf("BOOKING_PREBOOKED", "BOOKING_WAITING", "BOOKING_ASSIGNED", "BOOKING_CAR_EN_ROUTE")) mapOf("start" to eta, "end" to eta + 120_000) else null,
+            "pickupEta" to if (state in listOf("BOOKING_PREBOOKED", "BOOKING_WAITING", "BOOKING_ASSIGNED", "BOOKING_CAR_EN_ROUTE")) mapOf("start" to eta, "end" to eta + 2) else null,
             "vehicleInfo" to car?.let { mapOf("vehicleNumber" to "T${b.uid % 900 + 100}", "location" to mapOf("latitude" to it.first, "longitude" to it.second),
                 "direction" to 180, "taxiPhone" to b.central.phone, "taxiRegNo" to "EL ${b.uid % 90000 + 10000}", "taxiBrand" to "Toyota", "taxiColor" to "Black") },
             "payment" to if (state == "BOOKING_PAID") mapOf("receiptId" to "R${b.uid}", "timeFrom" to start + 5 * world.stepMs, "timeTo" to world.tripEnd(b),
@@ -301,6 +305,7 @@ class BookingApi(private val world: World) {
         }))
     }
 
+    /** [leaving]: the traveller flies out, so goes to the airport (the app's ARRIVING). */
     private fun rsrTimes(offer: Offer, leaving: Boolean, flightAt: Long): Pair<Long, Long> {
         val travel = world.seconds(offer.meters) * 1000
         return if (leaving) (flightAt - 90 * 60_000).let { Pair(it - travel - 30 * 60_000, it) }
@@ -313,7 +318,7 @@ class BookingApi(private val world: World) {
         val (earliest, latest) = rsrTimes(offer, leaving, millis(request.obj("flightTime") ?: throw badRequest("missing flightTime")))
         val token = "RI-${world.nextId()}"
         rsrInfos[token] = RsrInfo(offer, leaving, earliest, latest, world.now())
-        return json(mapOf("infoToken" to token, "travelCategory" to if (leaving) "LEAVING" else "ARRIVING", "earliestPickupTime" to dateDto(earliest),
+        return json(mapOf("infoToken" to token, "travelCategory" to if (leaving) "ARRIVING" else "LEAVING", "earliestPickupTime" to dateDto(earliest),
             "latestArrivalTime" to dateDto(latest), "priceForOne" to mapOf("amount" to (offer.price ?: 0), "type" to "FIXED", "currency" to offer.central.currency)))
     }
 
@@ -331,7 +336,7 @@ class BookingApi(private val world: World) {
     private fun rsrInfoOld(request: JsonObject): Reply {
         val central = world.central(request.opt("centralIdentifier")?.asInt ?: 0)
         if (central.airport == null) throw Err.UNSUPPORTED_POSTAL_FOR_RIDESHARING.error()
-        val leaving = request.str("travelCategory") == "LEAVING"
+        val leaving = request.str("travelCategory") == "ARRIVING"
         val from = Place.from(request.obj("fromAddress")); val to = Place.from(request.obj("toAddress"))
         val meters = if (from != null && to != null) world.roadMeters(from, to) else 40_000
         val offer = Offer("", central, "AIRPORT", world.price(central, "AIRPORT", meters, world.now()), emptyMap(), from, to, null, world.now(), meters)
@@ -410,6 +415,7 @@ class BookingApi(private val world: World) {
         val phone = call.query["callbackcountrycode"].orEmpty() + call.query["callback"].orEmpty()
         val booking = book(central, from, to, oldPickupAt(call), price, 0, to?.let { world.roadMeters(from, it) } ?: 0, phone, call.query["uuid"])
         booking.payment = call.query["pspname"] ?: "PAY_IN_CAR"
+        booking.comment = call.query["comment"]
         return json(mapOf("turUid" to booking.uid, "turNr" to booking.number, "responseCode" to 0))
     }
 

@@ -3,6 +3,9 @@
 package dk.pelvezo.standin
 
 import com.google.gson.JsonObject
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.util.UUID
 
 /** The Taxinet accounts the stand-in knows: e-mail, password and the account the app gets. */
@@ -81,15 +84,27 @@ class ProfileApi(private val world: World) {
                 json(mapOf("trips" to trips(u).filter { (it.long("dbCreateTimestamp") ?: 0) > since }))
             }
             path == "/trip/import" -> user(call).let { u ->
-                call.jsonArray().forEach { trip -> trip.asJsonObject.let { t -> if (trips(u).none { it.long("id") == t.long("id") }) u.importedTrips += t } }
+                call.jsonArray().forEach { trip -> u.importedTrips += trip.asJsonObject.apply { addProperty("id", world.nextId()); addProperty("dbCreateTimestamp", world.now()) } }
                 json(null)
             }
             segments.size == 3 && segments[0] == "trip" -> trip(user(call), segments[1].toLong(), segments[2], call)
-            path == "/netaxept/ticketmerchant" -> { userOrPhone(call); json(mapOf("ticketMerchantId" to "STAND-IN-MERCHANT", "test" to true, "cvc" to true)) }
-            path == "/netaxept/register/init" -> { userOrPhone(call); json(mapOf("transactionId" to "REG-${world.nextId()}".also { world.registrations += it })) }
+            path == "/netaxept/ticketmerchant" -> { userOrPhone(call)
+                if (!world.netaxeptAvailable) throw Err.NETAXEPT_NOT_AVAILABLE.error()
+                json(mapOf("ticketMerchantId" to "STAND-IN-MERCHANT", "test" to true, "cvc" to true)) }
+            path == "/netaxept/register/init" -> { userOrPhone(call)
+                val transaction = "REG-${world.nextId()}".also { world.registrations += it }
+                terminal("register", "transactionId" to transaction, "redirectUrl" to call.json().reqStr("redirectUrl"))
+                json(mapOf("transactionId" to transaction))
+            }
             path == "/netaxept/register/verify" -> registerVerify(call)
-            path == "/netaxept/convertfromdibs" -> { userOrPhone(call)
-                json(mapOf("tickets" to call.json().getAsJsonArray("tickets").map { t ->
+            path == "/netaxept/convertfromdibs" -> { val owner = userOrPhone(call)
+                val tickets = call.json().getAsJsonArray("tickets")
+                // An empty list from a signed-in user: the profile's own DIBS cards, which become DIBS_NETAX.
+                if (tickets.isEmpty && owner is User) json(mapOf("tickets" to owner.cards.filter { it.str("paymentProviderType") == "DIBS" }.map { card ->
+                    card.addProperty("paymentProviderType", "DIBS_NETAX")
+                    card.addProperty("encryptedTicket", "NETAX-" + card.reqStr("encryptedTicket").hashCode().toUInt())
+                    mapOf("id" to card.reqLong("id").toString(), "encryptedTicket" to card.reqStr("encryptedTicket")) }))
+                else json(mapOf("tickets" to tickets.map { t ->
                     mapOf("id" to t.asJsonObject.reqStr("id"), "encryptedTicket" to "NETAX-" + t.asJsonObject.reqStr("encryptedTicket").hashCode().toUInt()) }))
             }
             path == "/deviceAttest/init" -> attestInit(call.json())
@@ -159,19 +174,38 @@ class ProfileApi(private val world: World) {
 
     private fun importCard(user: User, card: JsonObject) {
         val mask = card.str("cardNoMask").orEmpty()
-        val expiry = card.str("expiryDate").orEmpty().padStart(4, '0')
-        user.cards += cardDto(card.str("cardPrefix") ?: mask.take(6), mask.takeLast(4), expiry.take(2), expiry.takeLast(2), "DIBS",
-            "STAND-IN-MERCHANT", card.str("encryptedTicket").orEmpty(), card.str("alias"))
+        val expiry = card.str("expiryDate").orEmpty().padStart(4, '0') // YYMM
+        val ticket = card.str("encryptedTicket").orEmpty()
+        // The provider of the ticket: Netaxept's tickets are those this stand-in hands out as NETAX-...
+        user.cards += cardDto(card.str("cardPrefix") ?: mask.take(6), mask.takeLast(4), expiry.takeLast(2), expiry.take(2),
+            if (ticket.startsWith("NETAX-")) "NETAX" else "DIBS", "STAND-IN-MERCHANT", ticket, card.str("alias"))
     }
 
-    /** A registration the payment terminal never completed is refused, unless a test's own call approved it. */
+    /**
+     * The card the payment terminal took for the registration, asked of the terminal as Netaxept's query; refused where the
+     * terminal took none, and unless a test's own call approved it.
+     */
     private fun registerVerify(call: Call): Reply {
         val owner = userOrPhone(call)
         val transaction = call.json().reqStr("transactionId")
-        if (transaction !in world.approved) throw ApiError(402, "ERROR_CODE_PAYMENT_NOT_APPROVED", "Card registration $transaction was not completed")
-        val card = cardDto("471110", "%04d".format(transaction.hashCode().mod(10000)), "12", "30", "NETAX", "STAND-IN-MERCHANT", "NETAX-$transaction")
+        val taken = terminal("query", "transactionId" to transaction)?.let { com.google.gson.JsonParser.parseString(it).asJsonObject }
+        if (transaction !in world.approved || taken == null) throw ApiError(402, "ERROR_CODE_PAYMENT_NOT_APPROVED", "Card registration $transaction was not completed")
+        val pan = taken.reqStr("maskedPan"); val expiry = taken.reqStr("expiryDate") // MMYY
+        val card = cardDto(pan.take(6), pan.takeLast(4), expiry.take(2), expiry.takeLast(2), "NETAX", "STAND-IN-MERCHANT", "NETAX-$transaction")
         if (owner is User) owner.cards += card
         return json(card)
+    }
+
+    /**
+     * A form posted to the payment terminal at the setting pia.terminal.url (the app's; see README): its answer, or null where no
+     * terminal is set or it answers no.
+     */
+    private fun terminal(path: String, vararg form: Pair<String, String>): String? {
+        val url = System.getProperty("pia.terminal.url") ?: return null
+        val connection = URL("${url}terminal/$path").openConnection() as HttpURLConnection
+        connection.doOutput = true
+        connection.outputStream.use { out -> out.write(form.joinToString("&") { "${it.first}=${URLEncoder.encode(it.second, Charsets.UTF_8)}" }.toByteArray()) }
+        return if (connection.responseCode == 200) connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) } else null
     }
 
     // ---- trips: the user's own bookings once paid or cancelled, and those imported

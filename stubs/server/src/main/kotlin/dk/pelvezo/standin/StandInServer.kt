@@ -60,6 +60,7 @@ enum class Err(val code: String, val status: Int) {
     PRODUCT_TOKEN_TOO_OLD("ERROR_CODE_PRODUCT_TOKEN_TOO_OLD", 400),
     RSR_TOKEN_TOO_OLD("ERROR_CODE_RSR_TOKEN_TOO_OLD", 400),
     EXPIRED_JWT("ERROR_CODE_EXPIRED_JWT", 400),
+    NETAXEPT_NOT_AVAILABLE("ERROR_CODE_NETAXEPT_NOT_AVAILABLE", 403),
     ATTESTATION_NOT_REQUIRED("ATTESTATION_NOT_REQUIRED", 412);
 
     fun error(info: String = name) = ApiError(status, code, info)
@@ -197,8 +198,10 @@ class StandInServer(val address: String = "127.0.0.1", val port: Int = 443, priv
         "/clock" -> { world.clockOffset += call.param("advanceSeconds").toLong() * 1000; json(mapOf("now" to world.now())) }
         "/dibs" -> booking.dibsWindow(call)
         "/orders" -> json(booking.pspOrders.keys)
-        "/bookings" -> json(world.bookings.values.map { mapOf("uid" to it.uid, "pickupAt" to it.pickupAt, "prebooked" to it.prebooked, "payment" to it.payment, "state" to world.state(it), "rating" to it.rating) })
+        "/bookings" -> json(world.bookings.values.map { mapOf("uid" to it.uid, "pickupAt" to it.pickupAt, "prebooked" to it.prebooked, "payment" to it.payment, "state" to world.state(it), "rating" to it.rating,
+            "comment" to it.comment, "extras" to it.extras, "price" to it.price) })
         "/registrations" -> json(world.registrations)
+        "/netaxept" -> { call.query["available"]?.let { world.netaxeptAvailable = it.toBoolean() }; json(mapOf("available" to world.netaxeptAvailable)) }
         "/approve" -> { world.approved += call.param("id"); json(mapOf("approved" to call.param("id"))) }
         "/versions" -> { call.query["min"]?.let { world.minVersionCode = it.toInt() }; call.query["latest"]?.let { world.latestVersionCode = it.toInt() }
             json(mapOf("min" to world.minVersionCode, "latest" to world.latestVersionCode)) }

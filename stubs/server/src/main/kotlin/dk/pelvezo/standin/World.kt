@@ -63,6 +63,8 @@ class Booking(
     var finished = false
     var rating: Float? = null
     var payment: String? = null
+    var comment: String? = null
+    var extras: JsonObject? = null
 }
 
 class User(val userId: Long, var email: String, var password: String, val uuid: String) {
@@ -88,11 +90,11 @@ class World {
     var latestVersionCode = (System.getProperty("stand-in.latestVersionCode") ?: "215").toInt()
 
     val centrals = listOf(
-        Central(1, "Oslo Taxi", 59.913475, 10.757062, "server-1.example", "+4702323", "NOK", 12, 0xFF1464AA.toInt(), true, "OSL"),
-        Central(2, "Rogaland Taxi", 58.889230, 5.741537, "server-2.example", "+4751909000", "NOK", 12, 0xFF199600.toInt(), true, "SVG"),
-        Central(3, "Taxi Sandnes", 58.852100, 5.735200, "server-2.example", "+4751670000", "NOK", 12, 0xFF7A3C96.toInt(), false, null),
-        Central(20, "Aarhus Taxa", 56.176330, 10.151260, "server-20.example", "+4589484848", "DKK", 25, 0xFFF57887.toInt(), false, "AAR"),
-        Central(30, "Taxi Göteborg", 57.722620, 11.946237, "server-30.example", "+46316500000", "SEK", 6, 0xFFFAAF00.toInt(), true, "GOT"),
+        Central(1, "Oslo Taxi", 59.913475, 10.757062, "server-1.example", "4702323", "NOK", 12, 0xFF1464AA.toInt(), true, "OSL"),
+        Central(2, "Rogaland Taxi", 58.889230, 5.741537, "server-2.example", "4751909000", "NOK", 12, 0xFF199600.toInt(), true, "SVG"),
+        Central(3, "Taxi Sandnes", 58.852100, 5.735200, "server-2.example", "4751670000", "NOK", 12, 0xFF7A3C96.toInt(), false, null),
+        Central(20, "Aarhus Taxa", 56.176330, 10.151260, "server-20.example", "4589484848", "DKK", 25, 0xFFF57887.toInt(), false, "AAR"),
+        Central(30, "Taxi Göteborg", 57.722620, 11.946237, "server-30.example", "46316500000", "SEK", 6, 0xFFFAAF00.toInt(), true, "GOT"),
     )
 
     val places = listOf(
@@ -120,6 +122,8 @@ class World {
     val phoneTokens = mutableMapOf<String, String>()
     /** Payment orders, transactions and card registrations that a test's own call has approved. */
     val approved = mutableSetOf<String>()
+    /** Whether Netaxept takes new cards (netaxept/ticketmerchant); a control call may say it is not available. */
+    var netaxeptAvailable = true
     /** The card registrations netaxept/register/init has handed out, newest last. */
     val registrations = mutableListOf<String>()
     val logEntries = mutableListOf<JsonObject>()
