@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -39,8 +40,11 @@ class AndroidBookingStartTest {
         Phone.setUp(RuntimeEnvironment.getApplication())
     }
 
+    private lateinit var controller: ActivityController<AndroidBooking>
+
     private fun startOnTermsDialog(): AndroidBooking {
-        val activity = Robolectric.buildActivity(AndroidBooking::class.java).setup().get()
+        controller = Robolectric.buildActivity(AndroidBooking::class.java).setup()
+        val activity = controller.get()
         Phone.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(activity.backstackDelegate.backstack.top<Any>() is LoadingKey)
         return activity
@@ -67,6 +71,7 @@ class AndroidBookingStartTest {
         val png = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
         window.draw(Canvas(png))
         File("target/start-main-screen.png").outputStream().use { png.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        controller.pause().stop().destroy()
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import android.os.Handler
+import android.os.Looper
 import dk.pelvezo.androidbooking.application.ActivityLifecycleAdapter
 import dk.pelvezo.androidbooking.application.injection.AppRootComponentBase
 import dk.pelvezo.androidbooking.managers.subject.DefaultObservableValue
@@ -37,7 +39,8 @@ class DefaultInternetAvailableService(
             override fun onActivityDestroyed(destroyed: Activity) {
                 if (destroyed === activity) {
                     activity.unregisterReceiver(receiver)
-                    app.unregisterActivityLifecycleListener(this)
+                    // The listeners are being iterated now, so this one leaves after the callback.
+                    Handler(Looper.getMainLooper()).post { app.unregisterActivityLifecycleListener(this) }
                 }
             }
         })
