@@ -1,5 +1,6 @@
 package dk.pelvezo.androidbooking.coordinators.main
 
+import android.widget.ImageView
 import android.widget.RatingBar
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import dk.pelvezo.androidbooking.R
@@ -119,7 +120,12 @@ class TrackFlowTest {
         app.click("Close")
         app.clickId(R.id.main_header_left_button)
         app.clickId(R.id.menu_top_receipts_label)
-        app.click("Taxi Göteborg")
+        // Opened twice: the second showing reads the map image the first one cached.
+        repeat(2) {
+            app.click("Taxi Göteborg")
+            app.waitUntil("the receipt's map") { (app.view(R.id.receipt_map_image) as ImageView?)?.drawable != null }
+            if (it == 0) app.activity.onBackPressed()
+        }
         app.clickId(R.id.menu_receipt_delete_text)
         app.click("Delete")
         app.waitUntil("the receipts without it") { app.find("Receipts") != null && app.find("Taxi Göteborg") == null }

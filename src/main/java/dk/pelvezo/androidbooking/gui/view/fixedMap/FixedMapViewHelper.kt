@@ -21,6 +21,7 @@ import dk.pelvezo.androidbooking.model.trip.TripType
 import dk.pelvezo.androidbooking.storage.prefs.BookingPrefs
 import dk.pelvezo.androidbooking.storage.prefs.PreferenceDef
 import dk.pelvezo.androidbooking.util.LogUtil
+import dk.pelvezo.asynctask.ExecutableSimpleAsyncTask
 import dk.pelvezo.asynctask.ResultLessAsyncTask
 
 import uk.co.senab.bitmapcache.BitmapLruCache
@@ -47,13 +48,17 @@ class FixedMapViewHelper(
     /** Will attempt to show a map from cache or server */
     fun showRealOrCachedMap(driveData: FixedMapTripData) {
         vNoInternetText.visibility = View.GONE
-        // Attempt to load the image from the cache
-        var image : CacheableBitmapDrawable? = null
         val mapRetrieveAge = driveData.bitmapCacheAge
         // Cached images older than 30 days are not used
         if (mapRetrieveAge <= 2592000000L && !DEBUG.DISABLE_GOOGLE_MAP_BITMAP_CACHE)
-            image = bitmapCache.get(driveData.bitmapCacheKey)
+            // Attempt to load the image from the cache
+            asyncLoadFromBitmapCache(driveData)
+        else
+            showMap(driveData, null)
+    }
 
+    /** Shows the cached [image], or else a map from server */
+    private fun showMap(driveData: FixedMapTripData, image: CacheableBitmapDrawable?) {
         vMapImageView.visibility = View.VISIBLE
 
         // Drop any map fragment left from an earlier call, so two maps never share the holder and
@@ -67,7 +72,7 @@ class FixedMapViewHelper(
             // Image does not exist
             vMapImageView.setImageDrawable(null)
 
-            if (DO_LOG) LogUtil.d(TAG, "BitmapCache: age "+mapRetrieveAge / 1000)
+            if (DO_LOG) LogUtil.d(TAG, "BitmapCache: age "+driveData.bitmapCacheAge / 1000)
 
             // If internet is not available, show the no-network-info-text
             if (!app.isInternetAvailable()) {
@@ -156,6 +161,15 @@ class FixedMapViewHelper(
                     bitmapCache.put(driveData.bitmapCacheKey, bitmap)
                 }
             }
+        }.execute()
+    }
+
+    // Read an image from the cache and show it - The cache refuses disk reads on the UI thread
+    internal fun asyncLoadFromBitmapCache(driveData: FixedMapTripData) {
+        object : ExecutableSimpleAsyncTask<List<CacheableBitmapDrawable>>() {
+            // A list, as a null result would reach no onSuccess
+            override fun doInBackground() = listOfNotNull(bitmapCache.get(driveData.bitmapCacheKey))
+            override fun onSuccess(result: List<CacheableBitmapDrawable>) = showMap(driveData, result.firstOrNull())
         }.execute()
     }
 
