@@ -39,6 +39,9 @@ class MenuProfileViewModel(val app: ViewModelComponent,
                 onClick(MenuProfileButton.OnKeyboardEnter)
                 true
             }
+            withButton(R.string.change) {
+                onClick(MenuProfileButton.ChangeEmail)
+            }
         }
 
 
@@ -94,6 +97,8 @@ class MenuProfileViewModel(val app: ViewModelComponent,
 
         name.setVisible(userInfo!=null)
         email.setVisible(userInfo!=null || isProfile)
+        // The e-mail of a signed-in profile changes through the ChangeEmail button.
+        email.showButton.set(isProfile)
         phone.buttonLabel.set(resToString(if(userInfo!=null) R.string.change else R.string.add))
         visibleChangePasswordButton.set(isProfile)
 
