@@ -95,9 +95,9 @@ class UserDataProfileTrips {
         _tripMap!![trip.id] = trip
     }
 
-    /** Remove the given trip from the local list and the ID lookup. */
+    /** Remove the trip with the ID of the given trip from the local list and the ID lookup. */
     fun removeTrip(trip: ProfileTrip) {
-        _trips.remove(trip)
+        _trips.removeAll { it.id == trip.id }
         _tripMap!!.remove(trip.id)
     }
 
