@@ -13,8 +13,8 @@ class SerializingQueue {
   private var isExecuting = false // Protected by being accessed on UI thread only
 
   fun post(action: () -> Single<AppInvoke>) {
-    // Push and pop both use the head, so the most recently posted waiting action runs next.
-    queue.push(action)
+    // Added at the tail and popped from the head, so waiting actions run in the order they were posted.
+    queue.add(action)
     executeNext()
   }
 
