@@ -745,10 +745,9 @@ class MapComponentImpl (private val actDelegate: ActLegacyComponent,
     }
 
     /**
-     * The arguments are forwarded positionally in declared order. onAddressInputChanged and
-     * doSetSearchWithFocus are both (String) -> Unit, so swapping them while editing this call
-     * would still compile. Only the parameter order keeps the input callback and the focus
-     * callback apart.
+     * The arguments are forwarded positionally in declared order. onAddressInputChanged takes a
+     * String? and doSetSearchWithFocus a String, so swapping them while editing this call would
+     * not compile.
      */
     override fun newMainAddressSelectorViewModel(app: ViewModelComponent, addressType: AddressType, savedAddressData: SavedAddressData, onRecentAddressSelected: (TripBookingAddress) -> Unit, onAutoCompleteSelected: (AutoCompleteEntry) -> Unit, onAddressInputChanged: (input: String?) -> Unit, doSetSearchWithFocus: (search: String) -> Unit, initialAddress: TripBookingAddress?): AddressSelectorViewModel {
         return actDelegate.newMainAddressSelectorViewModel(app, addressType, savedAddressData, onRecentAddressSelected, onAutoCompleteSelected, onAddressInputChanged, doSetSearchWithFocus, initialAddress)

@@ -1,12 +1,11 @@
 package dk.pelvezo.androidbooking.old.bookingservers
 
+import dk.pelvezo.androidbooking.gui.standIn
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
 import dk.pelvezo.androidbooking.managers.centralLegacyData.model.centraldata.Central
 import dk.pelvezo.androidbooking.model.legacy.booking.LegacyServerInfo
 import dk.pelvezo.androidbooking.old.httpconnection.UrlLoader
 import dk.pelvezo.standin.device.Phone
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -45,18 +44,12 @@ class CheckStateRequestTest {
         assertEquals("", waiting.taxiId)
         assertNull(waiting.pos)
 
-        advanceStandInClock(45)
+        standIn("clock?advanceSeconds=45", "POST")
         val found = CheckStateRequest.execute(server, uid, "test")
         assertEquals(BOOKINGSERVER.CAB_FOUND, found.bookingState)
         assertTrue(found.taxiId.isNotEmpty())
         assertNotNull(found.pos)
 
         assertEquals(BOOKINGSERVER.CHECK_STATE_RESPONSE_CODE_UNKNOWN_BOOKING, CheckStateRequest.execute(server, 999_999_999L, "test").responseCode)
-    }
-
-    private fun advanceStandInClock(seconds: Int) {
-        val connection = URL(server.urlServerDomain + "/stand-in/clock?advanceSeconds=$seconds").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.inputStream.close()
     }
 }

@@ -30,7 +30,7 @@ class RideSharingFlowTest {
         // The products lie side by side in rows; the last of the second row is the airport's.
         lists(app.activity.window.decorView).forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         app.waitFor("Airport ride sharing")
-        // The product's tile takes the tap (the layout has it beside the texts, not around them).
+        // The product's tile, which holds its icon and texts, takes the tap.
         (app.find("Airport ride sharing")!!.parent as View).findViewById<View>(R.id.linear_layout).performClick()
         app.idle()
         app.click("Next")
