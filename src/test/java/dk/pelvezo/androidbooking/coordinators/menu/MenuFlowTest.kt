@@ -2,11 +2,14 @@ package dk.pelvezo.androidbooking.coordinators.menu
 
 import android.view.View
 import dk.pelvezo.androidbooking.R
+import dk.pelvezo.androidbooking.application.BookingApplication
+import dk.pelvezo.androidbooking.coordinators.payment.await
 import dk.pelvezo.androidbooking.gui.ScreensHarness
 import dk.pelvezo.androidbooking.gui.standIn
 import dk.pelvezo.androidbooking.netaxept.NetaxeptInvocationActivity
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,7 +69,7 @@ class MenuFlowTest {
     }
 
     @Test
-    fun changesThePasswordAndAddsATaxinetAccountOnTheProfile() {
+    fun changesThePasswordAndTheEmailAndAddsATaxinetAccountOnTheProfile() {
         app.openMenu(R.id.main_order_start_button_later)
         app.createAccount("berit@example.com", "secret1")
         app.clickId(R.id.menu_top_profile_label)
@@ -78,6 +81,14 @@ class MenuFlowTest {
         app.type("Repeat password", "secret2")
         app.click("OK")
         app.waitUntil("the password changed") { ShadowToast.getTextOfLatestToast() == "Your password has been changed" }
+        app.click("Change")
+        app.waitUntil("the change-email screen") { app.view(R.id.submit_button) != null }
+        app.type("berit@example.com", "berit.lund@example.com")
+        app.type("Password", "secret2")
+        app.click("OK")
+        app.waitUntil("the profile") { app.view(R.id.submit_button) == null }
+        // The profile server's own answer, through the app's profile call.
+        assertEquals("berit.lund@example.com", app.await((app.activity.application as BookingApplication).app.profileManager.refreshProfile()).email)
         app.click("Taxinet account")
         app.click("OK")
         assertTrue(app.shaking(app.find("Email address")!!))
