@@ -10,8 +10,11 @@ import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +75,32 @@ class BookingFlowTest {
         app.leaveAndReturn()
         app.waitFor("Cancel booking")
         assertEquals("VIPPS", lastBooking()["payment"].asString)
+    }
+
+    @Test
+    fun aCarTypeAndAnExtraChosenOnTheCardArePricedAndBooked() {
+        app.click("Now")
+        app.clickId(R.id.main_order_now1_choose_destination)
+        app.pickAddress("Destination", "Linnégatan 15")
+        app.click("Car type and options")
+        val shownPrice = { app.texts().let { it[it.indexOf("Fixed price:") + 1] } }
+        val normal = shownPrice()
+        // The car types stand side by side in the card's first row, one to the screen's width: Large is the third.
+        ((app.view(R.id.main_product_row_container) as ViewGroup).getChildAt(0) as RecyclerView).scrollToPosition(2)
+        app.click("Large car")
+        val large = shownPrice()
+        assertNotEquals(normal, large)
+        app.click("Extras")
+        app.waitFor("Child seat")
+        (app.find("Child seat")!!.parent as ViewGroup).getChildAt(4).performClick() // its plus
+        app.click("OK")
+        // A child seat costs 50 SEK at the stand-in.
+        app.waitUntil("the child seat in the price") { shownPrice() == "${large.removeSuffix(" SEK").toInt() + 50} SEK" }
+        app.swipe(R.id.main_order_swipeable)
+        app.validatePhone("701234575", "Dag Ek")
+        app.waitFor("Cancel booking")
+        assertEquals(large, "${lastBooking()["price"].asInt} SEK")
+        assertEquals("{\"CHILD_SEAT\":1}", "${lastBooking()["extras"]}")
     }
 
     @Test

@@ -8,6 +8,8 @@ import dk.pelvezo.androidbooking.gui.ScreensHarness
 import dk.pelvezo.androidbooking.gui.lastBooking
 import dk.pelvezo.androidbooking.gui.standIn
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
+import dk.pelvezo.androidbooking.coordinators.menu.createAccount
+import dk.pelvezo.androidbooking.coordinators.menu.openMenu
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,6 +65,21 @@ class TrackFlowTest {
     fun aFinishedTripIsRatedOnItsCard() = finishedTrip("701234571") {
         (app.view(R.id.track_rating) as RatingBar).rating = 4f
         app.waitUntil("the rating on the server") { lastBooking()["rating"]?.asFloat == 4f }
+    }
+
+    @Test
+    fun aFinishedTripsReceiptIsEmailedToTheProfilesAddressWhenThereIsOne() = finishedTrip("701234576") {
+        app.click("Email receipt")
+        app.waitFor("Email missing")
+        app.click("OK")
+        app.waitGone("Email missing")
+        // An address from a profile made in the menu; back then on the finished card.
+        app.openMenu(R.id.main_order_start_button_later)
+        app.createAccount("cecilia@example.com", "secret1")
+        app.activity.onBackPressed()
+        app.click("Email receipt")
+        val receipt = "receipt R${lastBooking()["uid"].asLong} to cecilia@example.com"
+        app.waitUntil(receipt) { receipt in standIn("logs") }
     }
 
     /** Books later, a day ahead, from the phone, and leaves the pre-booked card for the order-start card. */
@@ -123,5 +140,14 @@ class TrackFlowTest {
         app.clickId(R.id.menu_receipt_delete_text)
         app.click("Delete")
         app.waitUntil("the receipts without it") { app.find("Receipts") != null && app.find("Taxi Göteborg") == null }
+    }
+
+    @Test
+    fun aReceiptKeptWhileSignedOutIsStillListedAfterSigningIn() = finishedTrip("701234577") {
+        app.click("Close")
+        app.openMenu(R.id.main_order_start_button_later)
+        app.createAccount("dag@example.com", "secret1")
+        app.clickId(R.id.menu_top_receipts_label)
+        app.waitFor("Taxi Göteborg")
     }
 }

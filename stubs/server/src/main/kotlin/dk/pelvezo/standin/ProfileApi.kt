@@ -84,7 +84,9 @@ class ProfileApi(private val world: World) {
                 json(mapOf("trips" to trips(u).filter { (it.long("dbCreateTimestamp") ?: 0) > since }))
             }
             path == "/trip/import" -> user(call).let { u ->
-                call.jsonArray().forEach { trip -> u.importedTrips += trip.asJsonObject.apply { addProperty("id", world.nextId()); addProperty("dbCreateTimestamp", world.now()) } }
+                // Each gets its own id, the import time and, as the trips of its own bookings, its central.
+                call.jsonArray().forEach { trip -> u.importedTrips += trip.asJsonObject.apply { addProperty("id", world.nextId()); addProperty("dbCreateTimestamp", world.now())
+                    world.centrals.firstOrNull { it.id.toLong() == long("centralId") }?.let { add("central", gson.toJsonTree(mapOf("identifier" to it.id, "name" to it.name))) } } }
                 json(null)
             }
             segments.size == 3 && segments[0] == "trip" -> trip(user(call), segments[1].toLong(), segments[2], call)
