@@ -85,7 +85,7 @@ class BookingFlowTest {
         app.click("Car type and options")
         val shownPrice = { app.texts().let { it[it.indexOf("Fixed price:") + 1] } }
         val normal = shownPrice()
-        // The car types stand side by side in the card's first row, one to the screen's width: Large is the third.
+        // The car types stand side by side in the card's first row, three to the screen's width: Large is the third.
         ((app.view(R.id.main_product_row_container) as ViewGroup).getChildAt(0) as RecyclerView).scrollToPosition(2)
         app.click("Large car")
         val large = shownPrice()
