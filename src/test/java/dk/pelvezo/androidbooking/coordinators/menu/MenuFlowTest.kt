@@ -95,6 +95,7 @@ class MenuFlowTest {
         app.type("Email address", "taxinet@example.com")
         app.type("Password", "taxinet")
         app.click("OK")
+        app.waitUntil("the profile") { app.view(R.id.submit_button) == null }
         app.click("Taxinet account")
         app.waitFor("Example Company")
     }
