@@ -81,6 +81,15 @@ class MenuFlowTest {
         app.type("Repeat password", "secret2")
         app.click("OK")
         app.waitUntil("the password changed") { ShadowToast.getTextOfLatestToast() == "Your password has been changed" }
+        app.click("Taxinet account")
+        app.click("OK")
+        assertTrue(app.shaking(app.find("Email address")!!))
+        app.type("Email address", "taxinet@example.com")
+        app.type("Password", "taxinet")
+        app.click("OK")
+        app.click("Taxinet account")
+        app.waitFor("Example Company")
+        app.activity.onBackPressed()
         app.click("Change")
         app.waitUntil("the change-email screen") { app.view(R.id.submit_button) != null }
         app.type("berit@example.com", "berit.lund@example.com")
@@ -89,15 +98,6 @@ class MenuFlowTest {
         app.waitUntil("the profile") { app.view(R.id.submit_button) == null }
         // The profile server's own answer, through the app's profile call.
         assertEquals("berit.lund@example.com", app.await((app.activity.application as BookingApplication).app.profileManager.refreshProfile()).email)
-        app.click("Taxinet account")
-        app.click("OK")
-        assertTrue(app.shaking(app.find("Email address")!!))
-        app.type("Email address", "taxinet@example.com")
-        app.type("Password", "taxinet")
-        app.click("OK")
-        app.waitUntil("the profile") { app.view(R.id.submit_button) == null }
-        app.click("Taxinet account")
-        app.waitFor("Example Company")
     }
 
     @Test
