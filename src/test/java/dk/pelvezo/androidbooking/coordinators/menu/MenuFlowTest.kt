@@ -69,7 +69,7 @@ class MenuFlowTest {
     }
 
     @Test
-    fun changesThePasswordAndTheEmailAndAddsATaxinetAccountOnTheProfile() {
+    fun changesThePasswordAndAddsATaxinetAccountOnTheProfile() {
         app.openMenu(R.id.main_order_start_button_later)
         app.createAccount("berit@example.com", "secret1")
         app.clickId(R.id.menu_top_profile_label)
@@ -89,15 +89,21 @@ class MenuFlowTest {
         app.click("OK")
         app.click("Taxinet account")
         app.waitFor("Example Company")
-        app.activity.onBackPressed()
+    }
+
+    @Test
+    fun changesTheEmailOnTheProfile() {
+        app.openMenu(R.id.main_order_start_button_later)
+        app.createAccount("carl@example.com", "secret1")
+        app.clickId(R.id.menu_top_profile_label)
         app.click("Change")
         app.waitUntil("the change-email screen") { app.view(R.id.submit_button) != null }
-        app.type("berit@example.com", "berit.lund@example.com")
-        app.type("Password", "secret2")
+        app.type("carl@example.com", "carl.lund@example.com")
+        app.type("Password", "secret1")
         app.click("OK")
         app.waitUntil("the profile") { app.view(R.id.submit_button) == null }
         // The profile server's own answer, through the app's profile call.
-        assertEquals("berit.lund@example.com", app.await((app.activity.application as BookingApplication).app.profileManager.refreshProfile()).email)
+        assertEquals("carl.lund@example.com", app.await((app.activity.application as BookingApplication).app.profileManager.refreshProfile()).email)
     }
 
     @Test
