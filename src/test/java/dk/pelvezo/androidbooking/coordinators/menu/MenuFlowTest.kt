@@ -1,6 +1,8 @@
 package dk.pelvezo.androidbooking.coordinators.menu
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.application.BookingApplication
 import dk.pelvezo.androidbooking.coordinators.payment.await
@@ -96,7 +98,9 @@ class MenuFlowTest {
         app.openMenu(R.id.main_order_start_button_later)
         app.createAccount("carl@example.com", "secret1")
         app.clickId(R.id.menu_top_profile_label)
-        app.click("Change")
+        // The e-mail row's own Change button (the phone row has one too).
+        app.waitUntil("the e-mail row") { app.view(R.id.menu_profile_email) != null }
+        (app.view(R.id.menu_profile_email) as ViewGroup).touchables.first { it is Button }.performClick()
         app.waitUntil("the change-email screen") { app.view(R.id.submit_button) != null }
         app.type("carl@example.com", "carl.lund@example.com")
         app.type("Password", "secret1")
