@@ -51,12 +51,12 @@ public final class PaymentTerminalStandIn implements Closeable {
         server.createContext("/terminal/card", this::post);
         server.createContext("/terminal/token", this::post);
         server.createContext("/terminal/register", exchange -> {
-            Map<String, String> form = parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            Map<String, String> form = form(exchange);
             redirects.put(form.get("transactionId"), form.get("redirectUrl"));
             answer(exchange, 200, "{}");
         });
         server.createContext("/terminal/query", exchange -> {
-            String[] card = taken.get(parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).get("transactionId"));
+            String[] card = taken.get(form(exchange).get("transactionId"));
             answer(exchange, card == null ? 404 : 200, card == null ? "{}" : "{\"maskedPan\":\"" + card[0].substring(0, 6)
                     + "*".repeat(card[0].length() - 10) + card[0].substring(card[0].length() - 4) + "\",\"expiryDate\":\"" + card[1] + "\"}");
         });
@@ -87,7 +87,7 @@ public final class PaymentTerminalStandIn implements Closeable {
             answer(exchange, 405, "{}");
             return;
         }
-        Map<String, String> form = parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        Map<String, String> form = form(exchange);
         String transactionId = form.get("transactionId");
         if (transactionId == null || transactionId.isEmpty() || form.get("merchantId") == null || form.get("merchantId").isEmpty()) {
             answer(exchange, 400, "{\"status\":\"FAILED\",\"responseCode\":\"Failed\"}");
@@ -127,6 +127,11 @@ public final class PaymentTerminalStandIn implements Closeable {
                 + "transactionId=" + transactionId + "&responseCode=" + (ok ? "OK" : "Declined"));
         exchange.sendResponseHeaders(302, -1);
         exchange.close();
+    }
+
+    /** The form posted in the request's body. */
+    private static Map<String, String> form(HttpExchange exchange) throws IOException {
+        return parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
     }
 
     private static Map<String, String> parse(String form) {
