@@ -85,9 +85,9 @@ class OldProfileUserViewModel @Inject constructor (private val app: ActRootLegac
 
         // Phone, email and password are not edited in place, so taps on those lines are forwarded
         // to the listener.
-        userPhoneLine.forwardClickListener = { dataListener.onClickEditPhone() }
-        userEmailLine.forwardClickListener = { dataListener.onClickEditEmail() }
-        userPasswordLine.forwardClickListener =  { dataListener.onClickEditPassword() }
+        userPhoneLine.setForwardClickListener_2 { dataListener.onClickEditPhone() }
+        userEmailLine.setForwardClickListener_2 { dataListener.onClickEditEmail() }
+        userPasswordLine.setForwardClickListener_2 { dataListener.onClickEditPassword() }
     }
 
 
