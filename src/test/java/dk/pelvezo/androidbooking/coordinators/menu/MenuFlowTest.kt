@@ -3,6 +3,8 @@ package dk.pelvezo.androidbooking.coordinators.menu
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ListView
+import android.widget.TextView
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.application.BookingApplication
 import dk.pelvezo.androidbooking.coordinators.payment.await
@@ -48,6 +50,22 @@ class MenuFlowTest {
         app.validatePhone("701234568", "Anna Berg")
         app.waitFor("+46 70 123 45 68")
         app.waitFor("Change")
+    }
+
+    @Test
+    fun validatesAPhoneOfTheCountryChosenInThePicker() {
+        app.openMenu(R.id.menu_top_profile_label)
+        app.click("Add")
+        app.clickId(R.id.menu_validate_phone_input_country_code)
+        val picker = app.view(R.id.country_picker_list) as ListView
+        val denmark = picker.getPositionForView(app.find("Denmark (+45)")!!)
+        picker.performItemClick(picker.getChildAt(denmark - picker.firstVisiblePosition), denmark, denmark.toLong())
+        app.waitUntil("Denmark chosen") { (app.view(R.id.menu_validate_phone_input_country_code) as TextView).text == "Denmark (+45)" }
+        app.typeId(R.id.menu_validate_phone_input_phone, "20123456")
+        app.typeId(R.id.menu_validate_phone_input_name, "Ida Holm")
+        app.click("Next")
+        app.typePin(R.id.menuValidatePhoneKey_pinView, app.smsCode("4520123456"))
+        app.waitFor("+45 20 12 34 56")
     }
 
     @Test
