@@ -603,6 +603,8 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
         // its fragment.
         if (!stateChange.isTopNewKeyEqualToPrevious) {
             fragmentStateChanger.handleStateChange(stateChange, completionCallback)
+        } else {
+            completionCallback.stateChangeComplete()
         }
     }
 
