@@ -70,7 +70,11 @@ class DefaultAndroidBookingServices(
                 .putExtra(CalendarContract.Events.EVENT_LOCATION, location)
                 .putExtra(CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_BUSY)
 
-        activity.startActivity(intent)
+        try {
+            activity.startActivity(intent)
+        } catch (ex: ActivityNotFoundException) {
+            appLog.warn(LogTag.Navigation, AppLogReportException("No activity found to add calendar event", ex))
+        }
     }
 
     override fun callCentral() {
@@ -97,6 +101,7 @@ class DefaultAndroidBookingServices(
                 DEBUG.toast("Missing permission")
             }
         } catch (ex: ActivityNotFoundException) {
+            appLog.warn(LogTag.Navigation, AppLogReportException("No activity found to call phone", ex))
         }
     }
 
