@@ -50,8 +50,8 @@ fun View.animateScaleY(from: Float, to: Float) = animateProperty(View.SCALE_Y, f
  */
 fun View.animateScale(from: Float, to: Float) = AnimatorSet().apply { playTogether(animateScaleX(from, to), animateScaleY(from, to)) }
 fun View.animateAlpha(from: Float, to: Float) = animateProperty(View.ALPHA, from, to)
-fun View.fadeOut() = animateProperty(View.ALPHA, 0f, 1f )
-fun View.fadeIn() = animateProperty(View.ALPHA, 1f, 0f)
+fun View.fadeOut() = animateProperty(View.ALPHA, 1f, 0f )
+fun View.fadeIn() = animateProperty(View.ALPHA, 0f, 1f)
 
 /**
  * Each with() overload changes this animator in place and returns it, so calls can be chained.
