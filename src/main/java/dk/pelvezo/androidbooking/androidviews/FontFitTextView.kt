@@ -101,12 +101,13 @@ class FontFitTextView: AppCompatTextView {
      * @param text The text to show.
      */
     fun setTextFitFont( text: String?): Unit {
+        val oldText = getText().toString()
         setText(text)
         if( text != null) {
             val newText = getText().toString()
-            // The size is reset and refitted only when the shown text differs from the string
-            // passed in, and refitting also needs a non-zero width.
-            if (!newText.contentEquals(text)) {
+            // The size is reset and refitted only when the shown text differs from the previously
+            // shown text, and refitting also needs a non-zero width.
+            if (!newText.contentEquals(oldText)) {
                 // text has been re-arranged, start over from the default size
                 FontSize = defaultFontSize
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize)
