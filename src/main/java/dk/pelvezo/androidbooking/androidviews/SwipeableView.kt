@@ -77,6 +77,7 @@ class SwipeableView : FrameLayout {
                 newWidth = newWidth.coerceAtLeast(startWidth.toFloat())
                 setLayoutWidth(child, newWidth)
             }
+            MotionEvent.ACTION_CANCEL -> setLayoutWidth(child, startWidth.toFloat())
             MotionEvent.ACTION_UP ->
                 if (computeWidthForEvent(event) >= maxLayoutWidth) {
                     if (DO_LOG) Log.d(TAG, "onSwipe")
