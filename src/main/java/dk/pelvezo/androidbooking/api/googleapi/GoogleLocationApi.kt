@@ -137,9 +137,8 @@ class GoogleLocationApi {
     }
 
     fun getFromLocationName(locationName: String, country: String?, maxResults: Int): List<LegacyBookingAddress> {
-        // Spaces become '+' before encoding, and URLEncoder then encodes '+' as "%2B". "Main St"
-        // is sent as "Main%2BSt".
-        val searchName = locationName.replace(" ", "+")
+        // URLEncoder encodes spaces as '+'. "Main St" is sent as "Main+St".
+        val searchName = locationName
         try {
             var url = BASE_URL_GEOCODE + "address=" + URLEncoder.encode(searchName, "UTF-8")
             if (country != null) {
@@ -735,7 +734,7 @@ class GoogleLocationApi {
                                         }
                                     } else {
                                         val n = thoroughfare.lastIndexOf(' ')        // Format: Street Name 28
-                                        if (n in 1 until thoroughfare.length && thoroughfare[n + 1] in '0'..'9') {
+                                        if (n in 1..(thoroughfare.length - 2) && thoroughfare[n + 1] in '0'..'9') {
                                             nmb = thoroughfare.substring(n + 1, thoroughfare.length)
                                             thoroughfare = thoroughfare.substring(0, n)
                                         }
