@@ -57,6 +57,19 @@ class DefaultAppLogService(
     }
 
     internal var isAppLogShipmentRunning: Boolean = false
+    private var runningShipments: Int = 0
+
+    @Synchronized
+    private fun onShipmentStarted() {
+        runningShipments++
+        isAppLogShipmentRunning = true
+    }
+
+    @Synchronized
+    private fun onShipmentFinished() {
+        runningShipments--
+        isAppLogShipmentRunning = runningShipments > 0
+    }
     override var timeStampDelta: Long? = null
         @Synchronized get() {
             return field
@@ -308,7 +321,7 @@ class DefaultAppLogService(
 
                         // The payload is a copy, and its size is fixed now. Only that many entries
                         // are removed on success, so entries added meanwhile survive.
-                        val logEntriesListCopy = logEntriesList.toMutableList()
+                        val logEntriesListCopy = synchronized(this@DefaultAppLogService) { logEntriesList.toMutableList() }
                         val size = logEntriesListCopy.size
                         val server = app.newAppServer(app as AppRootComponentBase)
 
@@ -321,8 +334,8 @@ class DefaultAppLogService(
                                     AssertThread.nonUi()
                                     removeShippedEntries(logEntries.versionKey, appLog, size)
                                 }
-                                .doOnSubscribe { isAppLogShipmentRunning = true }
-                                .doFinally { isAppLogShipmentRunning = false }
+                                .doOnSubscribe { onShipmentStarted() }
+                                .doFinally { onShipmentFinished() }
                                 .onErrorReturn {
                                     appLog.info("Ship of $size logEntries failed: ${it::class.java.name}: ${it.message}") { log ->
                                         log.withTag(LogTag.LogShip).logCrashlytics()
