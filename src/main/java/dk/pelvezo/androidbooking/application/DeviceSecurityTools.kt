@@ -66,7 +66,7 @@ class DeviceSecurityTools(private val context: Context) {
     }
   }
 
-  fun toStringFull(): String = toStringDeviceInfo() + toStringRootEmulator()
+  fun toStringFull(): String = toStringDeviceInfo() + "\n" + toStringRootEmulator()
 
   fun toStringDeviceInfo(): String =
       """DeviceInfo:
@@ -79,7 +79,7 @@ class DeviceSecurityTools(private val context: Context) {
             |  Board: ${Build.BOARD}
             |  CpuAbilities: ${Build.SUPPORTED_ABIS?.joinToString(",")}
             |  Tags: ${Build.TAGS}
-             """
+             """.trimMargin()
 
   /**
    * Each call runs the full checks again, including the "which su" process.
