@@ -187,6 +187,7 @@ class SaferFragmentStateChanger(private val activity: AndroidBooking, private va
         else {
             val newKey: String = newKeys(stateChange).last().fragmentTag
             CrashlyticsWrapper.logDActivity(TAG, activityId, "onNavigationComplete stateChange to=$newKey")
+            lastStateChangeOnNavigationCompleted = SystemClock.uptimeMillis()
             if (!DEBUG.FRAGMENT_ERROR_DISABLE_ON_NAVIGATION_COMPLETE) {
                 topFragment.onNavigationComplete()
             }
@@ -262,6 +263,7 @@ class SaferFragmentStateChanger(private val activity: AndroidBooking, private va
         // is told of completion only after the fragments have changed.
         fragmentTransaction.runOnCommit {
             CrashlyticsWrapper.logDActivity(TAG, activityId, "stateChange runOnCommit completionCallback to=$newKey")
+            lastStateChangeCompleted = SystemClock.uptimeMillis()
             completionCallback.stateChangeComplete()
             scheduleOnNavigationComplete(stateChange, prevState, topFragment!!)
         }
