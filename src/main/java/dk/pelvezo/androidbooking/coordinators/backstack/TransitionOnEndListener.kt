@@ -4,8 +4,8 @@ import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 
 /**
- * Only onTransitionStart is overridden; the other callbacks keep the adapter's empty defaults.
+ * Only onTransitionEnd is overridden; the other callbacks keep the adapter's empty defaults.
  */
 class TransitionOnEndListener(private val onEnd : ()-> Unit ): TransitionListenerAdapter(){
-    override fun onTransitionStart(transition: Transition) = onEnd()
+    override fun onTransitionEnd(transition: Transition) = onEnd()
 }
