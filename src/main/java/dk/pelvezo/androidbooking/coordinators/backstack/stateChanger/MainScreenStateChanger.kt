@@ -186,7 +186,7 @@ class MainScreenStateChanger(
 			// A container resting at 0 starts off-screen at scale * height. Otherwise the spring
 			// continues from where the out animation left it. The height is still the one from the
 			// last layout, not from the new layout params.
-			if (container.getY() == 0f) {
+			if (container.getTranslationY() == 0f) {
 				inAnimation.setStartValue(viaSideSign.scale * container.getHeight())
 			}
 			inAnimation.animateToFinalPosition(0f)
