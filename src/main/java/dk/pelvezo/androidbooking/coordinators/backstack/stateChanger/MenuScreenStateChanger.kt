@@ -85,7 +85,11 @@ class MenuScreenStateChanger(app: CoordinatorComponent,
         // If either the old or the new top is a modal window, that change is animated in the modal
         // container instead of the menu container.
         if (oldTop?.screenType == ScreenType.ModalWindow || newTop?.screenType == ScreenType.ModalWindow) {
-            transitionWindow(oldTop, newTop, onLayoutCompleteAction)
+            transitionWindow(oldTop, newTop) {
+                onLayoutCompleteAction()
+                onAnimationFinishedAction()
+                onCompleteAction()
+            }
         } else {
             // When the menu opens from nothing or closes completely, the whole container slides
             // from the bottom. Otherwise content slides sideways and headers cross-fade.
@@ -135,9 +139,6 @@ class MenuScreenStateChanger(app: CoordinatorComponent,
                 val containerViewGroup = cardWrapperContainer as ViewGroup
                 containerViewGroup.removeAllViews()
                 containerViewGroup.addView(newTop.menuView)
-                if (oldTop != null) {
-                    transition.addListener(TransitionOnEndListener{containerViewGroup.removeView(oldTop.menuView)})
-                }
             }
         }
     }
@@ -155,16 +156,13 @@ class MenuScreenStateChanger(app: CoordinatorComponent,
         if (newTop == null) {
             modelWindowViewContainer.removeAllViews()
         } else {
-            if (oldTop == null) {
+            if (modelWindowViewContainer.findViewById<View>(R.id.menu_card_wrapper_container) == null) {
                 layoutInflater.inflate(R.layout.main_card_wrapper, modelWindowViewContainer, true)
             }
             val cardWrapperContainer = modelWindowViewContainer.findViewById<View>(R.id.menu_card_wrapper_container)
             val containerViewGroup = cardWrapperContainer as ViewGroup
             containerViewGroup.removeAllViews()
             containerViewGroup.addView(newTop.menuView)
-            if (oldTop != null) {
-                transition.addListener(TransitionOnEndListener{containerViewGroup.removeView(oldTop.menuView)})
-            }
         }
     }
 }
