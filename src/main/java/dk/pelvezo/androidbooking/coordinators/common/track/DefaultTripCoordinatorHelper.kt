@@ -103,6 +103,7 @@ class DefaultTripCoordinatorHelper(
                         .filterUntilDestroy(activity)
                         .subscribeWithoutNonResult(
                                 {
+                                    isEmailDialogOnScreen = true
                                     dialogOnScreen = dialogCreator.showEmailReceiptSuccess(app) {
                                         this
                                                 .listenerDismissed { isEmailDialogOnScreen = false }
@@ -114,6 +115,7 @@ class DefaultTripCoordinatorHelper(
             } else {
                 // This dialog uses the app's own colors, while the success dialog uses the trip
                 // colors.
+                isEmailDialogOnScreen = true
                 dialogOnScreen = dialogCreator.showEmailMissing(app) {
                     this
                             .listenerDismissed { isEmailDialogOnScreen = false }
