@@ -43,6 +43,7 @@ internal class DebugMainRideSharing(
         // MainOrderStartCoordinator on top of the card back stack.
         val mainOrderStartCoordinator = cardBackStack.top() as MainOrderStartCoordinator
         bookingManager.updatePickupAddress(fromAddress)
+        bookingManagerListener?.dispose()
         bookingManagerListener = bookingManager.stateUpdates.register {
             when (it) {
                 is  BookingManagingState.RouteSuccess -> {
@@ -85,7 +86,10 @@ internal class DebugMainRideSharing(
 
 
 
-    private var bookingManagerListener: Disposable? = null
+    private companion object {
+        // Shared by all instances, since each run of the test comes from a new instance.
+        var bookingManagerListener: Disposable? = null
+    }
 
     private fun selectDestination(delivery: TripBookingAddress, nextAction: () -> Unit) {
         val bottomView = cardBackStack.top()
