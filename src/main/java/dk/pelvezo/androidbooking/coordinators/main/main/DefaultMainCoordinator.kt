@@ -159,7 +159,8 @@ class DefaultMainCoordinator(
 
         // The map starts in a state that depends on the active trip count. With 0 it is unlocked
         // and follows GPS. With 1 it is locked on that trip's marker. With 2 or more it is locked
-        // on the current GPS location, because no single trip can be chosen.
+        // on the current GPS location, because no single trip can be chosen, or unlocked and
+        // following GPS while no location is available yet.
         when (activeTripManager.activeTrips.size) {
             0 -> {
                 mapBookingHelper.unlockMapAndStartTrackingGps()
@@ -170,18 +171,25 @@ class DefaultMainCoordinator(
                 )
             }
             else -> {
-                mapBookingHelper.lockMap(
-                    MapMarkerState.fromLocation(app.gpsLocationService.getCurrentGpsLocation()!!)
-                )
+                val currentLocation = app.gpsLocationService.getCurrentGpsLocation()
+                if (currentLocation != null) {
+                    mapBookingHelper.lockMap(
+                        MapMarkerState.fromLocation(currentLocation)
+                    )
+                } else {
+                    mapBookingHelper.unlockMapAndStartTrackingGps()
+                }
             }
         }
 
         viewModel.initialize(::onClick)
 
         if (DEBUG.showDebugErrorDialogs) {
-            bookingManager.routingErrorSignalForDebug.register {
-                app.newErrorService(isDebugOnly = true).errorConsumer(ErrorPresentation.Dialog).accept(it)
-            }
+            autoCleanupDisposableOnDestroy(
+                bookingManager.routingErrorSignalForDebug.register {
+                    app.newErrorService(isDebugOnly = true).errorConsumer(ErrorPresentation.Dialog).accept(it)
+                }
+            )
         }
     }
 
