@@ -77,15 +77,18 @@ class TrackCarAnimationController(
             TripState.BOOKING_CAR_EN_ROUTE ->
                 if (isAnimatingCarOnItsWay.not()) {
                     isAnimatingCarOnItsWay = true
+                    // Cleared so a later arrival runs the check mark sequence again.
+                    isAnimatingCheckMark = false
                     viewModel.updateVisible(true)
                     startAnimateIntoScreen()
                     startCycleBounceRotation()
                 }
             TripState.BOOKING_CAR_ARRIVED -> {
-                // Not guarded, unlike TRIP_STARTED, so every change notification in the arrived
-                // state replays the check mark sequence.
-                isAnimatingCheckMark = true
-                runCheckMarkAnimationAfterStoppingPrevious()
+                // Guarded like TRIP_STARTED, so the check mark sequence runs only once.
+                if (isAnimatingCheckMark.not()) {
+                    isAnimatingCheckMark = true
+                    runCheckMarkAnimationAfterStoppingPrevious()
+                }
             }
             TripState.BOOKING_TRIP_STARTED -> {
                 hideCarArrived()
@@ -184,6 +187,7 @@ class TrackCarAnimationController(
                         override fun onAnimationCancel(animation: Animator) {}
                         override fun onAnimationRepeat(animation: Animator) {}
                         override fun onAnimationEnd(animation: Animator) {
+                            if (isDisposed) return
                             runCheckMarkAnimation()
                             // This runs after the car and lines animations, by which time the trip
                             // may have moved on. The bubble is only shown if the trip is still in
@@ -216,21 +220,14 @@ class TrackCarAnimationController(
             .translationX(0f)
             .rotation(0f) // "rotate to horizontal position"
             .apply {
+                duration = stopDuration
                 setListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {}
                     override fun onAnimationCancel(animation: Animator) {}
                     override fun onAnimationRepeat(animation: Animator) {}
                     override fun onAnimationEnd(animation: Animator) {
-                        duration = stopDuration
-                        setListener(object : Animator.AnimatorListener {
-                            override fun onAnimationStart(animation: Animator) {}
-                            override fun onAnimationCancel(animation: Animator) {}
-                            override fun onAnimationRepeat(animation: Animator) {}
-                            override fun onAnimationEnd(animation: Animator) {
-                                animateDisappearLines()
-                            }
-                        })
-                        start()
+                        if (isDisposed) return
+                        animateDisappearLines()
                     }
                 })
             }.also { animator ->
@@ -296,7 +293,9 @@ class TrackCarAnimationController(
 
     private fun hideCarArrived() {
         mainCoordinator.updateShowCarArrivedTextBubbleOnMap(false)
-        animations.carArrivedText?.cancel()
+        // A cancelled bubble never reaches its fade-out end, so the map centering is released here.
+        app.mapBookingHelper.forceMapCenterOnTaxi = false
+        animations.carArrivedText2?.cancel()
     }
 
     fun dispose() {
