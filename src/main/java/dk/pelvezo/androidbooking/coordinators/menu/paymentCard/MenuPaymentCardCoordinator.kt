@@ -71,7 +71,7 @@ class MenuPaymentCardCoordinator(
         autoDisposer.current = userManager.updatePaymentCard(viewModel.creditCard, viewModel.cardAlias.get())
                 .withBusyViewModel(viewModel.busyViewModel)
                 .subscribe({ if (navigateBackOnComplete) navigateBack() },
-                        {})
+                        errorConsumerDialog)
         userManager.updatePaymentCard(paymentCard, viewModel.cardAlias.get())
     }
 
