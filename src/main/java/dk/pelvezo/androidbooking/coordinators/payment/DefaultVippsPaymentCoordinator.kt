@@ -28,6 +28,7 @@ import dk.pelvezo.androidbooking.server.booking.apimodel.payment.PaymentCreateRe
 import dk.pelvezo.util.ExceptionUtil
 import dk.pelvezo.util.Timer
 
+import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject
@@ -101,7 +102,11 @@ class DefaultVippsPaymentCoordinator(
                                     when (successInvoke) {
                                         // PublishSubject does not replay, so only a status pushed
                                         // after this subscribes completes the Single.
-                                        true -> vippsResultDeepLinkSubject.firstOrError()
+                                        true -> vippsResultDeepLinkSubject
+                                                .mergeWith(Completable.fromAction {
+                                                    if (DEBUG.SIMULATE_VIPPS_PAYMENT) checkForReceivedVippsResponse()
+                                                })
+                                                .firstOrError()
                                         // The Play Store was opened instead of Vipps, so the flow
                                         // ends silently via Handled.
                                         false -> Single.just(VippsStatus.Handled)
@@ -190,10 +195,9 @@ class DefaultVippsPaymentCoordinator(
                 false // Vipps app could not be opened
             }
         } else { // Special case for simulator test
-            // A canned deep-link response is stored so the parse below follows the normal path
-            // without the Vipps app.
+            // A canned deep-link response is stored so the parse on subscription follows the
+            // normal path without the Vipps app.
             paymentManager.setVippsResponse("TaxifixDeepLink://vipps?status=100")
-            checkForReceivedVippsResponse()
             true // If simulate Vipps payment is set we consider initiate Vipps payment a success
         }
     }
