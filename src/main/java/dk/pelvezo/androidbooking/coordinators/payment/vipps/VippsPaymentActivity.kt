@@ -87,7 +87,7 @@ class VippsPaymentActivity : LoggedActivity() {
                     invokeVippsV1(vippsRequest!!)
                 }
 
-            } else {
+            } else if (!isFinishing) {
                 showUpgradeVippsAppDialog()
             }
         }
