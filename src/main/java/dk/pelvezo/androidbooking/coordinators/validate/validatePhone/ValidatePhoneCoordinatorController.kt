@@ -55,8 +55,8 @@ class ValidatePhoneCoordinatorController(private val app: MapComponent,
 
     init {
         disposable = AutoDisposer(app, "PhoneValidation")
-        // Called again with false in onDestroy, so the window leaves this screen in that mode.
-        activityHelper.setWindowResizeAboveKeyboard(false)
+        // Set back to false in onDestroy, so the window leaves this screen in that mode.
+        activityHelper.setWindowResizeAboveKeyboard(true)
 
         // handle ime button (keyboard return/enter button clicked)
         val listenToImeAction: EditField = if (viewModel.isNameFieldVisible) bindingContent.menuValidatePhoneInputName else bindingContent.menuValidatePhoneInputPhone
