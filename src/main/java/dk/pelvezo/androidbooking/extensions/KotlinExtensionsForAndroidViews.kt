@@ -29,16 +29,17 @@ fun TextView.setKeyboardEnterAction(includeNext: Boolean = false, action: () -> 
 fun TextView.setKeyboardEnterOrNextActionWithView(includeNext: Boolean = false, action: (TextView?) -> Boolean) {
     setOnEditorActionListener(object : TextView.OnEditorActionListener {
         override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-            // Triggers on an Enter key event or IME_ACTION_DONE. With includeNext, it also
-            // triggers on any editor action without a key event, such as Next. Otherwise false is
-            // returned so default handling continues.
-            return if ((event == null && includeNext) || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
+            // Triggers on an Enter key-down event or IME_ACTION_DONE. With includeNext, it also
+            // triggers on any editor action without a key event, such as Next. The Enter key-up,
+            // which comes only after a handled key-down, is consumed without running the action.
+            // Otherwise false is returned so default handling continues.
+            return if ((event == null && includeNext) || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) || actionId == EditorInfo.IME_ACTION_DONE) {
                 val result = action.invoke(view)
                 // Focus is cleared whatever the action returned.
                 view?.clearFocus()
                 result
             }
-            else false
+            else event?.keyCode == KeyEvent.KEYCODE_ENTER
         }
     })
 }
