@@ -61,5 +61,8 @@ object GlideHelper {
     val futureTarget = Glide.with(context).load(glideUrl).submit()
     return Observable.fromFuture(futureTarget)
       .subscribeOnIoThread()
+      // Only a load disposed before its result is cancelled: clearing a delivered target would hand
+      // the drawable the subscriber holds back to Glide.
+      .doOnDispose { futureTarget.cancel(true) }
   }
 }
