@@ -77,6 +77,7 @@ class FixedMapViewHelper(
             // If internet is not available, show the no-network-info-text
             if (!app.isInternetAvailable()) {
                 vNoInternetText.visibility = View.VISIBLE
+                vNoInternetText.alpha = 1f
                 // The text stays for 5000 ms, then the alpha animation runs for 1000 ms.
                 mAnimatorNoInternet = vNoInternetText.animate().setStartDelay(NO_INTERNET_ANIMATOR_START_DELAY.toLong()).setDuration(NO_INTERNET_ANIMATION_DURATION.toLong()).alpha(1f).alphaBy(-1f)
                 mAnimatorNoInternet!!.start()
@@ -117,6 +118,7 @@ class FixedMapViewHelper(
                 // so later calls skip the map entirely.
                 mapManager.snapshot { bitmap ->
                     asyncSaveToBitmapCache(bitmap, driveData)
+                    if (mCurrentHolderFragment != fragment) return@snapshot
 
                     if (DO_LOG) LogUtil.d(TAG, "GoogleMap.onSnapshotReadyCallback: Updating imageView")
                     vMapHolder.visibility = View.GONE
