@@ -115,7 +115,6 @@ fun requestFocus(view: View, trigger: Int) {
                 }
             })
         }
-        AndroidUtil.openKeyboard(view)
     }
 }
 
@@ -134,7 +133,6 @@ fun clearFocus(view: View, unTrigger: Int) {
                 }
             })
         }
-        view.clearFocus()
     }
 }
 
