@@ -70,7 +70,7 @@ class MainHeaderViewModel (
 	fun onClick(button: MainButton) {
 		if(button == MainButton.CentralSelectorHeaderButton){
 			// Lock when changing central is not available
-			if(multipleCentralsAvailable || centralArrowType == SelectCentralOpenCloseIcon.Open)
+			if(multipleCentralsAvailable || centralArrowType == SelectCentralOpenCloseIcon.Close)
 				onClickAction(button)
 		} else
 			onClickAction(button)
