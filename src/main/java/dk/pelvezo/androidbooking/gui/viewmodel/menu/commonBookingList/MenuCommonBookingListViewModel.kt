@@ -67,15 +67,17 @@ class MenuCommonBookingListViewModel(
         var i = 0
         // -1 matches no Calendar month (0–11), so the first trip always gets a headline.
         var month  = -1
+        var year   = -1
         sortedTrips.forEach { trip ->
             var pickupT = trip.pickupTime.toCalendar()
-            // Months are compared only with the previous trip in sort order. Example: March,
+            // Month and year are compared only with the previous trip in sort order. Example: March,
             // March, April gives headline, trip, trip, headline, trip, so i ends at 5.
-            if (month != pickupT.get(Calendar.MONTH)) {
+            if (month != pickupT.get(Calendar.MONTH) || year != pickupT.get(Calendar.YEAR)) {
                 // add new headline
                 items.update(i, MenuCommonBookingListItemViewModel.createHeadline(app, trip))
                 i++
                 month = pickupT.get(Calendar.MONTH)
+                year  = pickupT.get(Calendar.YEAR)
             }
             items.update(i, MenuCommonBookingListItemViewModel.createTrip(app, trip, onTripSelected))
             i++
