@@ -73,9 +73,9 @@ class MenuCommonEditTextViewModel(
 	 */
 	override fun isValid() = validBinding.get()
 	/**
-	 * Checks the untrimmed value, so "  " counts as non-empty here even though get() returns "".
+	 * Checks the trimmed value returned by get(), so "  " counts as empty here.
 	 */
-	override fun isValidAndNonEmpty() = isValid() && value.get().isNotEmpty()
+	override fun isValidAndNonEmpty() = isValid() && get().isNotEmpty()
 	override fun isVisible() = visibleBinding.get()
 	override fun setVisible(visible: Boolean) = visibleBinding.set(visible)
 
