@@ -56,6 +56,8 @@ class DefaultRoutingMultiplexServer(
                     }.reduce { r1, r2 ->
                         if (r1.hasRoute() && r2.hasRoute()) {
                             Either(merge(r1.r!!, r2.r!!))
+                        } else if (r1.hasRoute()) {
+                            r1
                         } else {
                             r2
                         }
