@@ -560,7 +560,7 @@ class DefaultBookingBuilder(
         val selectedProductExtras = selectedProductExtras
 
         val central = central
-        val paymentDetails = BuilderModelToDtoMapper(taxinetAccount).mapToPaymentDetails(selectedPayment, paymentTransactionData)
+        val paymentDetails = BuilderModelToDtoMapper(profileManager.taxinetAccount).mapToPaymentDetails(selectedPayment, paymentTransactionData)
         // The chosen payment is saved before the server call, whether or not the booking succeeds.
         appSettingsManager.update(action = CreateBookingPaymentSettings(selectedPayment))
         val profileUuid = profileManager.profile?.uuid
@@ -591,8 +591,10 @@ class DefaultBookingBuilder(
     }
 
     private fun saveAddressesInRecent() {
+        val deliveryAddress = deliveryAddress
         savedAddressManager.update {
             addRecent(pickupAddress)
+            deliveryAddress?.let { addRecent(it) }
         }
     }
 
