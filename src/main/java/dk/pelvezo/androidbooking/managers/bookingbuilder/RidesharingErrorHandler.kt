@@ -5,6 +5,7 @@ import dk.pelvezo.androidbooking.managers.user.model.UserInfo
 import dk.pelvezo.androidbooking.model.trip.TripStateInfo
 import dk.pelvezo.androidbooking.server.ErrorConfiguration
 import dk.pelvezo.androidbooking.server.error.getErrorConfiguration
+import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 
@@ -23,6 +24,6 @@ internal class RidesharingErrorHandler (
         // Retry with fresh price
         ErrorConfiguration.RSR_TOKEN_TOO_OLD -> builder.queryRidesharingInfoOffer().flatMap (RidesharingRetryWithOffering (this,throwable))
         // Not an RSR token error
-        else -> throw throwable
+        else -> Single.error<TripStateInfo>(throwable)
     }
 }
