@@ -56,7 +56,7 @@ sealed class SelectedPayment private constructor(
     }
 
     // Equal when payment type and card id match
-    override fun equals(other: Any?): Boolean {
+    final override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SelectedPayment) return false
         if (this.paymentType != other.paymentType) return false
@@ -65,7 +65,7 @@ sealed class SelectedPayment private constructor(
         return true
     }
 
-    override fun hashCode(): Int {
+    final override fun hashCode(): Int {
         // Follows equals: 31 × type hash plus the card-id hash, with 0 when there is no card.
         return (31 * paymentType.hashCode()) + (optionalCard?.id?.hashCode() ?: 0)
     }
