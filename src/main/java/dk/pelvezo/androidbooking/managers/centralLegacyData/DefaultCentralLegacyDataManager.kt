@@ -36,7 +36,7 @@ class DefaultCentralLegacyDataManager(
      */
     @Synchronized
     override fun getCentrals(): Collection<Central> {
-        return data.map.values
+        return data.map.values.toList()
     }
 
     @Synchronized
