@@ -192,8 +192,8 @@ class DefaultProfileTripManager(
         // This throws at call time, not as an error of the returned Single.
         if(finishedTrips.isEmpty()) throw IllegalStateException("Empty")
 
-        // Both this flag and isFetchingTrips are cleared only in the success step of
-        // getTripsInner.
+        // This flag is cleared when the returned Single ends, and isFetchingTrips only in the
+        // success step of getTripsInner.
         isImportingTrips = true
         tripUpdates.broadcast(listOf())
 
@@ -218,6 +218,7 @@ class DefaultProfileTripManager(
             }
 
             .observeOnMainThread()
+            .doFinally { isImportingTrips = false }
 
     }
 
