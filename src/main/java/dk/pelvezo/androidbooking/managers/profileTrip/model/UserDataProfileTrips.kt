@@ -85,12 +85,13 @@ class UserDataProfileTrips {
         }
     }
 
-    /** Find existing trip by the ID of the given trip and replace that one with the given one, appended to the list. */
+    /** Find existing trip by the ID of the given trip and replace that one with the given one, keeping the list sorted. */
     fun updateTrip(trip: ProfileTrip) {
         _trips.withIndex().firstOrNull {
             it.value.id == trip.id
         }?.let { _trips.removeAt(it.index) }
         _trips.add(trip)
+        sortTrips()
 
         _tripMap!![trip.id] = trip
     }
