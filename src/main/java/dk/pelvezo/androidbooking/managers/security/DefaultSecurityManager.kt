@@ -106,11 +106,11 @@ class DefaultSecurityManager(
             appLog.debug(LogTag.DeviceAttest, "Initiating SafetyNet attest for base64 challenge $nonceBase64")
             SafetyNet.getClient(context)
                 .attest(nonce, apiKey)
-                .addOnSuccessListener(activity) { response: SafetyNetApi.AttestationResponse ->
+                .addOnSuccessListener { response: SafetyNetApi.AttestationResponse ->
                     appLog.info(LogTag.DeviceAttest, "SafetyNet attest took ${attestTime.getElapsedTimeAsString()}")
                     safetyNetSubject.onNext(SafetyNetData(init.challengeToken, response.jwsResult))
                 }
-                .addOnFailureListener(activity) { e ->
+                .addOnFailureListener { e ->
                     val statusText = if (e is ApiException) {
                         val status: Status = e.status
                         when (status.statusCode) {
