@@ -228,10 +228,12 @@ class DefaultActiveTripManager(
             try {
                 when {
                     tripStateInfo == null -> {
-                        // Reached from the Goro thread, so tracking can be stopped off the UI
-                        // thread.
-                        if (currentTrackingTripId == tripId) {
-                            stopTrackingTrip(tripId) // Remove from tracking if trip no longer exists
+                        // Reached from the Goro thread, so stopping the tracking is handed to the
+                        // UI thread.
+                        AndroidSchedulers.mainThread().scheduleDirect {
+                            if (currentTrackingTripId == tripId) {
+                                stopTrackingTrip(tripId) // Remove from tracking if trip no longer exists
+                            }
                         }
                         appLog.warn(
                             LogTag.TripUpdate,
