@@ -146,8 +146,8 @@ class DefaultUserManager (
         check(phoneValidationInProgress != null) { "Not inProgress" }
         val inProgress = phoneValidationInProgress!!
 
-        // The snapshot is taken before the request, so the stored email and the user data written
-        // on success come from this moment, not from data at response time.
+        // The snapshot is taken before the request, so the stored email comes from this moment,
+        // while the user data written on success is read at response time.
         val data = this.data
         return RxJavaUtil.createSingleOnIo {
             phoneValidationServer.phoneValidationKey(PhoneValidationKeyRequest(inProgress.phoneWithCountryCode, key))
@@ -158,7 +158,7 @@ class DefaultUserManager (
             // This runs on the main thread after a successful key check. A failed check leaves the
             // validation in progress, so the key can be retried.
             phoneValidationInProgress = null
-            update(true) {data.copy(userInfo = userInfo)}
+            update(true) {it.copy(userInfo = userInfo)}
             userInfo
         }
     }
