@@ -229,6 +229,8 @@ class Map : SupportMapFragment(), OnMapClickListener, OnCameraChangeListener, Lo
 		}
 		// Must run only after onMapReady has set mMap.
 		check(isMapAvailable)
+		gpsLocationListener?.dispose()
+		gpsLocationServiceListener?.dispose()
 		gpsLocationListener = gpsLocationService.getLocationUpdates().register { location ->
 			if (DO_LOG) {
 				Log.d(TAG, "location update with trackAndFollowGps=" + trackAndFollowGps + ": " + location)
@@ -317,6 +319,7 @@ class Map : SupportMapFragment(), OnMapClickListener, OnCameraChangeListener, Lo
 				mMap.animateCamera(cameraUpdate, 900, animateCallback)
 			} else {
 				mMap.moveCamera(cameraUpdate)
+				mapBusyAnimating = false
 				// Removes every pending handler callback, including a queued adjustToCenter.
 				clearAnimateHandlerCallbacks()
 			}
@@ -1051,7 +1054,7 @@ class Map : SupportMapFragment(), OnMapClickListener, OnCameraChangeListener, Lo
 			allPolylines.add(polyline)
 			setBounds(false)
 		} else {
-			pendingOnLoadOptions.add {
+			pendingOnLoadOptionsFixErrors.add {
 				addPolyline(polylineOptions)
 			}
 		}
