@@ -258,11 +258,11 @@ class NewMessageDialog private constructor(
         }
 
         /**
-         * The cast is evaluated even when a toast string is set, so this requires a text dialog.
+         * A web-view dialog has no text, so only the toast string is used then.
          * The toast string wins over the dialog text when StringUtil.or picks it.
          */
         fun showAsToast(toastLength: Int) {
-            app.toastManager.toast(StringUtil.or( toast, (dialogType as DialogType.Text).text ) ?: "", toastLength)
+            app.toastManager.toast(StringUtil.or( toast, (dialogType as? DialogType.Text)?.text ) ?: "", toastLength)
         }
     }
 
@@ -376,9 +376,11 @@ class NewMessageDialog private constructor(
             buttonLeft.visibility = View.GONE
 
         // With a listener set, back never reaches the default Dialog handling. It always goes
-        // through onCancelClicked, whether or not the dialog is cancellable.
+        // through onCancelClicked, and only when the dialog is cancellable.
         dialog.onBackListener = {
-            onCancelClicked()
+            if (isCancellable) {
+                onCancelClicked()
+            }
         }
         dialog.setOnCancelListener {
             onCancelClicked()
