@@ -122,6 +122,7 @@ data class BookingStateInfo (
             this.bookingInfo = bookingStateInfo.bookingInfo
             this.central = bookingStateInfo.central
             this.rideSharingInfo = bookingStateInfo.rideSharingInfo
+            this.rideSharingCancelBeforeTime = bookingStateInfo.rideSharingCancelBeforeTime
         }
 
         // bookingNumber and taxiID go through emptyAsNull, so "" is stored as null. With a real
@@ -178,7 +179,7 @@ data class BookingStateInfo (
     }
 
     fun logBasicInfo() : String {
-        val rsrLg = rideSharingInfo?.let {", rsrId=${rideSharingInfo.id}"} ?: ""
+        val rsrLg = rideSharingInfo?.let {"${rideSharingInfo.id}"} ?: ""
         // Gives "No Booking" when there is neither a booking number nor ride sharing.
         return isBookingOrRideSharingInProgress().takeIf { it } ?.let {
             "Booking${if (rideSharingInfo!=null) "Rsr: rsrId=${rsrLg}, " else ":"}${bookingUid}, ${bookingNumber}, ${bookingState}, expired=${isBookingExpired()}"
