@@ -55,7 +55,7 @@ public data class TripStateInfo(
 
     public fun logBasicInfo(): String =
         "Booking${if (rideSharing != null) "Rsr: rsrId=${
-            ", rsrId=${rideSharing.id}".takeIf { rideSharing != null }.orEmpty()}, "
+            rideSharing.id}, "
         else ":"}$tripId, $bookingNumber, $tripState, expired=$isBookingExpired"
 
     public fun logBasicInfoWithVehicle(): String {
