@@ -149,6 +149,7 @@ class DefaultNetaxeptCoordinator(
                         }
                         TransactionInfo(response.transactionId, "http://localhost:8080/redirect")
                     } catch (e: Exception) {
+                        appLog.error(LogTag.Payment, "Netaxept save card register failed: $e")
                         null
                     }
                 }
