@@ -70,7 +70,7 @@ class RegistrationActivity : LoggedActivity() {
         // activity.
         supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container_registration, fragment, "fragment")
-                .setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .commit()
     }
 
