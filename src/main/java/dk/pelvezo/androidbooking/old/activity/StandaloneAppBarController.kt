@@ -192,7 +192,7 @@ class StandaloneAppBarController(
             // popBackStackImmediate runs synchronously, so the static flag is set only while this
             // pop's animations are created and is reset right after.
             AppFragment.sDisableFragmentAnimations = true
-            fragmentManager.popBackStackImmediate()
+            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             AppFragment.sDisableFragmentAnimations = false
         }
     }
