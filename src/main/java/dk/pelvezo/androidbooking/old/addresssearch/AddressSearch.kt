@@ -90,8 +90,8 @@ class AddressSearch(
     private val taxiSelector: TaxiSelector
     private val centralList: CentralList
     private var houseNumberPos: Int
-    private val houseNumberStart: Int
-    private val houseNumberEnd: Int
+    private var houseNumberStart: Int
+    private var houseNumberEnd: Int
     private var delayedAutoCompleteHandler: Handler?
     private var showTaxiSelectorDelay: Int
     private val bookingContext: BookingContext
@@ -188,7 +188,7 @@ class AddressSearch(
                         var refetch = Suggestions.isEmpty() || search.length < searchBefore!!.length
                         var i=0
                         while (i < Suggestions.size && !refetch) {
-                            if (!Suggestions[i].thoroughfare!!.startsWith(search)) {
+                            if (Suggestions[i].thoroughfare?.startsWith(search) != true) {
                                 refetch = true
                             }
                             i++
@@ -279,6 +279,8 @@ class AddressSearch(
                             houseNumberPos = position
                             dontSearch = true
                             val streetName = AndroidUtil.getFormattedString(resources, R.string.address_nr_input, road!!)
+                            houseNumberStart = road.length + 1
+                            houseNumberEnd = streetName.length
                             addressEdit.setTextWithSelection(streetName, road.length + 1, streetName.length)
                             imm.showSoftInput(addressEdit, InputMethodManager.SHOW_IMPLICIT)
                         } else {
@@ -822,8 +824,8 @@ class AddressSearch(
         }
         
         override fun onSuccess(addresses: List<LegacyBookingAddress>) {
-            // A late list is ignored once the search is closed or destroyed.
-            if (isOpen && !destroyed) {
+            // A late list is ignored once the search is closed or destroyed, or the request expired.
+            if (isOpen && !destroyed && id == autocompleteID) {
                 editMarker.visibility = View.VISIBLE
                 editProgress.visibility = View.GONE
                 setSuggestions(addresses)
