@@ -77,7 +77,7 @@ class CentralList(private val binding: CentralsBinding,
     fun Destroy() {
         if (destroyed) return
         destroyed = true
-        showCentrals.handler?.removeCallbacksAndMessages(null)
+        showCentrals.removeCallbacks(HideDone)
     }
     // I PRESSED THE HIDE BUTTON
     var HideCentralsClick: View.OnClickListener = View.OnClickListener { v ->
