@@ -42,8 +42,13 @@ class Comment(
         private set
 
     /**
-     * The two flags used below live in the companion object and are shared by every Comment
-     * instance. Constructing one clears the destroyed flag for all of them.
+     * Set to true when we are shutting down in Destroy()
+     */
+    private var sDestroyed = true
+
+    /**
+     * The open flag used below lives in the companion object and is shared by every Comment
+     * instance; the destroyed flag belongs to each instance. Constructing one clears its own.
      */
     init {
         backArrowImage = androidBookingBinding.comment.BackArrowImage
@@ -108,6 +113,7 @@ class Comment(
     fun Destroy() {
         if (sDestroyed) return
         sDestroyed = true
+        sCommentOpen = false
         commentInfo.getHandler().removeCallbacksAndMessages(null)
     }
 
@@ -187,10 +193,5 @@ class Comment(
 
     companion object {
         private var sCommentOpen = false
-
-        /**
-         * Set to true when we are shutting down in Destroy()
-         */
-        private var sDestroyed = true
     }
 }
