@@ -403,7 +403,7 @@ class Destination(
 
         override fun onSuccess(addresses: List<LegacyBookingAddress>)
         {
-            if (destroyed) return
+            if (destroyed || id != autocompleteID) return
             editMarker.visibility = View.VISIBLE
             editProgress.visibility = View.GONE
             setSuggestions(addresses)
@@ -419,6 +419,8 @@ class Destination(
             val id: Int,
             val editMode: Boolean,
     ) : ExecutableSimpleAsyncTask<GeocodeByPlaceIdResult>() {
+
+        private val enteredAtStart: String = enteredSearchLine
 
         override fun doInBackground(): GeocodeByPlaceIdResult?
         {
@@ -441,7 +443,7 @@ class Destination(
 
             // Check that an address was found
             if (addressHasStreetNameAndPostalCode(addressGeocodeFromPlaceID)) {
-                val entered = enteredSearchLine
+                val entered = enteredAtStart
                 AppLogger.debug("Destination AutoComplete: Entered '" + entered + "', Clicked '" + addressClickedAutoComplete.toStringShort() + "', final '" + addressGeocodeFromPlaceID!!.toStringShort() + "'").addToLogCache()
 
                 val result = AddressSearchHelper.updateCompanyAndTypeFromAutoComplete(addressClickedAutoComplete, addressGeocodeFromPlaceID)
@@ -497,7 +499,7 @@ class Destination(
 
         override fun onSuccess(address: LegacyBookingAddress?) {
             if (destroyed) return
-            if (address != null) {
+            if (address != null && currentAddress === this.address) {
                 currentAddress = address
                 updateSearchButtons()
                 googleLocation.setSearchBase(currentAddress)
