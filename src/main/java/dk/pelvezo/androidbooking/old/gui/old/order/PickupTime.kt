@@ -276,6 +276,10 @@ class PickupTime (
             selectedMinute = if (includeHourMinute) minMinute else 0
         }
 
+        // Hour and minute limits apply only on the first allowed day and hour.
+        if (selectedDay != minDay) hourPicker.setMinMax( 0, 23 )
+        if (selectedDay != minDay || selectedHour != minHour) minutePicker.setMinMax( 0, 11 )
+
         // set selection
         dayPicker.setSelectedItem( selectedDay, false )
         hourPicker.setSelectedItem( selectedHour, false )
