@@ -564,8 +564,10 @@ class TaxiSelector : HorizontalScrollView {
             }
             // A single type is selected without using any slot, so the selector stays lowered and
             // the choice is made implicitly.
-            if (taxiItems != null && taxiItems.size == 1)
+            if (taxiItems != null && taxiItems.size == 1) {
                 selectedTaxi = taxiItems[0]
+                showBookButton()
+            }
         }
         activityLogger!!.trace(TAG,"setTaxiTypes() done - selectedTaxi=$selectedTaxi", false)
     }
