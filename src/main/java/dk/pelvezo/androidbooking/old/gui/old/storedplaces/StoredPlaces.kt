@@ -3,6 +3,7 @@ package dk.pelvezo.androidbooking.old.gui.old.storedplaces
 import dk.pelvezo.androidbooking.application.injection.app
 import dk.pelvezo.androidbooking.managers.savedAddress.model.SavedAddressData
 import dk.pelvezo.androidbooking.model.legacy.booking.LegacyBookingAddress
+import java.lang.ref.WeakReference
 
 /**
  * Shared through instance; every registered adapter is refreshed after each change.
@@ -10,7 +11,7 @@ import dk.pelvezo.androidbooking.model.legacy.booking.LegacyBookingAddress
 class StoredPlaces {
     private var initDone = false
     lateinit var savedAddressData: SavedAddressData
-    private val adapters = ArrayList<PlacesAdapter>()
+    private val adapters = ArrayList<WeakReference<PlacesAdapter>>()
 
     /**
      * Reads the saved data only once; later calls do nothing.
@@ -23,8 +24,9 @@ class StoredPlaces {
     }
 
     fun setAdapter(adapter: PlacesAdapter) {
-        // Adapters are never removed; adding one twice refreshes it twice.
-        adapters.add(adapter)
+        // Adapters are held weakly and dropped once collected; adding one twice refreshes it twice.
+        adapters.removeAll { it.get() == null }
+        adapters.add(WeakReference(adapter))
         load()
     }
 
@@ -34,7 +36,7 @@ class StoredPlaces {
             // here.
             app().savedAddressManager.data.addFavorite(address)
             for (i in adapters.indices) {
-                adapters[i].notifyDataSetChanged()
+                adapters[i].get()?.notifyDataSetChanged()
             }
         }
     }
@@ -47,7 +49,7 @@ class StoredPlaces {
         if (pos < savedAddressData.favorites.size) {
             savedAddressData.removeFavorite(pos)
             for (i in adapters.indices) {
-                adapters[i].notifyDataSetChanged()
+                adapters[i].get()?.notifyDataSetChanged()
             }
             app().savedAddressManager.save()
         }
@@ -57,7 +59,7 @@ class StoredPlaces {
         if (newAddress != null && newAddress.hasLatLng()) {
             app().savedAddressManager.data.addRecent(newAddress)
             for (i in adapters.indices) {
-                adapters[i].notifyDataSetChanged()
+                adapters[i].get()?.notifyDataSetChanged()
             }
         }
     }
@@ -66,7 +68,7 @@ class StoredPlaces {
         if (pos < savedAddressData.recent.size) {
             savedAddressData.removeRecent(pos)
             for (i in adapters.indices) {
-                adapters[i].notifyDataSetChanged()
+                adapters[i].get()?.notifyDataSetChanged()
             }
             app().savedAddressManager.save()
         }
