@@ -261,12 +261,12 @@ class ChoosePaymentActivity : LoggedActivity(), ChoosePaymentViewModel.DataListe
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // An error from a payment screen carrying the marker means the dialog will be shown in the
-        // main activity. Here the result is only set, and the screen stays open. Any other error
+        // main activity. Here failure is returned and the screen closes. Any other error
         // text is shown here and the user can choose again.
         if (resultCode == ChoosePaymentActivity.RESULT_ERROR) {
             val errorMessage = data?.getStringExtra("DATA")
             if (RESPONSE_DATA_ERROR_DIALOG_SHOWN_IN_MAIN == errorMessage) {
-                setReturnFailure()
+                returnFailure()
             } else {
                 NewMessageDialog
                         .Builder.createOk(this)
