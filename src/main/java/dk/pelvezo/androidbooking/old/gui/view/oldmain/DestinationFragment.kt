@@ -75,6 +75,10 @@ class DestinationFragment : AppBarFragment<DestinationViewModel>() {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroy() {
         destination.Destroy()
+        super.onDestroy()
     }
 }
