@@ -21,8 +21,8 @@ class OldTaxinetRegistrationFragment : OldRegistrationFragment(true), TaxinetReg
 
     private lateinit var binding: OldProfileAddTaxinetBinding
     /**
-     * Set on the first sign-in attempt, so later button taps or Enter presses do not start a
-     * second login request.
+     * Set while a sign-in attempt runs, so further button taps or Enter presses do not start a
+     * second login request. Cleared again if the attempt fails.
      */
     private var isLoginUserInProgress = false
     private lateinit var viewModel: TaxinetRegistrationViewModel
@@ -54,6 +54,7 @@ class OldTaxinetRegistrationFragment : OldRegistrationFragment(true), TaxinetReg
             // activity is destroyed. On success the activity finishes, and errors go to the shared
             // error consumer.
             profileManager.loginTaxinetAccount(username, password)
+                    .doOnError { isLoginUserInProgress = false }
                     .withBusyViewModel(viewModel)
                     .filterUntilDestroy(activity)
                     .subscribe({ activity.finish() }, errorService.errorConsumer()).ignoreDisposable()
