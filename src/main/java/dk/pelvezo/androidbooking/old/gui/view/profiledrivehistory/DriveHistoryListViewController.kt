@@ -783,6 +783,7 @@ class DriveHistoryListViewController(
                 vMapImageView.setImageDrawable(null)
                 vImgCentralLogo.setImageDrawable(null)
                 mCurrentDriveIdOfViewHolder = -1
+                isBound = false
                 if (mAnimatorNoInternet != null) {
                     mAnimatorNoInternet!!.cancel()
                     mAnimatorNoInternet = null
@@ -809,6 +810,7 @@ class DriveHistoryListViewController(
         fun updateContent(driveData: DriveDataBean, pendingUnFoldEndListeners: MutableList<Runnable>) {
             driveData.initialize()
             if (DO_LOG_MEMORY) debugLog!!.onDetailsUpdateContent(idHolder)
+            isBound = true
 
             // The id is -1 when nothing is bound. If the same trip is already shown, rebinding is
             // skipped, which keeps the running map fragment and the no-internet animation.
