@@ -299,10 +299,12 @@ class ChoosePaymentViewModel(
         }
         else if(selectedPayType == PayType.PAY_IN_TAXI) {
             AppLogger.info("User Action: Swipe booking with selected payment: " + "PayInTaxi").addToLogCache()
+            appSettingsData.lastUsedPaymentProvider = null
             dataListener!!.onClickPayInTaxi()
         }
         else if(selectedPaymentProvider != null) {
             AppLogger.info("User Action: Swipe booking with selected payment: " + selectedPaymentProvider!!.paymentProviderType).addToLogCache()
+            appSettingsData.lastUsedCardId = null
             appSettingsData.lastUsedPaymentProvider = selectedPaymentProvider!!.paymentProviderType
             dataListener!!.onClickPayWithProvider(selectedPaymentProvider!!)
         }
