@@ -54,7 +54,7 @@ class OldProfileUserViewModel @Inject constructor (private val app: ActRootLegac
     val textAppVersion = ObservableField(
         resourceService.getFormattedString(
             R.string.app_version,
-            "" + appVersionInfo.versionName + " (215) " + appVersionInfo.getApplicationName() + " " + appVersionInfo.getAppTypeNameForServer()
+            "" + appVersionInfo.versionName + " (" + appVersionInfo.versionCode + ") " + appVersionInfo.getApplicationName() + " " + appVersionInfo.getAppTypeNameForServer()
         )
     )
     val debugButtonActive = ObservableBoolean(false)
