@@ -30,7 +30,7 @@ class RegistrationCreateUserViewModel(
      * ordinal.
      */
     val temporaryUserData: TemporaryUserData
-        get() = TemporaryUserData(TemporaryUserData.Type.CREATE.ordinal, BOOKINGSERVER.countryCode, email = email.get(), password = password.get())
+        get() = TemporaryUserData(TemporaryUserData.Type.CREATE.ordinal, BOOKINGSERVER.countryCode, email = email.get()?.trim { it <= ' ' }, password = password.get())
     
     init {
         email.set(initialEmail)
