@@ -392,7 +392,7 @@ class RideSharingCreateViewModel(
     @UiThread
     private fun selectedPrice() = when {
         rsrInfoResponse == null || !isPersonsSelected() -> null
-        isTwoPersonsSelected() -> rsrInfoResponse!!.priceForTwo
+        isTwoPersonsSelected() && isWithTwoPersonsOption() -> rsrInfoResponse!!.priceForTwo
         else -> rsrInfoResponse!!.priceForOne
     }
 
