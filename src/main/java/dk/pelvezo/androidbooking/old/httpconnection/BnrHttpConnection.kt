@@ -35,15 +35,25 @@ class BnrHttpConnection @JvmOverloads constructor(urlString: String, addBnrSigna
 
         private val ID_GENERATOR = AtomicInteger()
 
+        /** Set on the calling thread while a maps connection is being constructed. */
+        private val CREATING_GOOGLE_MAPS = ThreadLocal<Boolean>()
+
         var networkConnected = true
 
         /** NOTE: Blocking call */
         @Throws(IOException::class)
-        fun createGoogleApiConnection(url: String) = BnrHttpConnection(url, false, false)
-                .withGoogleMaps()
+        fun createGoogleApiConnection(url: String): BnrHttpConnection {
+            CREATING_GOOGLE_MAPS.set(true)
+            try {
+                return BnrHttpConnection(url, false, false)
+                        .withGoogleMaps()
+            } finally {
+                CREATING_GOOGLE_MAPS.remove()
+            }
+        }
     }
 
-    private var isGoogleMaps = false
+    private var isGoogleMaps = CREATING_GOOGLE_MAPS.get() == true
 
 
     /**
