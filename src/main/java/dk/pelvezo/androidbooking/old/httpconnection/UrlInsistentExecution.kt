@@ -27,6 +27,7 @@ class UrlInsistentExecution @JvmOverloads constructor(
     // Per instance and never reset, so the delay keeps growing across calls that reuse one
     // instance.
     private var nextDelay = BookingConstants.URL_RETRY_INITIAL_MIN_DELAY_MS + Random().nextInt(BookingConstants.URL_RETRY_INITIAL_RANDOMNESS)
+    @Volatile
     private var cancelled = false
 
     fun cancel() {
@@ -94,7 +95,7 @@ class UrlInsistentExecution @JvmOverloads constructor(
     private fun doSleep(timer: Timer) {
         // Caps the wait at what remains of the total delay budget; once that is used up the sleep
         // is skipped.
-        val sleep = Math.min(nextDelay.toLong(), (maxDelay - timer.elapsedTime))
+        val sleep = Math.min(nextDelay.toLong(), (maxDurationForRetryMs - timer.elapsedTime))
         if (DEBUG.ENABLED) {
             Log.d(TAG,"Http Sleep " + sleep + " ms")
         }
