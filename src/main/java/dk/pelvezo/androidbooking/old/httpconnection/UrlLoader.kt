@@ -83,6 +83,8 @@ class UrlLoader constructor(private val urlString: String,
             conn = null
 
         } catch (e: RuntimeException) {
+            exception = e
+            isExceptionError = true
             CrashlyticsWrapper.reportException(e)
         } finally {
             if (conn != null) {
