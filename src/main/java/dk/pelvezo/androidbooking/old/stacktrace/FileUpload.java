@@ -69,7 +69,7 @@ public class FileUpload {
 
             // A read that returns 0 or -1 ends the loop, so an empty file sends an empty part.
             while (bytesRead > 0) {
-                dos_client.write(buffer, 0, bufferSize);
+                dos_client.write(buffer, 0, bytesRead);
                 bytesAvailable = fis_client.available();
                 bufferSize = Math.min(bytesAvailable, maxBufferSize);
                 bytesRead = fis_client.read(buffer, 0, bufferSize);
