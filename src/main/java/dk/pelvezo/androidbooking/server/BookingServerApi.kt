@@ -201,6 +201,8 @@ class BookingServerApi(
                 .reduce { left: Either, right: Either ->
                     if (left.hasRoute() && right.hasRoute()) {
                         Either(merge(left.r!!, right.r!!))
+                    } else if (left.hasRoute()) {
+                        left
                     } else {
                         right
                     }
