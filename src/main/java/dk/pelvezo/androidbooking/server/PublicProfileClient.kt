@@ -95,7 +95,9 @@ class PublicProfileClient @JvmOverloads constructor(
             showErrorMessageParseError()
         } else if (throwable is InterruptedException) {
             appLog.info("PublicProfile silent InterruptedException: ${throwable.message}")
-            showErrorMessageServiceTimeout()
+            if (!silent) {
+                showErrorMessageServiceTimeout()
+            }
         } else if (throwable is WebOttIOException) {
             if (!silent) {
                 val e = throwable
@@ -156,6 +158,7 @@ class PublicProfileClient @JvmOverloads constructor(
         // Recorded before the dialog is built, so the next error with this status code is compared
         // against it.
         lastErrorStatusCode = httpStatusException.statusCode
+        isErrorDialogOnScreen = true
         val endpointId = httpStatusException.request.endpointLastEntryForLogName()
         val builder: NewMessageDialog.Builder
         // Sign-out is only considered when the server response carried an error code. The dialog
