@@ -39,7 +39,7 @@ class DefaultBookingServer(app: AppRootComponentBase, serverInfo: TripServerInfo
         // attempts, so one call can send the same booking request up to three times.
         return createWebOttInvocationWithHmac(internetBookingUrl("/v2/mobilebooking/productbooking"), HttpRequestType.POST)
                 .body(request, ProductBookingV2Request.serializer())
-                .timeoutSec(60000)
+                .timeout(60000, TimeUnit.MILLISECONDS)
                 .retryDelay(BookingConstants.Network.retryOnErrorDelayBooking, TimeUnit.MILLISECONDS)
                 .retries(2)
                 .executeForAppResource(ProductBookingV2Response.serializer())
