@@ -25,7 +25,7 @@ object PaymentTypeDtoSerializer : KSerializer<PaymentTypeDto> {
     override fun deserialize(decoder: Decoder): PaymentTypeDto {
         val status = decoder.decodeString()
         return PaymentTypeDto.values().firstOrNull {
-            it.name == status
+            it.name.equals(status, ignoreCase = true)
         } ?: PaymentTypeDto.NEW_UNSUPPORTED_TYPE
     }
 }
