@@ -63,6 +63,7 @@ class CentralPub {
 	val vehicleTypes: List<VehicleTypePub> = listOf()
 
 	@SerialName("paymentproviders")
+	@SerializedName("paymentproviders")
 	val paymentProviders: List<PaymentProviderPub> = listOf()
 
 	@SerialName("ridesharings")
