@@ -112,7 +112,7 @@ class CentralMapper {
     private fun mapPaymentProviders(pubList: List<PaymentProviderPub>): Map<String, PaymentProvider> {
         return pubList.mapNotNull {
             try {
-                Pair(PaymentProviderType.valueOf(it.pspName!!), it)
+                Pair(PaymentProviderType.valueOf(requireNotNull(it.pspName)), it)
             } catch (e: IllegalArgumentException) {
                 app().appLog.warn(AppLogReportException("Unknown or invalid paymentProvider: ${it.pspName}")) { it.logCrashlytics(true) }
                 null
