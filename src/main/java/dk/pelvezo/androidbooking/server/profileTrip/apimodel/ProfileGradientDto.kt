@@ -1,5 +1,6 @@
 package dk.pelvezo.androidbooking.server.profileTrip.apimodel
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 class ProfileGradientDto(
+    @SerialName("startColor")
     val color1: ProfileColorDto,
+    @SerialName("endColor")
     val color2: ProfileColorDto,
 )
