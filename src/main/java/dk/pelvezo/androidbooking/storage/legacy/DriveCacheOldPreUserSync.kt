@@ -137,6 +137,7 @@ class DriveCacheOldPreUserSync(
                 drive.date = lastId * 24L * 3600L * 1000L
                 drive.bookingCreatedTimestamp = drive.date
                 addPresyncDriveForTest(drive)
+                cache.remove(lastId)
 
                 if (++i == 200) break
             }
