@@ -58,11 +58,14 @@ object StoredPlacesStorage {
         try {
             val toRead = FileContext.getFilesPath(FILE_NAME)
             val fis = FileInputStream(toRead)
-            val ois = ObjectInputStream(fis)
-            itemList = ois.readObject() as ArrayList<String>
+            try {
+                val ois = ObjectInputStream(fis)
+                itemList = ois.readObject() as ArrayList<String>
 
-            ois.close()
-            fis.close()
+                ois.close()
+            } finally {
+                fis.close()
+            }
         } catch (e: ClassNotFoundException) {
             // Entries read so far are parsed below
         } catch (ioe: IOException) {
@@ -197,11 +200,14 @@ object StoredPlacesStorage {
         try {
             val toRead = FileContext.getFilesPath(OLD_FILE_NAME)
             val fis = FileInputStream(toRead)
-            val ois = ObjectInputStream(fis)
-            itemList = ois.readObject() as ArrayList<String>
+            try {
+                val ois = ObjectInputStream(fis)
+                itemList = ois.readObject() as ArrayList<String>
 
-            ois.close()
-            fis.close()
+                ois.close()
+            } finally {
+                fis.close()
+            }
         } catch (e: IOException) {
             // Entries read so far are parsed below
         } catch (e: ClassNotFoundException) {
@@ -367,12 +373,15 @@ object StoredPlacesStorage {
         // An IOException is swallowed, so callers get no signal that saving failed.
         try {
             val fos = FileOutputStream(tmpFile)
-            val oos = ObjectOutputStream(fos)
-            // Stored as a serialized ArrayList<String>, the type readLastSavedData casts back to.
-            oos.writeObject(saveData)
-            oos.flush()
-            oos.close()
-            fos.close()
+            try {
+                val oos = ObjectOutputStream(fos)
+                // Stored as a serialized ArrayList<String>, the type readLastSavedData casts back to.
+                oos.writeObject(saveData)
+                oos.flush()
+                oos.close()
+            } finally {
+                fos.close()
+            }
         } catch (ignore: IOException) {
         }
     }
