@@ -42,7 +42,7 @@ class StorageProviderMapByFile<T : Any>(
             // This is set only after a full pass, so a failed check is retried on the next call.
             isVerified = true
         }
-        return keys
+        return keys.toSet()
     }
 
     @Synchronized
