@@ -71,7 +71,7 @@ class DebugBackupFiles(private val context: Context) {
             sharedPrefsDir.mkdir()
 
             restoreFiles.copyRecursively(filesDir, true)
-            restorePrefsFiles.forEach { it.copyTo(sharedPrefsMainFile) }
+            restorePrefsFiles.forEach { it.copyTo(File(sharedPrefsDir, it.name)) }
 
             // Removing the sources makes each restore run once; the empty restore folder stays.
             restoreFiles.deleteRecursively()
