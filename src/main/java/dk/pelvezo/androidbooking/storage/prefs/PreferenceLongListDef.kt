@@ -1,6 +1,7 @@
 package dk.pelvezo.androidbooking.storage.prefs
 
 import android.text.TextUtils
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Stores a list of Longs as one comma-joined string preference. A parent def made by createParent
@@ -125,7 +126,8 @@ class PreferenceLongListDef private constructor(
 
     fun sub(postfix: String): PreferenceLongListDef {
         // For example, name "ids" with postfix 7 gives the key "ids#7".
-        return PreferenceLongListDef(name + "#" + postfix, true)
+        val key = name + "#" + postfix
+        return SUBS.getOrPut(key) { PreferenceLongListDef(key, true) }
     }
 
     fun sub(postfix: Long): PreferenceLongListDef {
@@ -134,6 +136,8 @@ class PreferenceLongListDef private constructor(
 
     companion object {
         const val SEPARATOR = ","
+
+        private val SUBS = ConcurrentHashMap<String, PreferenceLongListDef>()
 
         fun create(name: String) = PreferenceLongListDef(name, true)
         fun createParent(name: String) = PreferenceLongListDef(name, false)
