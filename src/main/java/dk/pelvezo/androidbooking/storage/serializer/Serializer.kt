@@ -427,10 +427,10 @@ class Serializer
     private fun delete(id: String, warnIfNotFound: Boolean, bad : Boolean = false) {
         if (DO_LOG_METHODS) Log.d(TAG, "$label Delete $id (scheduled)")
         val file = getFile(id, bad)
-        // Drop any pending JSON for this id, so a later update task does not write the file back
-        // after it has been deleted.
+        // When deleting the normal file, drop any pending JSON for this id, so a later update task
+        // does not write the file back after it has been deleted.
         synchronized(updateQueue) {
-            updateQueue.remove(id) // Todo: what if this is called during save
+            if (!bad) updateQueue.remove(id) // Todo: what if this is called during save
         }
         this.lastUpdateFuture = goro.schedule(GORO_QUEUE_NAME, Callable {
             val deleteSucceeded = safeDelete(file)
@@ -534,10 +534,10 @@ class Serializer
         * around that, but this is not technically needed unless you really care about CPU overhead
         * */
         try {
-            val fileWriter = FileWriter(tmpFile)
-            fileWriter.append(jsonContent)
-            fileWriter.flush()
-            fileWriter.close()
+            FileWriter(tmpFile).use { fileWriter ->
+                fileWriter.append(jsonContent)
+                fileWriter.flush()
+            }
             try {
                 val fileSize = tmpFile.length() // number of bytes in file
                 // Each UTF-16 char encodes to at least one UTF-8 byte, so a complete file is never
