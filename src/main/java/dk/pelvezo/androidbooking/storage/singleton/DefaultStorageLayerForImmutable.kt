@@ -38,13 +38,15 @@ class DefaultStorageLayerForImmutable<T>(app: AppRootComponentBase,
                             listener(it)
                     }
             }
+        } else {
+            isDataLoaded = true
         }
 
         app.registerActivityLifeCycleListener(
             StorageApplicationLifecycleListener(::waitForCompletion))
     }
 
-    override val instance: T get() {
+    override val instance: T @Synchronized get() {
         // Lookup order is cache, then storage, then default. Whatever is found is cached, so later
         // calls skip storage.
         var x = cacheStorage.load()
@@ -71,6 +73,7 @@ class DefaultStorageLayerForImmutable<T>(app: AppRootComponentBase,
             onLoadListeners.add(listener)
     }
 
+    @Synchronized
     override fun update(waitForCompletion: Boolean, action: (T) -> (T))  {
         // T is treated as immutable, so action must return the value to store.
         save(action(instance), waitForCompletion)
