@@ -44,9 +44,9 @@ class TestDataForDebugReceipts(
         private val appLog: AppLog = app.appLog
 ) {
 
-    // Starts at the lowest existing receipt id, or 0 when there are none
+    // Starts just above the highest existing receipt id, or 0 when there are none
     private var idGenerator: Long by LazyMutable {
-        finishedTripManager.receipts.minByOrNull { it.id }?.id ?: 0
+        finishedTripManager.receipts.maxByOrNull { it.id }?.id?.plus(1) ?: 0
     }
 
     fun deleteAllTrips() {
@@ -150,8 +150,8 @@ class TestDataForDebugReceipts(
                                         sixPlusFourMask = "XXXXXXXXXXXX0000",
                                         prefixSix = "471110",
                                         postfixFour = "0000",
-                                        expiryYear = "06",
-                                        expiryMonth = "24"
+                                        expiryYear = "24",
+                                        expiryMonth = "06"
                                 )
                         )
                 ),
