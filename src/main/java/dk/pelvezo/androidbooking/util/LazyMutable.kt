@@ -9,6 +9,7 @@ import kotlin.reflect.KProperty
  */
 class LazyMutable<T>(val initializer: () -> T) :  ReadWriteProperty<Any?,  T> {
 
+    @Volatile
     private var isInitialized: Boolean = false
     private var prop: T? = null
 
@@ -33,6 +34,7 @@ class LazyMutable<T>(val initializer: () -> T) :  ReadWriteProperty<Any?,  T> {
     override fun setValue(thisRef: Any?, property: KProperty<*>, value:T) {
         synchronized(this) {
             prop = value
+            isInitialized = true
         }
     }
 }
