@@ -27,7 +27,7 @@ class RepeatableTask(
         disposable?.dispose()
         // The first tick fires after one delay, then every delay. The action never runs at once;
         // use executeNow for that.
-        disposable = Observable.interval(delay,delay,timeUnit).subscribeOn(scheduler).doOnEach {
+        disposable = Observable.interval(delay,delay,timeUnit).observeOn(scheduler).doOnEach {
             action(this)
         }.subscribe()
     }
