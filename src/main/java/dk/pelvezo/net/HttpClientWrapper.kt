@@ -142,10 +142,11 @@ class HttpClientWrapper private constructor(
     private fun sleepBeforeRetry(requestData:HttpRequestData) {
         try {
             val delay = requestData.retryDelay ?: BookingConstants.Network.retryOnErrorDelay
-            // An interrupt only ends the wait early; the next attempt still runs.
+            // An interrupt ends the wait early and stays set, so execute stops the next attempt.
             Thread.sleep(delay)
         } catch (interruptedException:InterruptedException) {
             // Interrupted: continue without the remaining delay
+            Thread.currentThread().interrupt()
         }
     }
 
