@@ -35,9 +35,12 @@ object FileUtil {
     @Throws(IOException::class)
     fun writeFile(file: File, content: String) {
         val writer = FileWriter(file)
-        writer.append(content)
-        writer.flush()
-        writer.close()
+        try {
+            writer.append(content)
+            writer.flush()
+        } finally {
+            writer.close()
+        }
     }
 
     /**
@@ -62,9 +65,17 @@ object FileUtil {
         val fis = FileInputStream(file)
         // The buffer is sized from the file length at the moment of the call.
         val data = ByteArray(file.length().toInt())
-        fis.read(data)
-        fis.close()
-        return String(data, encoding)
+        var offset = 0
+        try {
+            while (offset < data.size) {
+                val n = fis.read(data, offset, data.size - offset)
+                if (n < 0) break
+                offset += n
+            }
+        } finally {
+            fis.close()
+        }
+        return String(data, 0, offset, encoding)
     }
 
     @Throws(IOException::class)
