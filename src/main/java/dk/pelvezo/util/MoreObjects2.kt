@@ -188,7 +188,7 @@ object MoreObjects2 {
         private fun addHolder(value: String?): ToStringHelper {
             val valueHolder = addHolder()
             valueHolder.value = value
-            valueHolder.name = ""
+            valueHolder.name = null
             valueHolder.quoteValue = true
             return this
         }
