@@ -57,27 +57,27 @@ object MoreObjectsKotlinCode {
         }
 
         fun add(name: String, value: Boolean): ToStringHelper {
-            return addHolder(name, value.toString())
+            return addHolder(name, value)
         }
 
         fun add(name: String, value: Char): ToStringHelper {
-            return addHolder(name, value.toString())
+            return addHolder(name, value)
         }
 
         fun add(name: String, value: Double): ToStringHelper {
-            return addHolder(name, value.toString())
+            return addHolder(name, value)
         }
 
         fun add(name: String, value: Float): ToStringHelper {
-            return addHolder(name, value.toString())
+            return addHolder(name, value)
         }
 
         fun add(name: String, value: Int): ToStringHelper {
-            return addHolder(name, value.toString())
+            return addHolder(name, value)
         }
 
         fun add(name: String, value: Long): ToStringHelper {
-            return addHolder(name, value.toString())
+            return addHolder(name, value)
         }
 
         /**
