@@ -1,5 +1,7 @@
 package dk.pelvezo.util
 
+import java.lang.reflect.Modifier
+
 object ReflectionUtil {
 
     @Throws(IllegalArgumentException::class, IllegalAccessException::class)
@@ -11,7 +13,8 @@ object ReflectionUtil {
             val isInt = it.type == Integer.TYPE
             // getInt(null) reads the field with no instance, which only succeeds for static
             // fields.
-            isInt && it.getInt(null) == fieldValue && it.name.startsWith(prefix)
+            isInt && Modifier.isStatic(it.modifiers) && Modifier.isPublic(it.modifiers) &&
+                it.name.startsWith(prefix) && it.getInt(null) == fieldValue
         }?.name
     }
 
@@ -36,7 +39,8 @@ object ReflectionUtil {
     fun getStaticIntFieldNameByValue(clazz: Class<*>, fieldValue: Int): String? {
         return clazz.declaredFields.firstOrNull {
             val isInt = it.type == Integer.TYPE
-            isInt && it.getInt(null) == fieldValue
+            isInt && Modifier.isStatic(it.modifiers) && Modifier.isPublic(it.modifiers) &&
+                it.getInt(null) == fieldValue
         }?.name
     }
 
