@@ -95,7 +95,7 @@ object TimeUtil {
 
     fun Long.asDate(): Date = Date(this)
 
-    fun Date?.asCalendar(): Calendar = Calendar.getInstance().apply { setTime(this@asCalendar) }
+    fun Date?.asCalendar(): Calendar = Calendar.getInstance().apply { this@asCalendar?.let { setTime(it) } }
     fun Long.asCalendar(): Calendar = Calendar.getInstance().apply { timeInMillis = this@asCalendar }
 
     /**
