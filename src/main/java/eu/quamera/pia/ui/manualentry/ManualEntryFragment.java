@@ -337,8 +337,10 @@ public final class ManualEntryFragment extends BaseFragment implements ManualEnt
 
             // Both values must print as exactly two digits. For example, month 12 and year 25 fill
             // "12/25"; anything else leaves the field empty with a hint.
-            if (creditCard.expiryMonth != 0 && creditCard.expiryYear != 0 && String.valueOf(creditCard.expiryMonth).matches("^[0-9]{2}$") && String.valueOf(creditCard.expiryYear).matches("^[0-9]{2}$")) {
-                expiryDateEditText.setText(String.format("%s/%s", creditCard.expiryMonth, creditCard.expiryYear));
+            String expiryMonth = String.format(Locale.ENGLISH, "%02d", creditCard.expiryMonth);
+            String expiryYear = String.format(Locale.ENGLISH, "%02d", creditCard.expiryYear % 100);
+            if (creditCard.expiryMonth != 0 && creditCard.expiryYear != 0 && expiryMonth.matches("^[0-9]{2}$") && expiryYear.matches("^[0-9]{2}$")) {
+                expiryDateEditText.setText(String.format("%s/%s", expiryMonth, expiryYear));
             } else {
                 expiryDateEditText.setHint(getString(R.string.pia_hint_expiry_date));
             }
