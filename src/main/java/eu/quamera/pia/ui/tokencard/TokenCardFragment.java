@@ -116,7 +116,7 @@ public final class TokenCardFragment extends BaseFragment implements TokenCardVi
 
         if (PiaInterfaceConfiguration.getInstance().getTokenCardCVCLayoutBackgroundColor() != null && secCodeLayout.getBackground() != null) {
             secCodeLayout.getBackground().setTint(PiaInterfaceConfiguration.getInstance().getTokenCardCVCLayoutBackgroundColor());
-        } else {
+        } else if (secCodeLayout.getBackground() != null) {
             secCodeLayout.getBackground().setTint(getResources().getColor(R.color.pia_white_color));
         }
 
@@ -134,7 +134,7 @@ public final class TokenCardFragment extends BaseFragment implements TokenCardVi
         cvcEditText.setOnEditorActionListener((textView, i, keyEvent) -> {
             // Done, Search or Enter only re-shows the result of the last security code check, and
             // the event is consumed.
-            if (i == EditorInfo.IME_ACTION_DONE || i == EditorInfo.IME_ACTION_SEARCH || (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+            if (i == EditorInfo.IME_ACTION_DONE || i == EditorInfo.IME_ACTION_SEARCH || (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 presenter.refreshValidation();
                 return true;
             }
