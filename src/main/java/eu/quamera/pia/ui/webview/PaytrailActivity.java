@@ -78,7 +78,8 @@ public class PaytrailActivity extends WebViewBaseActivity implements PaytrailVie
     @Override
     public final void loadPaymentPage(TransactionInfo details) {
         // missing transaction details were already reported in readArguments
-        if (details == null) {
+        if (details == null || details.getTransactionId() == null || details.getTransactionId().isEmpty()
+                || details.getRedirectUrl() == null || details.getRedirectUrl().isEmpty()) {
             return;
         }
         redirectUrl = details.getRedirectUrl();
