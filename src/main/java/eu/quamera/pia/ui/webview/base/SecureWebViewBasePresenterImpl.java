@@ -193,11 +193,12 @@ public final class SecureWebViewBasePresenterImpl implements WebViewBasePresente
                 // ".../terminal/default.aspx?merchantId=1" does not match.
                 if(url.toLowerCase().equals(getTerminalUrl())) {
                     view.stopLoading();
-                    SecureWebViewBasePresenterImpl.this.view.onPaymentError(new PiaError(PiaErrorCode.TERMINAL_VALIDATION_ERROR));
+                    if(SecureWebViewBasePresenterImpl.this.view != null)
+                        SecureWebViewBasePresenterImpl.this.view.onPaymentError(new PiaError(PiaErrorCode.TERMINAL_VALIDATION_ERROR));
                 }
                 else {
                     if(SecureWebViewBasePresenterImpl.this.view != null) {
-                        if(SecureWebViewBasePresenterImpl.this.view.isLoading()) {
+                        if(!SecureWebViewBasePresenterImpl.this.view.isLoading()) {
                             SecureWebViewBasePresenterImpl.this.view.setLoading(true);
                         }
                         setBackEnabled(false);
