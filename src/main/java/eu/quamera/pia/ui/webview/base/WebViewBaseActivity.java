@@ -111,6 +111,8 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements W
         WebView top = presenter.getTopWebView() != null ? presenter.getTopWebView() : webView;
         if (supportsBackNavigation() && top.canGoBack()) {
             presenter.goBack();
+        } else if (presenter.getTopWebView() != null) {
+            presenter.closeWindow();
         } else {
             onPaymentEnded();
         }
