@@ -10,7 +10,10 @@ import dk.pelvezo.androidbooking.application.injection.AppComponentImpl
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
 import dk.pelvezo.androidbooking.gui.standIn
 import dk.pelvezo.androidbooking.managers.await
+import dk.pelvezo.androidbooking.managers.profile.model.CardPaymentProviderType
+import dk.pelvezo.androidbooking.managers.profile.model.CreditCard
 import dk.pelvezo.androidbooking.model.trip.TripStateInfo
+import dk.pelvezo.androidbooking.server.profile.apimodel.CreditCardType
 import dk.pelvezo.standin.device.Phone
 import io.reactivex.Observable
 import org.junit.Assert.assertEquals
@@ -72,5 +75,22 @@ class DefaultUserManagerTest {
         assertEquals(token, restarted.phoneAccessToken)
         assertEquals("Anna Berg", restarted.userInfo?.name)
         assertTrue(restarted.isValidatedPhoneAvailable)
+    }
+
+    @Test
+    fun keepsACardAddedWhileThePhoneKeyIsChecked() {
+        val application = (RuntimeEnvironment.getApplication() as BookingApplication)
+        val userManager = application.app.userManager
+        userManager.initiatePhoneValidation(NoSmsRetriever(), "45", "20304051", "Anna Berg").await()
+        val key = standIn("sms?phone=4520304051")
+
+        val confirmed = userManager.confirmPhoneValidation(key)
+        val card = userManager.addCreditCard(CreditCard(prefixSix = "492500", postfixFour = "0004", sixPlusFourMask = "492500XXXXXX0004",
+            expiryMonth = "12", expiryYear = "30", rawType = "VISA", creditCardType = CreditCardType.VISA,
+            paymentProviderType = CardPaymentProviderType.NETAX, ticketMerchant = "STAND-IN-MERCHANT", encryptedTicket = "NETAX-7", testCard = true))
+        confirmed.await()
+
+        assertEquals(listOf(card), userManager.paymentCards)
+        assertNotNull(userManager.phoneAccessToken)
     }
 }
