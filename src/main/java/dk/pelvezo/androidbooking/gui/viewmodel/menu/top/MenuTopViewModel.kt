@@ -31,7 +31,7 @@ class MenuTopViewModel(
         // separates them from the version.
         val appName = if (appVersionInfo.isFlavorBnr) " ${appVersionInfo.getApplicationName()}${appVersionInfo.getAppTypeNameForServer()}" else ""
         // The version text is formatted into the app_version string resource.
-        labelAppVersion.set(R.string.app_version.resToString("${appVersionInfo.versionName} (215)$appName"));
+        labelAppVersion.set(R.string.app_version.resToString("${appVersionInfo.versionName} (${appVersionInfo.versionCode})$appName"));
     }
 
     // ------------------------------------------------
