@@ -210,7 +210,7 @@ class StandaloneAppBarController(
         }
 
         fragmentManager.beginTransaction().replace(R.id.appbar_fragment_container, f, "fragment")
-            .setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+            .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             .commit()
 
         // activeScreen must be set before the parameterless updateValues() is called, since that
