@@ -90,6 +90,25 @@ class OrderTest {
     }
 
     @Test
+    fun pickupRoadWithoutNumberTakesTheNumberTypedAfterATap() {
+        val activity = OldApp.start()
+        val book = activity.findViewById<View>(R.id.Book)
+        waitUntil("Book") { book.isShown && book.isEnabled }
+        OldApp.tap(activity.findViewById(R.id.location_info_body))
+        val edit = activity.findViewById<EditText>(R.id.location_addressEdit)
+        waitUntil("the pickup search") { edit.isShown && edit.text.isNotEmpty() }
+        edit.setText("Linnégatan")
+        activity.click("Linnégatan")
+        waitUntil("the house number asked for") { edit.selectionStart == "Linnégatan ".length }
+
+        OldApp.tap(edit)
+        edit.setText("Linnégatan 15")
+        activity.click("Linnégatan 15")
+        val label = activity.findViewById<TextView>(R.id.location_AddressLabel1)
+        waitUntil("the pickup") { label.isShown && label.text.startsWith("Linnégatan 15") }
+    }
+
+    @Test
     fun searchedDestinationIsPricedAndBookedWithThePaymentChosen() {
         val activity = OldApp.start()
         val (started, price) = pricedOrder(activity)
