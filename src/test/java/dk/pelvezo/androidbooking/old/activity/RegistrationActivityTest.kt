@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.activity.AndroidBooking
 import dk.pelvezo.androidbooking.application.BookingApplication
+import dk.pelvezo.androidbooking.databinding.OldProfileAddTaxinetBinding
 import dk.pelvezo.androidbooking.databinding.OldRegistrationLoginBinding
 import dk.pelvezo.androidbooking.databinding.OldRegistrationStartBinding
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
@@ -61,6 +62,28 @@ class RegistrationActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(registration).resultCode)
         assertTrue(profileManager.isLoggedIn())
         assertEquals(email, profileManager.profile!!.email)
+    }
+
+    @Test
+    fun taxinetSignInIsTakenAgainAfterAWrongPassword() {
+        val main = Robolectric.buildActivity(AndroidBooking::class.java).setup().get()
+        val profileManager = (RuntimeEnvironment.getApplication() as BookingApplication).app.profileManager
+        var created: Profile? = null
+        profileManager.createAccount("old.app.${System.nanoTime()}@mail.example", "secret-1", "Old App").subscribe({ created = it }, { throw it })
+        assertTrue(Phone.runUntil { created != null })
+
+        val intent = RegistrationActivity.newIntent(main, RegistrationActivity.ScreenType.TAXINET_REGISTRATION)
+        val registration = Robolectric.buildActivity(RegistrationActivity::class.java, intent).setup().get()
+        val taxinet = DataBindingUtil.getBinding<OldProfileAddTaxinetBinding>(registration.shownFragmentView())!!.viewModel!!
+        taxinet.userUserNameLine.set("taxinet@example.com")
+        taxinet.userPasswordLine.set("wrong")
+        taxinet.onClickSignIn()
+        assertTrue(Phone.runUntil { !taxinet.isBusyProperty })
+        taxinet.userPasswordLine.set("taxinet")
+        taxinet.onClickSignIn()
+
+        assertTrue(Phone.runUntil { registration.isFinishing })
+        assertEquals("TN-4711", profileManager.profile!!.firstTaxinetAccount!!.userId)
     }
 
     private fun FragmentActivity.shownFragment() = supportFragmentManager.findFragmentById(R.id.fragment_container_registration)
