@@ -8,7 +8,6 @@ import dk.pelvezo.androidbooking.old.httpconnection.HttpStatusCodeException
 import dk.pelvezo.androidbooking.old.httpconnection.UrlLoader
 import dk.pelvezo.util.StringUtil
 import java.io.IOException
-import java.net.HttpURLConnection
 import java.util.Scanner
 
 /**
@@ -38,7 +37,7 @@ object CheckStateRequest {
         urlLoader.executeSynchronouslyWithException()
         CrashlyticsWrapper.logD(TAG, "$logOriginator: ChkState $uniqueId: $urlLoader", false)
 
-        if (urlLoader.statusCode != HttpURLConnection.HTTP_OK) {
+        if (!urlLoader.isSuccessServerStatusCode) {
             throw HttpStatusCodeException(urlLoader.statusCode)
         }
 
