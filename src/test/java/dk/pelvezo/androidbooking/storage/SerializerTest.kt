@@ -41,6 +41,16 @@ class SerializerTest {
     }
 
     @Test
+    fun deletingTheBadCopyKeepsAPendingSave() {
+        val serializer = StorageNameWithType.SavedAddressesDef.serializer(app)
+        serializer.save("user", SavedAddressData().apply { addFavorite(home) })
+        serializer.delete("user", bad = true)
+        serializer.waitForUpdateCompletion()
+
+        assertEquals(listOf(home), StorageNameWithType.SavedAddressesDef.serializer(app).load("user")!!.favorites)
+    }
+
+    @Test
     fun anUnreadableFileIsSetAsideAsBad() {
         val file = Serializer.getFile(app.fileContext, StorageName.SavedAddresses, "user")
         file.parentFile!!.mkdirs()
