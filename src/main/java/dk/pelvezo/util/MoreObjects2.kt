@@ -69,29 +69,29 @@ object MoreObjects2 {
         }
 
         fun add(name: String, value: Boolean?): ToStringHelper {
-            // Boxed values are turned into a String first, so they take the quoted String path: 5
-            // prints as '5'. A null prints as 'null', which omitNullValues does not drop.
-            return addHolder(name, value.toString())
+            // Boxed values are added as they are, so they print unquoted: 5 prints as 5. A null
+            // stays null, which omitNullValues drops.
+            return addHolder(name, value)
         }
 
         fun add(name: String, value: Char?): ToStringHelper {
-            return addHolder(name, value.toString())
+            return addHolder(name, value)
         }
 
         fun add(name: String, value: Double?): ToStringHelper {
-            return addHolder(name, value.toString())
+            return addHolder(name, value)
         }
 
         fun add(name: String, value: Float?): ToStringHelper {
-            return addHolder(name, value.toString())
+            return addHolder(name, value)
         }
 
         fun add(name: String, value: Int?): ToStringHelper {
-            return addHolder(name, value.toString())
+            return addHolder(name, value)
         }
 
         fun add(name: String, value: Long?): ToStringHelper {
-            return addHolder(name, value.toString())
+            return addHolder(name, value)
         }
 
         fun addIsSet(name: String, value: Any?): ToStringHelper {
