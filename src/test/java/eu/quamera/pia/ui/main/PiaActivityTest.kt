@@ -16,6 +16,7 @@ import eu.quamera.pia.data.model.MerchantInfo
 import eu.quamera.pia.data.model.TransactionInfo
 import eu.quamera.pia.ui.manualentry.ManualEntryFragment
 import eu.quamera.pia.ui.webview.ThreeDSecureActivity
+import eu.quamera.pia.ui.webview.base.SecureWebViewBasePresenterImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -57,5 +58,14 @@ class PiaActivityTest {
         activity.onBackPressed()
         assertFalse(activity.isFinishing)
         assertEquals(2, activity.findViewById<ViewGroup>(R.id.pia_web_container).childCount)
+    }
+
+    @Test
+    fun theTerminalPageStartingAfterThePaymentScreenStoppedLeavesItOpen() {
+        val screen = threeDSecure()
+        val webView = screen.get().findViewById<WebView>(R.id.pia_web_view)
+        screen.pause().stop()
+        shadowOf(webView).webViewClient.onPageStarted(webView, SecureWebViewBasePresenterImpl.getTerminalUrl(), null)
+        assertFalse(screen.get().isFinishing)
     }
 }
