@@ -11,6 +11,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,6 +40,13 @@ class BookingFlowTest {
         app.validatePhone("701234567", "Anna Berg")
         app.waitFor("Cancel booking")
         assertTrue(app.view(R.id.main_track_waiting_cancel) != null)
+    }
+
+    @Test
+    fun theValidatePhoneCardResizesTheWindowAboveTheKeyboard() {
+        app.bookNowToLinnegatan()
+        app.waitUntil("the validate-phone card") { app.view(R.id.menu_validate_phone_input_phone) != null }
+        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE, app.activity.window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST)
     }
 
     @Test
