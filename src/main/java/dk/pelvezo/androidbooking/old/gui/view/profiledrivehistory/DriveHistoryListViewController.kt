@@ -958,6 +958,7 @@ class DriveHistoryListViewController(
                     if (DO_LOG) LogUtil.d(TAG, "BitmapCache: age " + bitmapCacheAge / 1000)
                     if (!AndroidUtil.isInternetAvailable(activity)) {
                         vNoInternetText.visibility = View.VISIBLE
+                        vNoInternetText.alpha = 1f
                         // The no-internet text appears at once, and after a 5000 ms delay a 1000
                         // ms alpha animation runs. It is cancelled whenever the holder is rebound
                         // to another trip.
