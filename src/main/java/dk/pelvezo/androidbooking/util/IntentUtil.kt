@@ -26,13 +26,10 @@ object IntentUtil {
     }
 
     fun callPhone(activity: Activity, phone: String) {
-        try {
-            val intent = Intent(Intent.ACTION_CALL)
-            // Adds '+', so phone is expected with country code and no leading plus.
-            intent.data = Uri.parse("tel:+$phone")
-            activity.startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-        }
+        val intent = Intent(Intent.ACTION_CALL)
+        // Adds '+', so phone is expected with country code and no leading plus.
+        intent.data = Uri.parse("tel:+$phone")
+        activity.startActivity(intent)
     }
 
     fun gotoPlayStore(activity: Activity) {
