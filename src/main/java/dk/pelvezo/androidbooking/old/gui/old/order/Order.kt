@@ -1,6 +1,7 @@
 package dk.pelvezo.androidbooking.old.gui.old.order
 
 import android.animation.ObjectAnimator
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -10,11 +11,13 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.activity.AndroidBooking
+import dk.pelvezo.androidbooking.appLogService.appLog.LogTag
 import dk.pelvezo.androidbooking.application.ClickEnable
 import dk.pelvezo.androidbooking.application.injection.ActLegacyComponent
 import dk.pelvezo.androidbooking.configuration.DEBUG
 import dk.pelvezo.androidbooking.databinding.AndroidBookingOldBinding
 import dk.pelvezo.androidbooking.databinding.OrderBinding
+import dk.pelvezo.androidbooking.exceptions.AppLogReportException
 import dk.pelvezo.androidbooking.managers.trip.BookingEventHandler
 import dk.pelvezo.androidbooking.map.MapBooking
 import dk.pelvezo.androidbooking.map.MapBookingHelper
@@ -290,7 +293,11 @@ class Order(
     private fun onClickCallCab() {
         val phone = bookingContext.getCentralPhoneNumber() ?: return
         ClickEnable.register_click()
-        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+        try {
+            activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+        } catch (ex: ActivityNotFoundException) {
+            app.appLog.warn(LogTag.Navigation, AppLogReportException("No activity found to call phone", ex))
+        }
     }
 
     /**
