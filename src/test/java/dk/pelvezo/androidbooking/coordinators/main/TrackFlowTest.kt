@@ -113,6 +113,19 @@ class TrackFlowTest {
     }
 
     @Test
+    fun aPreBookingAddedToTheCalendarOnAPhoneWithoutACalendarAppKeepsTheAppRunning() {
+        app.preBook("701234578")
+        app.clickId(R.id.main_header_left_button)
+        app.clickId(R.id.menu_top_pre_bookings_label)
+        app.click("Taxi Göteborg")
+        // The phone has no calendar app, so no activity takes the calendar's insert.
+        shadowOf(app.activity.application).checkActivities(true)
+        app.click("Add to calendar")
+        assertFalse(app.activity.isFinishing)
+        app.waitFor("Add to calendar")
+    }
+
+    @Test
     fun theActiveTripsListOpensATrip() {
         app.preBook("701234573", 40)
         // The stand-in sends the car ten minutes before the pickup: its clock moves on to then.
