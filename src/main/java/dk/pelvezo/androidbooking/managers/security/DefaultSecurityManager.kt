@@ -37,6 +37,7 @@ import dk.pelvezo.androidbooking.server.subscribeSilent
 import dk.pelvezo.androidbooking.server.withGuard
 import dk.pelvezo.androidbooking.storage.singleton.StorageLayerForImmutable
 import dk.pelvezo.androidbooking.util.rxjava.SingleActionGuard
+import dk.pelvezo.util.TimeUtil
 import dk.pelvezo.util.Timer
 
 import io.reactivex.Flowable
@@ -58,7 +59,7 @@ class DefaultSecurityManager(
 
     private val singleActionGuard = SingleActionGuard()
     // One hour between SafetyNet checks
-    private val lastSafetyNetCheck = Timer(3600000L)
+    private val lastSafetyNetCheck = Timer(TimeUtil.MILLI_PR_HOUR)
 
     init {
         app.registerMainActivityLifeCycleListener(AndroidBookingListener(this))

@@ -34,6 +34,7 @@ import dk.pelvezo.androidbooking.service.phone.PhoneService
 import dk.pelvezo.androidbooking.storage.singleton.StorageLayerForImmutable
 import dk.pelvezo.androidbooking.util.AssertThread
 import dk.pelvezo.androidbooking.util.LazyMutable
+import dk.pelvezo.util.TimeUtil
 import dk.pelvezo.util.Timer
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -278,7 +279,7 @@ class DefaultUserManager (
 
         app.registerActivityLifeCycleListener(object : ActivityLifecycleAdapter() {
             // One hour between migrations
-            val migrateCardsTimer = Timer(3600000L)
+            val migrateCardsTimer = Timer(TimeUtil.MILLI_PR_HOUR)
             override fun onActivityStarted(activity: Activity) {
                 // During debugging, update on every start
                 if (migrateCardsTimer.isTimePassedOrNeverStarted() ||

@@ -33,6 +33,7 @@ import dk.pelvezo.androidbooking.server.PublicProfileCoordinator
 import dk.pelvezo.androidbooking.server.error.ErrorPresentation
 import dk.pelvezo.androidbooking.service.analytics.AnalyticsBookingService
 import dk.pelvezo.androidbooking.service.analytics.model.AnalyticsConst
+import dk.pelvezo.util.TimeUtil
 import dk.pelvezo.util.Timer
 import io.reactivex.disposables.Disposable
 
@@ -202,7 +203,7 @@ class DefaultMainCoordinator(
         if (DEBUG.showRidesharingOnStartup) {
             DebugMainRideSharing(app, this).runRidesharingTest()
         } else if (recentFinishedTrip != null &&
-            recentFinishedTrip.receipt?.taximeterEndTime?.isMoreRecentThan(3600000L) == true &&
+            recentFinishedTrip.receipt?.taximeterEndTime?.isMoreRecentThan(TimeUtil.MILLI_PR_HOUR) == true &&
             activeTripManager.activeTrips.isEmpty()
         ) {
             goToTrackTrip(

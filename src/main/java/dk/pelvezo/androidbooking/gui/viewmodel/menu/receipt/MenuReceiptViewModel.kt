@@ -25,6 +25,7 @@ import dk.pelvezo.androidbooking.gui.viewmodel.menu.map.MapOnReceiptViewModel
 import dk.pelvezo.androidbooking.managers.finishedTrip.FinishedTripReceipt
 import dk.pelvezo.androidbooking.managers.profileTrip.model.ProfileTrip
 import dk.pelvezo.androidbooking.mapper.toNewTripModel
+import dk.pelvezo.util.TimeUtil
 
 /**
  * Receipt screen for one finished trip. profileTrip defaults to receipt.profileTrip. If a
@@ -104,9 +105,9 @@ class MenuReceiptViewModel(
 
 		// Rating
 		this.isRatingChangeAllowed = ObservableBoolean(
-			(profileTrip.rating == null || profileTrip.rating!!.ratingDate > System.currentTimeMillis() - 3600000L) // Within 1 hour after rating the user may still change it.
+			(profileTrip.rating == null || profileTrip.rating!!.ratingDate > System.currentTimeMillis() - TimeUtil.MILLI_PR_HOUR) // Within 1 hour after rating the user may still change it.
 				&&
-				profileTrip.taximeterEndTime > System.currentTimeMillis() - 604800000L
+				profileTrip.taximeterEndTime > System.currentTimeMillis() - TimeUtil.MILLI_PR_WEEK
 		) // 7 days in millis.
 		// The stored rating, or 0 when unrated, is set before the listener is attached, so the
 		// initial value is not reported to onRatingChanged.

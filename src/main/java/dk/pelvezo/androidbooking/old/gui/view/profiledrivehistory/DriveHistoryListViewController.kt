@@ -565,8 +565,8 @@ class DriveHistoryListViewController(
                 // Example: 5,430,000 ms gives hours = 1 and minutes = 90 % 60 = 30. Hours are not
                 // wrapped, so a trip over 24 hours shows more than 24 hours.
                 val durationMS = timeEndMS - timeBeginMS
-                val minutes = (durationMS / 60000).toInt() % 60
-                val hours = (durationMS / 3600000).toInt()
+                val minutes = (durationMS / TimeUtil.MILLI_PR_MIN).toInt() % 60
+                val hours = (durationMS / TimeUtil.MILLI_PR_HOUR).toInt()
                 duration = StringUtil.toDigitString(hours, 2) + ":" + StringUtil.toDigitString(minutes, 2)
                 val distanceInKm = profileTrip.distance
                 // One fraction digit in the UI locale. Example: 12.46 km is shown as "12.5" in an
