@@ -119,7 +119,7 @@ class BookingEventHandler(
 
         // Ends once bookingState is above 1, except state 5 with no payment info, which keeps the
         // trip tracked.
-        val isBookingEnded = bookingStateInfo.bookingState > 1 && !(paymentInfo == null && bookingStateInfo.bookingState == 5)
+        val isBookingEnded = bookingStateInfo.bookingState > BookingStateInfo.CAB_FOUND && !(paymentInfo == null && bookingStateInfo.bookingState == BookingStateInfo.BOOKING_PAYED)
 
         for (listener in listeners) {
             if (isTaxiOn) {

@@ -63,7 +63,7 @@ object DriveData {
         try {
             val drive = DriveCacheOldPreUserSync.instance.getDrive(bookingUid)
             // 5: booking paid
-            if (bookingState != 5) {
+            if (bookingState != BookingStateInfo.BOOKING_PAYED) {
                 deleteNonCompletedDrive(bookingUid)
                 return
             }
@@ -140,11 +140,11 @@ object DriveData {
         override fun onBookingEnded(bookingStateInfo: BookingStateInfo, paymentInfo: PaymentInfo?) {
             // A drive is kept only when it is paid and has payment info. Every other ending
             // deletes the cached drive.
-            if (bookingStateInfo.bookingState == 5 && paymentInfo != null && paymentInfo.infoAvailable) {
+            if (bookingStateInfo.bookingState == BookingStateInfo.BOOKING_PAYED && paymentInfo != null && paymentInfo.infoAvailable) {
                 saveDriveFinalWithPayment(bookingStateInfo.bookingUid, bookingStateInfo.bookingState, bookingStateInfo.taxiID, paymentInfo)
             } else {
                 // A paid ride-sharing booking without payment info is not reported.
-                if (bookingStateInfo.bookingState == 5 && !bookingStateInfo.isRideSharing()) {
+                if (bookingStateInfo.bookingState == BookingStateInfo.BOOKING_PAYED && !bookingStateInfo.isRideSharing()) {
                     CrashlyticsWrapper.reportException(IllegalStateException("Booking state BOOKING_PAYED but no payment info: uid=${bookingStateInfo.bookingUid}"), false)
                 }
                 deleteNonCompletedDrive(bookingStateInfo.bookingUid)

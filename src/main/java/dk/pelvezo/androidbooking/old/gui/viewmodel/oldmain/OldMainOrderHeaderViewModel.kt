@@ -79,7 +79,7 @@ class OldMainOrderHeaderViewModel(
 	{
 		isNotifyVisible.set(notifyMessageShown)
 		// booking state -1 marks a ride sharing request
-		isRideSharingRequestState.set(bookingStateInfo.bookingState==-1)
+		isRideSharingRequestState.set(bookingStateInfo.bookingState==BookingStateInfo.RIDE_SHARING_REQUEST)
 		updateNotifyDivider()
 	}
 
@@ -163,7 +163,7 @@ class OldMainOrderHeaderViewModel(
 			fixedPriceAvailable && orderState==4 && bookingInfoBuilder.hasPriceOffer() -> {
 				headerAllCaps.set(false)
 				headerText.set(when {
-					stateInfo.bookingState==-1 ->
+					stateInfo.bookingState==BookingStateInfo.RIDE_SHARING_REQUEST ->
 						hRes.orderHeaderTextStateRideSharingRequest
 					else -> hRes.getOrderHeaderTextStateBooked(priceOffer!!.isPriceTypeMax)
 				}
