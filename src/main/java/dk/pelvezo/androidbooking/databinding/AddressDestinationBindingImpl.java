@@ -108,7 +108,7 @@ public class AddressDestinationBindingImpl extends AddressDestinationBinding  {
         boolean variableSet = true;
         // 50 is the viewModel variable id, the same value passed to notifyPropertyChanged. Any
         // other id returns false and leaves this binding unchanged.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.oldselectors.DestinationViewModel) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class AddressDestinationBindingImpl extends AddressDestinationBinding  {
             // Flag 1 means the view model object itself was replaced.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -114,7 +114,7 @@ public class AddressPickupBindingImpl extends AddressPickupBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50 is the viewModel variable id. Any other id returns false.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OldMainLocationInfoViewModel) variable);
         }
         else {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.old.gui.viewmodel.oldmain.OldMainCentralsViewModel;
 import dk.pelvezo.androidbooking.old.gui.viewmodel.oldmain.OldMainLocationInfoViewModel;
@@ -172,7 +173,7 @@ public class AndroidBookingOldBindingImpl extends AndroidBookingOldBinding {
         boolean variableSet = true;
         // 50 is the variable id handled here. setViewModel notifies with the same id. Any other id
         // returns false and is ignored.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OldMainViewModel) variable);
         }
         else {
@@ -191,7 +192,7 @@ public class AndroidBookingOldBindingImpl extends AndroidBookingOldBinding {
             // Bit 7 selects every child-view-model lookup in executeBindings.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -237,7 +238,7 @@ public class AndroidBookingOldBindingImpl extends AndroidBookingOldBinding {
     private boolean onChangeMapViewHolder(AndroidBookingMapBinding MapViewHolder, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks dirty. Changes to a single property
         // return false here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -246,7 +247,7 @@ public class AndroidBookingOldBindingImpl extends AndroidBookingOldBinding {
         return false;
     }
     private boolean onChangeViewModelCentralsViewModel(OldMainCentralsViewModel ViewModelCentralsViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -255,7 +256,7 @@ public class AndroidBookingOldBindingImpl extends AndroidBookingOldBinding {
         return false;
     }
     private boolean onChangeViewModelOrderMapButtonsViewModel(OldMainOrderMapButtonsViewModel ViewModelOrderMapButtonsViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -264,7 +265,7 @@ public class AndroidBookingOldBindingImpl extends AndroidBookingOldBinding {
         return false;
     }
     private boolean onChangeLocationInfo(AddressPickupBinding LocationInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -273,7 +274,7 @@ public class AndroidBookingOldBindingImpl extends AndroidBookingOldBinding {
         return false;
     }
     private boolean onChangeViewModelLocationInfoViewModel(OldMainLocationInfoViewModel ViewModelLocationInfoViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -282,7 +283,7 @@ public class AndroidBookingOldBindingImpl extends AndroidBookingOldBinding {
         return false;
     }
     private boolean onChangeCentrals(CentralsBinding Centrals, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -291,7 +292,7 @@ public class AndroidBookingOldBindingImpl extends AndroidBookingOldBinding {
         return false;
     }
     private boolean onChangeOrderMapButtonContainer(OrderMapButtonsBinding OrderMapButtonContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -300,7 +301,7 @@ public class AndroidBookingOldBindingImpl extends AndroidBookingOldBinding {
         return false;
     }
     private boolean onChangeViewModel(OldMainViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -309,7 +310,7 @@ public class AndroidBookingOldBindingImpl extends AndroidBookingOldBinding {
         return false;
     }
     private boolean onChangeOrder(OrderBinding Order, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Shows the busy layout while the view model's isBusy flag is true. The dirty bits are listed in
  * the flag mapping at the bottom.
@@ -53,7 +55,7 @@ public class BusyBindingImpl extends BusyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             // Throws ClassCastException if the variable is not a BusyMarkerViewModel.
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.BusyMarkerViewModel) variable);
         }
@@ -70,7 +72,7 @@ public class BusyBindingImpl extends BusyBinding  {
             // Flag 1 records a new view model; 50 is the variable id that setVariable accepts.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -84,7 +86,7 @@ public class BusyBindingImpl extends BusyBinding  {
     }
     private boolean onChangeViewModelIsBusy(androidx.databinding.ObservableBoolean ViewModelIsBusy, int fieldId) {
         // Only field id 0, the observable's own value, dirties flag 0. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 /**
@@ -72,7 +73,7 @@ public class CentralsBindingImpl extends CentralsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.oldmain.OldMainCentralsViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class CentralsBindingImpl extends CentralsBinding  {
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.old.gui.viewmodel.oldmain.OldMainCentralsViewModel ViewModel, int fieldId) {
         // Only field id 0 of the view model sets flag 0; any other field change returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

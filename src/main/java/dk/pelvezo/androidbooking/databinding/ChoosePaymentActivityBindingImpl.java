@@ -12,6 +12,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.gui.viewmodel.BindingAdaptersKt;
 import dk.pelvezo.androidbooking.old.gui.viewmodel.choosepayment.AbAddressModel;
@@ -176,13 +177,13 @@ public class ChoosePaymentActivityBindingImpl extends ChoosePaymentActivityBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.abAddressModel == variableId) {
             setAbAddressModel((dk.pelvezo.androidbooking.old.gui.viewmodel.choosepayment.AbAddressModel) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.subViewModel == variableId) {
             setSubViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfileSubViewSignedOutViewModel) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.choosepayment.ChoosePaymentViewModel) variable);
         }
         else {
@@ -203,7 +204,7 @@ public class ChoosePaymentActivityBindingImpl extends ChoosePaymentActivityBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.abAddressModel);
         super.requestRebind();
     }
     @Override
@@ -213,7 +214,7 @@ public class ChoosePaymentActivityBindingImpl extends ChoosePaymentActivityBindi
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.subViewModel);
         super.requestRebind();
     }
     @Override
@@ -223,7 +224,7 @@ public class ChoosePaymentActivityBindingImpl extends ChoosePaymentActivityBindi
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -272,7 +273,7 @@ public class ChoosePaymentActivityBindingImpl extends ChoosePaymentActivityBindi
     private boolean onChangeViewModelPayNowButtonText(androidx.databinding.ObservableField<java.lang.String> ViewModelPayNowButtonText, int fieldId) {
         // fieldId 0 is the whole-object notification, the one an ObservableField or
         // ObservableBoolean sends on set, so it marks this slot's bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -281,7 +282,7 @@ public class ChoosePaymentActivityBindingImpl extends ChoosePaymentActivityBindi
         return false;
     }
     private boolean onChangeSubViewModelIsLoggedIn(androidx.databinding.ObservableBoolean SubViewModelIsLoggedIn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -290,7 +291,7 @@ public class ChoosePaymentActivityBindingImpl extends ChoosePaymentActivityBindi
         return false;
     }
     private boolean onChangeViewModelPrice(androidx.databinding.ObservableField<java.lang.String> ViewModelPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -299,7 +300,7 @@ public class ChoosePaymentActivityBindingImpl extends ChoosePaymentActivityBindi
         return false;
     }
     private boolean onChangeViewModelIsCardListEmpty(androidx.databinding.ObservableBoolean ViewModelIsCardListEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -311,37 +312,37 @@ public class ChoosePaymentActivityBindingImpl extends ChoosePaymentActivityBindi
         // Besides the whole model (0x10), five property ids each get a bit: 38 source content
         // description, 37 source address, 19 destination content description, 17 destination
         // address and 18 destination color, matching the reads in executeBindings.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.srcAddressContentDescription) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.srcAddress) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.destAddressContentDescription) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.destAddress) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.destAddressColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -350,7 +351,7 @@ public class ChoosePaymentActivityBindingImpl extends ChoosePaymentActivityBindi
         return false;
     }
     private boolean onChangeViewModelIsListEmpty(androidx.databinding.ObservableBoolean ViewModelIsListEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -359,7 +360,7 @@ public class ChoosePaymentActivityBindingImpl extends ChoosePaymentActivityBindi
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableList<dk.pelvezo.androidbooking.old.gui.viewmodel.choosepayment.ChoosePaymentCardListItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -368,7 +369,7 @@ public class ChoosePaymentActivityBindingImpl extends ChoosePaymentActivityBindi
         return false;
     }
     private boolean onChangeViewModelPriceContentDescription(androidx.databinding.ObservableField<java.lang.String> ViewModelPriceContentDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -377,7 +378,7 @@ public class ChoosePaymentActivityBindingImpl extends ChoosePaymentActivityBindi
         return false;
     }
     private boolean onChangeSubViewModel(dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfileSubViewSignedOutViewModel SubViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -386,7 +387,7 @@ public class ChoosePaymentActivityBindingImpl extends ChoosePaymentActivityBindi
         return false;
     }
     private boolean onChangeViewModelIsAdministerCardAvailable(androidx.databinding.ObservableBoolean ViewModelIsAdministerCardAvailable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -395,7 +396,7 @@ public class ChoosePaymentActivityBindingImpl extends ChoosePaymentActivityBindi
         return false;
     }
     private boolean onChangeViewModelIsTermsVisible(androidx.databinding.ObservableBoolean ViewModelIsTermsVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -404,7 +405,7 @@ public class ChoosePaymentActivityBindingImpl extends ChoosePaymentActivityBindi
         return false;
     }
     private boolean onChangeViewModelIsPriceAvailable(androidx.databinding.ObservableBoolean ViewModelIsPriceAvailable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -416,55 +417,55 @@ public class ChoosePaymentActivityBindingImpl extends ChoosePaymentActivityBindi
         // The whole view model is 0x1000. Property ids 31, 33, 32, 9, 4, 41, 8 and 40 map in turn
         // to the price background, price text color, currency, pay frame background, pay-now text
         // background, swipe text color, swipe gradient and swipe circle image.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.priceCircleBackground) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.priceTextColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.priceCurrency) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.centralColorGradientSwipeBackground) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.backgroundSwipeableTextBackgroundWithCentralColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.swipeableTextColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.centralColorGradientSwipe) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.swipeableCircleImageWithCentralColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.gui.viewmodel.BindingAdaptersKt;
 
@@ -84,7 +85,7 @@ public class ChoosePaymentCardListEntryBindingImpl extends ChoosePaymentCardList
         // to this layout.
         boolean variableSet = true;
         // 36: rowViewModel
-        if (36 == variableId) {
+        if (BR.rowViewModel == variableId) {
             setRowViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.choosepayment.ChoosePaymentCardListItemViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ChoosePaymentCardListEntryBindingImpl extends ChoosePaymentCardList
             // all views.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.rowViewModel);
         super.requestRebind();
     }
 
@@ -217,14 +218,14 @@ public class ChoosePaymentCardListEntryBindingImpl extends ChoosePaymentCardList
             return true;
         }
         // 35: rowBackground
-        else if (fieldId == 35) {
+        else if (fieldId == BR.rowBackground) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // 10: checkMarkDrawable
-        else if (fieldId == 10) {
+        else if (fieldId == BR.checkMarkDrawable) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }

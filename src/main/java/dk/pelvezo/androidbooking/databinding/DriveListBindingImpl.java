@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 /**
@@ -87,7 +88,7 @@ public class DriveListBindingImpl extends DriveListBinding {
         boolean variableSet = true;
         // 39 is the same id that setSubViewModel passes to notifyPropertyChanged. Any other id is
         // reported as not set.
-        if (39 == variableId) {
+        if (BR.subViewModel == variableId) {
             setSubViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfileSubViewSignedOutViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class DriveListBindingImpl extends DriveListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.subViewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class DriveListBindingImpl extends DriveListBinding {
     }
     private boolean onChangeSubViewModel(dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfileSubViewSignedOutViewModel SubViewModel, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Other property ids are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +137,7 @@ public class DriveListBindingImpl extends DriveListBinding {
         return false;
     }
     private boolean onChangeSubViewModelIsLoggedIn(androidx.databinding.ObservableBoolean SubViewModelIsLoggedIn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

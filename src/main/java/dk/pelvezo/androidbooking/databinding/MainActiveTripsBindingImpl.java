@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
@@ -82,7 +83,7 @@ public class MainActiveTripsBindingImpl extends MainActiveTripsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50: id of the viewModel variable
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.activeTrips.MainActiveTripsViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class MainActiveTripsBindingImpl extends MainActiveTripsBinding {
             // together.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Binds one MainActiveTripsListItemViewModel to a list row. It implements the callback listener so
  * that a row click is routed through _internalCallbackOnClick.
@@ -79,7 +81,7 @@ public class MainActiveTripsListEntryBindingImpl extends MainActiveTripsListEntr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50: id of the viewModel variable
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.activeTrips.MainActiveTripsListItemViewModel) variable);
         }
         else {
@@ -99,7 +101,7 @@ public class MainActiveTripsListEntryBindingImpl extends MainActiveTripsListEntr
             // does not re-attach the click listener, which only 0x40 does.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

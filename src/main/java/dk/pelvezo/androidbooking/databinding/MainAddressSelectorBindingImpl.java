@@ -8,6 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.gui.viewmodel.main.addressSelector.AddressSelectorViewModel;
 
@@ -115,7 +116,7 @@ public class MainAddressSelectorBindingImpl extends MainAddressSelectorBinding  
         boolean variableSet = true;
         // Only id 50 is handled and routed to setViewModel. Any other id returns false and leaves
         // this binding unchanged.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.addressSelector.AddressSelectorViewModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class MainAddressSelectorBindingImpl extends MainAddressSelectorBinding  
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public class MainAddressSelectorBindingImpl extends MainAddressSelectorBinding  
     private boolean onChangeViewModelIsPickup(androidx.databinding.ObservableBoolean ViewModelIsPickup, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id returns false and schedules no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -177,7 +178,7 @@ public class MainAddressSelectorBindingImpl extends MainAddressSelectorBinding  
         return false;
     }
     private boolean onChangeViewModelIsHistoricList(androidx.databinding.ObservableBoolean ViewModelIsHistoricList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -186,7 +187,7 @@ public class MainAddressSelectorBindingImpl extends MainAddressSelectorBinding  
         return false;
     }
     private boolean onChangeViewModelIsCurrentListNonEmpty(androidx.databinding.ObservableBoolean ViewModelIsCurrentListNonEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -195,7 +196,7 @@ public class MainAddressSelectorBindingImpl extends MainAddressSelectorBinding  
         return false;
     }
     private boolean onChangeViewModelSearch(androidx.databinding.ObservableField<java.lang.String> ViewModelSearch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -204,7 +205,7 @@ public class MainAddressSelectorBindingImpl extends MainAddressSelectorBinding  
         return false;
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.addressSelector.AddressSelectorViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -213,7 +214,7 @@ public class MainAddressSelectorBindingImpl extends MainAddressSelectorBinding  
         return false;
     }
     private boolean onChangeViewModelRecentItems(androidx.databinding.ObservableList<dk.pelvezo.androidbooking.gui.viewmodel.main.addressSelector.AddressSelectorRecentListItemViewModel> ViewModelRecentItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -222,7 +223,7 @@ public class MainAddressSelectorBindingImpl extends MainAddressSelectorBinding  
         return false;
     }
     private boolean onChangeViewModelAutoCompleteItems(androidx.databinding.ObservableList<dk.pelvezo.androidbooking.gui.viewmodel.main.addressSelector.AddressSelectorAutoCompleteListItemViewModel> ViewModelAutoCompleteItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

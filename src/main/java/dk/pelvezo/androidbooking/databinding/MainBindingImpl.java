@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.generated.callback.OnClickListener;
 
@@ -142,7 +143,7 @@ public class MainBindingImpl extends MainBinding implements OnClickListener.List
         boolean variableSet = true;
         // 50 is the id this binding accepts for the view model, and setViewModel notifies the same
         // id. Any other id is reported as not set instead of raising an error.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.main.MainViewModel) variable);
         }
         else {
@@ -161,7 +162,7 @@ public class MainBindingImpl extends MainBinding implements OnClickListener.List
             // nested observable again.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import dk.pelvezo.androidbooking.gui.viewmodel.BindingAdaptersKt;
 import dk.pelvezo.androidbooking.gui.viewmodel.main.busy.MainBusyViewModel;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Dirty bits: 0x1 foregroundColor changed, 0x2 isBusy changed, 0x4 view model replaced, 0x8 full
  * refresh. Local slot 0 watches foregroundColor and slot 1 watches isBusy.
@@ -70,7 +72,7 @@ public class MainBusyBindingImpl extends MainBusyBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // 50 is the generated id of the "viewModel" variable
-      if (50 == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((MainBusyViewModel) variable);
       }
       else {
@@ -87,7 +89,7 @@ public class MainBusyBindingImpl extends MainBusyBinding {
       // so tint and visibility are both refreshed.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(50);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -103,7 +105,7 @@ public class MainBusyBindingImpl extends MainBusyBinding {
   }
   private boolean onChangeViewModelForegroundColor(androidx.databinding.ObservableInt ViewModelForegroundColor, int fieldId) {
     // Only field id 0 dirties the binding. Any other id returns false and no rebind follows.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -112,7 +114,7 @@ public class MainBusyBindingImpl extends MainBusyBinding {
     return false;
   }
   private boolean onChangeViewModelIsBusy(androidx.databinding.ObservableBoolean ViewModelIsBusy, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

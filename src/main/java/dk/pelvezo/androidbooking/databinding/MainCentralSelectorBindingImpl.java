@@ -15,6 +15,8 @@ import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingListViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Dirty bits: 0x1 view model replaced or notified, 0x2 items list changed, 0x4 full refresh. Slot
  * 0 observes the view model itself and slot 1 its items list.
@@ -72,7 +74,7 @@ public class MainCentralSelectorBindingImpl extends MainCentralSelectorBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // 50 is the generated id of the "viewModel" variable
-      if (50 == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((CentralSelectorViewModel) variable);
       }
       else {
@@ -90,7 +92,7 @@ public class MainCentralSelectorBindingImpl extends MainCentralSelectorBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(50);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -107,7 +109,7 @@ public class MainCentralSelectorBindingImpl extends MainCentralSelectorBinding {
   private boolean onChangeViewModel(CentralSelectorViewModel ViewModel, int fieldId) {
     // Only a whole-object notification (field id 0) dirties the binding. A single-property change
     // returns false and the adapter is not set again.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -116,7 +118,7 @@ public class MainCentralSelectorBindingImpl extends MainCentralSelectorBinding {
     return false;
   }
   private boolean onChangeViewModelItems(androidx.databinding.ObservableList<CentralSelectorListItemViewModel> ViewModelItems, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

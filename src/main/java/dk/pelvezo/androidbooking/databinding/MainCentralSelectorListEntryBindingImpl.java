@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 public class MainCentralSelectorListEntryBindingImpl extends MainCentralSelectorListEntryBinding implements dk.pelvezo.androidbooking.generated.callback.OnClickListener.Listener {
@@ -78,7 +79,7 @@ public class MainCentralSelectorListEntryBindingImpl extends MainCentralSelector
         boolean variableSet = true;
         // 50 is the id of the viewModel variable; any other id returns false so the caller knows
         // nothing was set.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.centralSelector.CentralSelectorListItemViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class MainCentralSelectorListEntryBindingImpl extends MainCentralSelector
             mDirtyFlags |= 0x20L;
         }
         // Uses the same id 50 that setVariable accepts.
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class MainCentralSelectorListEntryBindingImpl extends MainCentralSelector
     private boolean onChangeViewModelCentralUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelCentralUrl, int fieldId) {
         // Only field id 0 marks the row dirty; notifications for any other property id are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class MainCentralSelectorListEntryBindingImpl extends MainCentralSelector
         return false;
     }
     private boolean onChangeViewModelButtonsBackgroundColor(androidx.databinding.ObservableInt ViewModelButtonsBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,7 +143,7 @@ public class MainCentralSelectorListEntryBindingImpl extends MainCentralSelector
         return false;
     }
     private boolean onChangeViewModelIsSelected(androidx.databinding.ObservableBoolean ViewModelIsSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -151,7 +152,7 @@ public class MainCentralSelectorListEntryBindingImpl extends MainCentralSelector
         return false;
     }
     private boolean onChangeViewModelButtons(dk.pelvezo.androidbooking.gui.viewmodel.main.ColorViewModel ViewModelButtons, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -160,7 +161,7 @@ public class MainCentralSelectorListEntryBindingImpl extends MainCentralSelector
         return false;
     }
     private boolean onChangeViewModelOCentralName(androidx.databinding.ObservableField<java.lang.String> ViewModelOCentralName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -169,7 +170,7 @@ public class MainCentralSelectorListEntryBindingImpl extends MainCentralSelector
         return false;
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.centralSelector.CentralSelectorListItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
+
 public class MainExtensionComponentTopBindingImpl extends MainExtensionComponentTopBinding implements dk.pelvezo.androidbooking.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -68,7 +70,7 @@ public class MainExtensionComponentTopBindingImpl extends MainExtensionComponent
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.extension.MainExtensionComponentTopViewModel) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class MainExtensionComponentTopBindingImpl extends MainExtensionComponent
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,7 +101,7 @@ public class MainExtensionComponentTopBindingImpl extends MainExtensionComponent
     }
     private boolean onChangeViewModelLabel(androidx.databinding.ObservableField<java.lang.String> ViewModelLabel, int fieldId) {
         // Only field id 0 marks the label dirty; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 /**
@@ -156,7 +157,7 @@ public class MainHeaderBindingImpl extends MainHeaderBinding implements dk.pelve
         boolean variableSet = true;
         // 50 is the only variable id this binding accepts. Any other id returns false and leaves
         // the binding unchanged.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.header.MainHeaderViewModel) variable);
         }
         else {
@@ -176,7 +177,7 @@ public class MainHeaderBindingImpl extends MainHeaderBinding implements dk.pelve
             // next pass reread every property from the new view model.
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -232,7 +233,7 @@ public class MainHeaderBindingImpl extends MainHeaderBinding implements dk.pelve
     private boolean onChangeViewModelOShowLeftIconButton(androidx.databinding.ObservableBoolean ViewModelOShowLeftIconButton, int fieldId) {
         // Only a whole-object notification, field id 0, marks the bit. A property-specific id
         // returns false and schedules nothing. The same rule holds for every handler below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -241,7 +242,7 @@ public class MainHeaderBindingImpl extends MainHeaderBinding implements dk.pelve
         return false;
     }
     private boolean onChangeViewModelCentralLabel(androidx.databinding.ObservableField<java.lang.String> ViewModelCentralLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -250,7 +251,7 @@ public class MainHeaderBindingImpl extends MainHeaderBinding implements dk.pelve
         return false;
     }
     private boolean onChangeViewModelCentralArrowIsOpen(androidx.databinding.ObservableBoolean ViewModelCentralArrowIsOpen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -259,7 +260,7 @@ public class MainHeaderBindingImpl extends MainHeaderBinding implements dk.pelve
         return false;
     }
     private boolean onChangeViewModelOShowCloseRightButton(androidx.databinding.ObservableBoolean ViewModelOShowCloseRightButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -268,7 +269,7 @@ public class MainHeaderBindingImpl extends MainHeaderBinding implements dk.pelve
         return false;
     }
     private boolean onChangeMainOrderLaterProgress(dk.pelvezo.androidbooking.databinding.MainOrderCommonOrderHeaderProgressBinding MainOrderLaterProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -277,7 +278,7 @@ public class MainHeaderBindingImpl extends MainHeaderBinding implements dk.pelve
         return false;
     }
     private boolean onChangeViewModelNavigation(dk.pelvezo.androidbooking.gui.viewmodel.main.ColorViewModel ViewModelNavigation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -286,7 +287,7 @@ public class MainHeaderBindingImpl extends MainHeaderBinding implements dk.pelve
         return false;
     }
     private boolean onChangeViewModelCentralArrowIsVisible(androidx.databinding.ObservableBoolean ViewModelCentralArrowIsVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -295,7 +296,7 @@ public class MainHeaderBindingImpl extends MainHeaderBinding implements dk.pelve
         return false;
     }
     private boolean onChangeViewModelNavigationForegroundColor(androidx.databinding.ObservableInt ViewModelNavigationForegroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -304,7 +305,7 @@ public class MainHeaderBindingImpl extends MainHeaderBinding implements dk.pelve
         return false;
     }
     private boolean onChangeViewModelNavigationBackgroundColor(androidx.databinding.ObservableInt ViewModelNavigationBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -313,7 +314,7 @@ public class MainHeaderBindingImpl extends MainHeaderBinding implements dk.pelve
         return false;
     }
     private boolean onChangeViewModelMenuBookingCounterValue(androidx.databinding.ObservableInt ViewModelMenuBookingCounterValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -322,7 +323,7 @@ public class MainHeaderBindingImpl extends MainHeaderBinding implements dk.pelve
         return false;
     }
     private boolean onChangeViewModelOShowNewBookingRightButton(androidx.databinding.ObservableBoolean ViewModelOShowNewBookingRightButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -331,7 +332,7 @@ public class MainHeaderBindingImpl extends MainHeaderBinding implements dk.pelve
         return false;
     }
     private boolean onChangeViewModelShowMenuBookingCounter(androidx.databinding.ObservableBoolean ViewModelShowMenuBookingCounter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -340,7 +341,7 @@ public class MainHeaderBindingImpl extends MainHeaderBinding implements dk.pelve
         return false;
     }
     private boolean onChangeViewModelShowCentralText(androidx.databinding.ObservableBoolean ViewModelShowCentralText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -349,7 +350,7 @@ public class MainHeaderBindingImpl extends MainHeaderBinding implements dk.pelve
         return false;
     }
     private boolean onChangeViewModelOLeftDrawable(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelOLeftDrawable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -358,7 +359,7 @@ public class MainHeaderBindingImpl extends MainHeaderBinding implements dk.pelve
         return false;
     }
     private boolean onChangeViewModelOrderProgressBarViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.orderCommon.MainOrderProgressBarViewModel ViewModelOrderProgressBarViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -367,7 +368,7 @@ public class MainHeaderBindingImpl extends MainHeaderBinding implements dk.pelve
         return false;
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.header.MainHeaderViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }

@@ -69,7 +69,7 @@ public class MainHeaderNoCentralsBindingImpl extends MainHeaderNoCentralsBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 50 is accepted. Any other id returns false and changes nothing.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.header.MainHeaderViewModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class MainHeaderNoCentralsBindingImpl extends MainHeaderNoCentralsBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -97,7 +97,7 @@ public class MainOrderCategoryItemBindingImpl extends MainOrderCategoryItemBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 50 is accepted. Any other id returns false and changes nothing.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.extras.MainOrderCategoryItemViewModel) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class MainOrderCategoryItemBindingImpl extends MainOrderCategoryItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

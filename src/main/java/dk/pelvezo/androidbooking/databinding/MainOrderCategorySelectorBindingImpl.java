@@ -96,7 +96,7 @@ public class MainOrderCategorySelectorBindingImpl extends MainOrderCategorySelec
         boolean variableSet = true;
         // Only variable id 50 is accepted. Any other id returns false and leaves the binding
         // untouched.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.extras.MainOrderCategorySelectorViewModel) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class MainOrderCategorySelectorBindingImpl extends MainOrderCategorySelec
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 public class MainOrderCommonAddressBindingImpl extends MainOrderCommonAddressBinding implements dk.pelvezo.androidbooking.generated.callback.OnClickListener.Listener {
@@ -102,7 +103,7 @@ public class MainOrderCommonAddressBindingImpl extends MainOrderCommonAddressBin
         boolean variableSet = true;
         // 50 is the id of the viewModel variable. Any other id is left unset and reported with
         // false.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.orderCommon.MainOrderCommonAddressViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class MainOrderCommonAddressBindingImpl extends MainOrderCommonAddressBin
             mDirtyFlags |= 0x100L;
         }
         // Tells listeners on this binding's bindable viewModel property (id 50) that it changed.
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class MainOrderCommonAddressBindingImpl extends MainOrderCommonAddressBin
     private boolean onChangeViewModelPickupCommentViewModelCommentFieldVisible(androidx.databinding.ObservableBoolean ViewModelPickupCommentViewModelCommentFieldVisible, int fieldId) {
         // Only a whole-value change (field 0) marks the flag. Any other field id returns false and
         // causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,7 +167,7 @@ public class MainOrderCommonAddressBindingImpl extends MainOrderCommonAddressBin
         return false;
     }
     private boolean onChangeViewModelPickupCommentViewModelCommentOverflowed(androidx.databinding.ObservableBoolean ViewModelPickupCommentViewModelCommentOverflowed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -175,7 +176,7 @@ public class MainOrderCommonAddressBindingImpl extends MainOrderCommonAddressBin
         return false;
     }
     private boolean onChangeViewModelPickupCommentViewModelCommentOverflowText(dk.pelvezo.androidbooking.androidViewModel.ObservableString ViewModelPickupCommentViewModelCommentOverflowText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -184,7 +185,7 @@ public class MainOrderCommonAddressBindingImpl extends MainOrderCommonAddressBin
         return false;
     }
     private boolean onChangeViewModelDeliveryAddressName(dk.pelvezo.androidbooking.androidViewModel.ObservableString ViewModelDeliveryAddressName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -193,7 +194,7 @@ public class MainOrderCommonAddressBindingImpl extends MainOrderCommonAddressBin
         return false;
     }
     private boolean onChangeMainOrderPickupComment(dk.pelvezo.androidbooking.databinding.MainOrderPickupCommentBinding MainOrderPickupComment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // No branch of executeBindings tests 0x10. A pass started only by this flag
                     // does no work until executeBindingsOn at the end.
@@ -204,7 +205,7 @@ public class MainOrderCommonAddressBindingImpl extends MainOrderCommonAddressBin
         return false;
     }
     private boolean onChangeViewModelDeliveryAddressTextColor(androidx.databinding.ObservableInt ViewModelDeliveryAddressTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -213,7 +214,7 @@ public class MainOrderCommonAddressBindingImpl extends MainOrderCommonAddressBin
         return false;
     }
     private boolean onChangeViewModelPickupAddressName(dk.pelvezo.androidbooking.androidViewModel.ObservableString ViewModelPickupAddressName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -222,7 +223,7 @@ public class MainOrderCommonAddressBindingImpl extends MainOrderCommonAddressBin
         return false;
     }
     private boolean onChangeViewModelPickupCommentViewModelShowCommentButton(androidx.databinding.ObservableBoolean ViewModelPickupCommentViewModelShowCommentButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

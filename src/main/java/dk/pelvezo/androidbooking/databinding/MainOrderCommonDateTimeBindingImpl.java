@@ -74,7 +74,7 @@ public class MainOrderCommonDateTimeBindingImpl extends MainOrderCommonDateTimeB
         boolean variableSet = true;
         // 50 is the id of viewModel, the same id used in notifyPropertyChanged. Any other id
         // returns false so the caller knows the variable was not taken.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.orderCommon.MainOrderCommonDateTimeViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class MainOrderCommonDateTimeBindingImpl extends MainOrderCommonDateTimeB
             // new view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

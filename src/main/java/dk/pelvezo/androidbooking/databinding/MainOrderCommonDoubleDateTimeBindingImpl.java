@@ -87,10 +87,10 @@ public class MainOrderCommonDoubleDateTimeBindingImpl extends MainOrderCommonDou
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34 is the id of right and 28 the id of left, matching notifyPropertyChanged below.
-        if (34 == variableId) {
+        if (BR.right == variableId) {
             setRight((dk.pelvezo.androidbooking.gui.viewmodel.main.orderCommon.MainOrderCommonDateTimeViewModel) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.left == variableId) {
             setLeft((dk.pelvezo.androidbooking.gui.viewmodel.main.orderCommon.MainOrderCommonDateTimeViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class MainOrderCommonDoubleDateTimeBindingImpl extends MainOrderCommonDou
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.right);
         super.requestRebind();
     }
     public void setLeft(@Nullable dk.pelvezo.androidbooking.gui.viewmodel.main.orderCommon.MainOrderCommonDateTimeViewModel Left) {
@@ -112,7 +112,7 @@ public class MainOrderCommonDoubleDateTimeBindingImpl extends MainOrderCommonDou
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.left);
         super.requestRebind();
     }
 

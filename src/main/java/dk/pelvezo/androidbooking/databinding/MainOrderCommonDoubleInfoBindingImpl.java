@@ -83,10 +83,10 @@ public class MainOrderCommonDoubleInfoBindingImpl extends MainOrderCommonDoubleI
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34 is the id of right and 28 the id of left, matching notifyPropertyChanged below.
-        if (34 == variableId) {
+        if (BR.right == variableId) {
             setRight((dk.pelvezo.androidbooking.gui.viewmodel.main.orderCommon.MainOrderCommonInfoViewModel) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.left == variableId) {
             setLeft((dk.pelvezo.androidbooking.gui.viewmodel.main.orderCommon.MainOrderCommonInfoViewModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class MainOrderCommonDoubleInfoBindingImpl extends MainOrderCommonDoubleI
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.right);
         super.requestRebind();
     }
     public void setLeft(@Nullable dk.pelvezo.androidbooking.gui.viewmodel.main.orderCommon.MainOrderCommonInfoViewModel Left) {
@@ -108,7 +108,7 @@ public class MainOrderCommonDoubleInfoBindingImpl extends MainOrderCommonDoubleI
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.left);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public class MainOrderCommonFlightBindingImpl extends MainOrderCommonFlightBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50 is the BR id of the viewModel variable
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.orderCommon.MainOrderCommonFlightViewModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class MainOrderCommonFlightBindingImpl extends MainOrderCommonFlightBindi
             // re-registers both observables.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

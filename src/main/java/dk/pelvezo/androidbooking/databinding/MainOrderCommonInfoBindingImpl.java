@@ -68,7 +68,7 @@ public class MainOrderCommonInfoBindingImpl extends MainOrderCommonInfoBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50 is the BR id of the viewModel variable
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.orderCommon.MainOrderCommonInfoViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class MainOrderCommonInfoBindingImpl extends MainOrderCommonInfoBinding  
             // texts.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

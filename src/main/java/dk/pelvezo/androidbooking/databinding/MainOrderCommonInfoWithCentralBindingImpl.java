@@ -68,7 +68,7 @@ public class MainOrderCommonInfoWithCentralBindingImpl extends MainOrderCommonIn
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50 is the BR id of the viewModel variable
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.orderCommon.MainOrderCommonInfoWithCentralIconViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class MainOrderCommonInfoWithCentralBindingImpl extends MainOrderCommonIn
             // three registrations.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
+
 public class MainOrderCommonInfoWithIconBindingImpl extends MainOrderCommonInfoWithIconBinding {
 
     @Nullable
@@ -63,7 +65,7 @@ public class MainOrderCommonInfoWithIconBindingImpl extends MainOrderCommonInfoW
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50 is the viewModel variable id
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.orderCommon.MainOrderCommonInfoWithIconViewModel) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class MainOrderCommonInfoWithIconBindingImpl extends MainOrderCommonInfoW
             // every field.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,7 +101,7 @@ public class MainOrderCommonInfoWithIconBindingImpl extends MainOrderCommonInfoW
     private boolean onChangeViewModelLabel(androidx.databinding.ObservableField<java.lang.String> ViewModelLabel, int fieldId) {
         // Only fieldId 0, the whole-value change an ObservableField reports, marks the view dirty;
         // any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -108,7 +110,7 @@ public class MainOrderCommonInfoWithIconBindingImpl extends MainOrderCommonInfoW
         return false;
     }
     private boolean onChangeViewModelDetails(androidx.databinding.ObservableField<java.lang.String> ViewModelDetails, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -117,7 +119,7 @@ public class MainOrderCommonInfoWithIconBindingImpl extends MainOrderCommonInfoW
         return false;
     }
     private boolean onChangeViewModelIcon(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -19,6 +19,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.gui.viewmodel.BindingAdaptersKt;
 import dk.pelvezo.androidbooking.gui.viewmodel.main.orderCommon.MainOrderProgressBarViewModel;
@@ -113,7 +114,7 @@ public class MainOrderCommonOrderHeaderProgressBindingImpl extends MainOrderComm
         boolean variableSet = true;
         // 50 is the only variable id accepted, the same id setViewModel reports through
         // notifyPropertyChanged. Any other id returns false and changes nothing.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainOrderProgressBarViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class MainOrderCommonOrderHeaderProgressBindingImpl extends MainOrderComm
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 /**
@@ -77,7 +78,7 @@ public class MainOrderCommonPaymentMethodBindingImpl extends MainOrderCommonPaym
         boolean variableSet = true;
         // Id 50 is the viewModel variable. Any other id returns false, so the caller can tell the
         // variable was not taken.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.orderCommon.MainOrderCommonPaymentMethodViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class MainOrderCommonPaymentMethodBindingImpl extends MainOrderCommonPaym
             // listeners to its observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

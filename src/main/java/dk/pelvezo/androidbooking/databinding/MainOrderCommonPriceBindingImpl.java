@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Binds the price layout. It shows the total label and amount, toggles an extras text and the
  * total row, and fills a RecyclerView with price items.
@@ -77,7 +79,7 @@ public class MainOrderCommonPriceBindingImpl extends MainOrderCommonPriceBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 50 is the viewModel variable. Any other id returns false.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.orderCommon.MainOrderCommonPriceViewModel) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class MainOrderCommonPriceBindingImpl extends MainOrderCommonPriceBinding
             // listeners to its observables.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.gui.viewmodel.main.MainOrderLater2ChooseDateButton;
 
@@ -112,7 +113,7 @@ public class MainOrderLater2ChooseDateBindingImpl extends MainOrderLater2ChooseD
         boolean variableSet = true;
         // 50 is the same id that setViewModel passes to notifyPropertyChanged. Any other id
         // returns false so the caller knows the variable was not taken.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.order.MainOrderLater2ChooseDateViewModel) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class MainOrderLater2ChooseDateBindingImpl extends MainOrderLater2ChooseD
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -171,7 +172,7 @@ public class MainOrderLater2ChooseDateBindingImpl extends MainOrderLater2ChooseD
     private boolean onChangeViewModelButtonsBackgroundColor(androidx.databinding.ObservableInt ViewModelButtonsBackgroundColor, int fieldId) {
         // Only fieldId 0, a whole-object change, marks dirty. Other property ids are ignored and
         // return false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -180,7 +181,7 @@ public class MainOrderLater2ChooseDateBindingImpl extends MainOrderLater2ChooseD
         return false;
     }
     private boolean onChangeViewModelButtons(dk.pelvezo.androidbooking.gui.viewmodel.main.ColorViewModel ViewModelButtons, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -189,7 +190,7 @@ public class MainOrderLater2ChooseDateBindingImpl extends MainOrderLater2ChooseD
         return false;
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.order.MainOrderLater2ChooseDateViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -198,7 +199,7 @@ public class MainOrderLater2ChooseDateBindingImpl extends MainOrderLater2ChooseD
         return false;
     }
     private boolean onChangeMainOrderCommonAddress(dk.pelvezo.androidbooking.databinding.MainOrderCommonAddressBinding MainOrderCommonAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -207,7 +208,7 @@ public class MainOrderLater2ChooseDateBindingImpl extends MainOrderLater2ChooseD
         return false;
     }
     private boolean onChangeViewModelButtonsForegroundColor(androidx.databinding.ObservableInt ViewModelButtonsForegroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -216,7 +217,7 @@ public class MainOrderLater2ChooseDateBindingImpl extends MainOrderLater2ChooseD
         return false;
     }
     private boolean onChangeMainOrderCommonTimeRight(dk.pelvezo.androidbooking.databinding.MainOrderCommonDateTimeBinding MainOrderCommonTimeRight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -17,6 +17,8 @@ import dk.pelvezo.androidbooking.gui.viewmodel.main.orderCommon.MainOrderCommonP
 import dk.pelvezo.androidbooking.gui.viewmodel.main.product.DefaultMainOrderChooseProductComponentViewModel;
 import dk.pelvezo.androidbooking.gui.viewmodel.main.swipe.DefaultMainOrderSwipeComponentViewModel;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Binds the order-later product step: a scroll view with address, pickup/ETA time, product,
  * payment and price includes, plus a button panel. The view model's button type decides whether
@@ -168,7 +170,7 @@ public class MainOrderLater3ChooseProductBindingImpl extends MainOrderLater3Choo
         // belong to this layout.
         boolean variableSet = true;
         // 50 is the id of the viewModel variable
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.order.MainOrderLater3ChooseProductViewModel) variable);
         }
         else {
@@ -188,7 +190,7 @@ public class MainOrderLater3ChooseProductBindingImpl extends MainOrderLater3Choo
             // re-read.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -242,7 +244,7 @@ public class MainOrderLater3ChooseProductBindingImpl extends MainOrderLater3Choo
     private boolean onChangeMainOrderCommonPrice(dk.pelvezo.androidbooking.databinding.MainOrderCommonPriceBinding MainOrderCommonPrice, int fieldId) {
         // As in every handler below, only fieldId 0 marks the bit. Any specific property id
         // returns false and is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -251,7 +253,7 @@ public class MainOrderLater3ChooseProductBindingImpl extends MainOrderLater3Choo
         return false;
     }
     private boolean onChangeViewModelButtons(dk.pelvezo.androidbooking.gui.viewmodel.main.ColorViewModel ViewModelButtons, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -260,7 +262,7 @@ public class MainOrderLater3ChooseProductBindingImpl extends MainOrderLater3Choo
         return false;
     }
     private boolean onChangeMainOrderCommonAddress(dk.pelvezo.androidbooking.databinding.MainOrderCommonAddressBinding MainOrderCommonAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -269,7 +271,7 @@ public class MainOrderLater3ChooseProductBindingImpl extends MainOrderLater3Choo
         return false;
     }
     private boolean onChangeViewModelButtonsForegroundColor(androidx.databinding.ObservableInt ViewModelButtonsForegroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -278,7 +280,7 @@ public class MainOrderLater3ChooseProductBindingImpl extends MainOrderLater3Choo
         return false;
     }
     private boolean onChangeMainOrderCommonPayment(dk.pelvezo.androidbooking.databinding.MainOrderCommonPaymentMethodBinding MainOrderCommonPayment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -287,7 +289,7 @@ public class MainOrderLater3ChooseProductBindingImpl extends MainOrderLater3Choo
         return false;
     }
     private boolean onChangeMainOrderProducts(dk.pelvezo.androidbooking.databinding.MainOrderProductComponentBinding MainOrderProducts, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -296,7 +298,7 @@ public class MainOrderLater3ChooseProductBindingImpl extends MainOrderLater3Choo
         return false;
     }
     private boolean onChangeViewModelOSwipeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.swipe.DefaultMainOrderSwipeComponentViewModel ViewModelOSwipeViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -305,7 +307,7 @@ public class MainOrderLater3ChooseProductBindingImpl extends MainOrderLater3Choo
         return false;
     }
     private boolean onChangeViewModelOChooseProductViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.product.DefaultMainOrderChooseProductComponentViewModel ViewModelOChooseProductViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -314,7 +316,7 @@ public class MainOrderLater3ChooseProductBindingImpl extends MainOrderLater3Choo
         return false;
     }
     private boolean onChangeViewModelButtonType(androidx.databinding.ObservableField<dk.pelvezo.androidbooking.gui.viewmodel.main.MainOrderLater3ChooseProductButton> ViewModelButtonType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -323,7 +325,7 @@ public class MainOrderLater3ChooseProductBindingImpl extends MainOrderLater3Choo
         return false;
     }
     private boolean onChangeViewModelButtonsBackgroundColor(androidx.databinding.ObservableInt ViewModelButtonsBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -332,7 +334,7 @@ public class MainOrderLater3ChooseProductBindingImpl extends MainOrderLater3Choo
         return false;
     }
     private boolean onChangeMainOrderCommonTime(dk.pelvezo.androidbooking.databinding.MainOrderCommonDoubleDateTimeBinding MainOrderCommonTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -341,7 +343,7 @@ public class MainOrderLater3ChooseProductBindingImpl extends MainOrderLater3Choo
         return false;
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.order.MainOrderLater3ChooseProductViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -350,7 +352,7 @@ public class MainOrderLater3ChooseProductBindingImpl extends MainOrderLater3Choo
         return false;
     }
     private boolean onChangeMainOrderSwipeComponent(dk.pelvezo.androidbooking.databinding.MainOrderSwipeComponentBinding MainOrderSwipeComponent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

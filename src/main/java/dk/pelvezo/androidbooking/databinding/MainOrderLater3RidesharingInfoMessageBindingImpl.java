@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Binds the rideshare info message layout: one button whose tint and text colour follow
  * viewModel.buttons, and whose click calls viewModel.onClickNext(). It implements the callback
@@ -66,7 +68,7 @@ public class MainOrderLater3RidesharingInfoMessageBindingImpl extends MainOrderL
         boolean variableSet = true;
         // 50 is the variable id this binding uses for viewModel, the same id setViewModel
         // notifies. Any other id returns false so the caller knows it was not taken.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.order.MainOrderLater3RidesharingInfoMessageViewModel) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class MainOrderLater3RidesharingInfoMessageBindingImpl extends MainOrderL
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +110,7 @@ public class MainOrderLater3RidesharingInfoMessageBindingImpl extends MainOrderL
     private boolean onChangeViewModelButtonsBackgroundColor(androidx.databinding.ObservableInt ViewModelButtonsBackgroundColor, int fieldId) {
         // Only fieldId 0, a whole-object change, sets the flag. Other field ids return false and
         // trigger nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -117,7 +119,7 @@ public class MainOrderLater3RidesharingInfoMessageBindingImpl extends MainOrderL
         return false;
     }
     private boolean onChangeViewModelButtons(dk.pelvezo.androidbooking.gui.viewmodel.main.ColorViewModel ViewModelButtons, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -126,7 +128,7 @@ public class MainOrderLater3RidesharingInfoMessageBindingImpl extends MainOrderL
         return false;
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.order.MainOrderLater3RidesharingInfoMessageViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -135,7 +137,7 @@ public class MainOrderLater3RidesharingInfoMessageBindingImpl extends MainOrderL
         return false;
     }
     private boolean onChangeViewModelButtonsForegroundColor(androidx.databinding.ObservableInt ViewModelButtonsForegroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

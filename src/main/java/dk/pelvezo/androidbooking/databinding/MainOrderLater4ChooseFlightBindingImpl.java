@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Binds the flight choice screen. It picks a landing or takeoff icon from isArrival, sets the
  * label text, fills a ListView from items, and drives the included main_busy layout with
@@ -93,7 +95,7 @@ public class MainOrderLater4ChooseFlightBindingImpl extends MainOrderLater4Choos
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.order.MainOrderLater4ChooseFlightViewModel) variable);
         }
         else {
@@ -109,7 +111,7 @@ public class MainOrderLater4ChooseFlightBindingImpl extends MainOrderLater4Choos
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -137,7 +139,7 @@ public class MainOrderLater4ChooseFlightBindingImpl extends MainOrderLater4Choos
     }
 
     private boolean onChangeViewModelChooseTextLabel(androidx.databinding.ObservableField<java.lang.String> ViewModelChooseTextLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +148,7 @@ public class MainOrderLater4ChooseFlightBindingImpl extends MainOrderLater4Choos
         return false;
     }
     private boolean onChangeViewModelIsArrival(androidx.databinding.ObservableBoolean ViewModelIsArrival, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -155,7 +157,7 @@ public class MainOrderLater4ChooseFlightBindingImpl extends MainOrderLater4Choos
         return false;
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.order.MainOrderLater4ChooseFlightViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -164,7 +166,7 @@ public class MainOrderLater4ChooseFlightBindingImpl extends MainOrderLater4Choos
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableList<dk.pelvezo.androidbooking.gui.viewmodel.main.order.MainOrderLater4ChooseFlightListItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

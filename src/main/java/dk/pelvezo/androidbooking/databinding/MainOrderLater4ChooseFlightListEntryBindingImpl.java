@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Binds one flight row to its view model: flight, time and destination texts, plus a click on the
  * whole row that is forwarded to the view model.
@@ -78,7 +80,7 @@ public class MainOrderLater4ChooseFlightListEntryBindingImpl extends MainOrderLa
         boolean variableSet = true;
         // 50 is the variable id of viewModel. The same id is passed to notifyPropertyChanged in
         // setViewModel.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.order.MainOrderLater4ChooseFlightListItemViewModel) variable);
         }
         else {
@@ -95,7 +97,7 @@ public class MainOrderLater4ChooseFlightListEntryBindingImpl extends MainOrderLa
             // three fields and moves the observers onto the new model's fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +118,7 @@ public class MainOrderLater4ChooseFlightListEntryBindingImpl extends MainOrderLa
     private boolean onChangeViewModelODestination(androidx.databinding.ObservableField<java.lang.String> ViewModelODestination, int fieldId) {
         // Only a change reported with property id 0 marks the field dirty. ObservableField.set
         // reports its changes with id 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +127,7 @@ public class MainOrderLater4ChooseFlightListEntryBindingImpl extends MainOrderLa
         return false;
     }
     private boolean onChangeViewModelOFlight(androidx.databinding.ObservableField<java.lang.String> ViewModelOFlight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -134,7 +136,7 @@ public class MainOrderLater4ChooseFlightListEntryBindingImpl extends MainOrderLa
         return false;
     }
     private boolean onChangeViewModelOTime(androidx.databinding.ObservableField<java.lang.String> ViewModelOTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

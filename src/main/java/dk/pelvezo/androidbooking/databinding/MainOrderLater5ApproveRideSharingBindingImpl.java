@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.gui.viewmodel.main.order.MainOrderLater5ApproveRideSharingViewModel;
 
@@ -150,7 +151,7 @@ public class MainOrderLater5ApproveRideSharingBindingImpl extends MainOrderLater
         boolean variableSet = true;
         // 50 is the only variable id this binding accepts, and setViewModel notifies with the same
         // id. Any other id returns false, so the caller can try another binding.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainOrderLater5ApproveRideSharingViewModel) variable);
         }
         else {
@@ -168,7 +169,7 @@ public class MainOrderLater5ApproveRideSharingBindingImpl extends MainOrderLater
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -218,7 +219,7 @@ public class MainOrderLater5ApproveRideSharingBindingImpl extends MainOrderLater
     private boolean onChangeMainOrderCommonTimeLeft(dk.pelvezo.androidbooking.databinding.MainOrderCommonDateTimeBinding MainOrderCommonTimeLeft, int fieldId) {
         // Only fieldId 0 marks this child dirty; any other property id returns false and triggers
         // no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -227,7 +228,7 @@ public class MainOrderLater5ApproveRideSharingBindingImpl extends MainOrderLater
         return false;
     }
     private boolean onChangeMainOrderCommonFlight(dk.pelvezo.androidbooking.databinding.MainOrderCommonFlightBinding MainOrderCommonFlight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -236,7 +237,7 @@ public class MainOrderLater5ApproveRideSharingBindingImpl extends MainOrderLater
         return false;
     }
     private boolean onChangeMainOrderCommonPrice(dk.pelvezo.androidbooking.databinding.MainOrderCommonPriceBinding MainOrderCommonPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -245,7 +246,7 @@ public class MainOrderLater5ApproveRideSharingBindingImpl extends MainOrderLater
         return false;
     }
     private boolean onChangeMainOrderCommonAddress(dk.pelvezo.androidbooking.databinding.MainOrderCommonAddressBinding MainOrderCommonAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -254,7 +255,7 @@ public class MainOrderLater5ApproveRideSharingBindingImpl extends MainOrderLater
         return false;
     }
     private boolean onChangeMainOrderCommonTimeRight(dk.pelvezo.androidbooking.databinding.MainOrderCommonDateTimeBinding MainOrderCommonTimeRight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -263,7 +264,7 @@ public class MainOrderLater5ApproveRideSharingBindingImpl extends MainOrderLater
         return false;
     }
     private boolean onChangeMainOrderCommonPayment(dk.pelvezo.androidbooking.databinding.MainOrderCommonPaymentMethodBinding MainOrderCommonPayment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -272,7 +273,7 @@ public class MainOrderLater5ApproveRideSharingBindingImpl extends MainOrderLater
         return false;
     }
     private boolean onChangeViewModelOSwipeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.swipe.DefaultMainOrderSwipeComponentViewModel ViewModelOSwipeViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -281,7 +282,7 @@ public class MainOrderLater5ApproveRideSharingBindingImpl extends MainOrderLater
         return false;
     }
     private boolean onChangeViewModelIsArrival(androidx.databinding.ObservableBoolean ViewModelIsArrival, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -290,7 +291,7 @@ public class MainOrderLater5ApproveRideSharingBindingImpl extends MainOrderLater
         return false;
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.order.MainOrderLater5ApproveRideSharingViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -299,7 +300,7 @@ public class MainOrderLater5ApproveRideSharingBindingImpl extends MainOrderLater
         return false;
     }
     private boolean onChangeMainOrderSwipeComponent(dk.pelvezo.androidbooking.databinding.MainOrderSwipeComponentBinding MainOrderSwipeComponent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

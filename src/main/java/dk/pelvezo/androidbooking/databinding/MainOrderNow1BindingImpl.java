@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Binds the main_order_now_1 layout and forwards its view model to three included layouts. Bits in
  * mDirtyFlags record what must be rebound, as listed in the flag mapping at the end of the class.
@@ -100,7 +102,7 @@ public class MainOrderNow1BindingImpl extends MainOrderNow1Binding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 50 is the only variable accepted here. Any other id returns false and stores nothing.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.order.MainOrderNow1ChooseDestinationViewModel) variable);
         }
         else {
@@ -118,7 +120,7 @@ public class MainOrderNow1BindingImpl extends MainOrderNow1Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -153,7 +155,7 @@ public class MainOrderNow1BindingImpl extends MainOrderNow1Binding  {
      * returns false and triggers no rebind.
      */
     private boolean onChangeMainDoubleCardComponentExtension(dk.pelvezo.androidbooking.databinding.MainOrderProductComponentBinding MainDoubleCardComponentExtension, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +164,7 @@ public class MainOrderNow1BindingImpl extends MainOrderNow1Binding  {
         return false;
     }
     private boolean onChangeMainDoubleCardComponentMain(dk.pelvezo.androidbooking.databinding.MainOrderNow1ChooseDestinationMainComponentBinding MainDoubleCardComponentMain, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +173,7 @@ public class MainOrderNow1BindingImpl extends MainOrderNow1Binding  {
         return false;
     }
     private boolean onChangeViewModelOChooseProductViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.product.DefaultMainOrderChooseProductComponentViewModel OChooseProductViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -180,7 +182,7 @@ public class MainOrderNow1BindingImpl extends MainOrderNow1Binding  {
         return false;
     }
     private boolean onChangeViewModelExtensionTopViewModelIsOpen(androidx.databinding.ObservableBoolean ExtensionTopViewModelIsOpen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -189,7 +191,7 @@ public class MainOrderNow1BindingImpl extends MainOrderNow1Binding  {
         return false;
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.order.MainOrderNow1ChooseDestinationViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

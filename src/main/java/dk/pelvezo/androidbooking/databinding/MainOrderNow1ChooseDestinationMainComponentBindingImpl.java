@@ -13,6 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.androidViewModel.ObservableString;
 import dk.pelvezo.androidbooking.generated.callback.OnClickListener;
@@ -201,7 +202,7 @@ public class MainOrderNow1ChooseDestinationMainComponentBindingImpl extends Main
         boolean variableSet = true;
         // Only variable id 50 is known here. For any other id, this returns false and sets
         // nothing.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainOrderNow1ChooseDestinationViewModel) variable);
         }
         else {
@@ -220,7 +221,7 @@ public class MainOrderNow1ChooseDestinationMainComponentBindingImpl extends Main
             mDirtyFlags |= 0x8000L;
         }
         // This is the same variable id that setVariable maps to this method.
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -284,7 +285,7 @@ public class MainOrderNow1ChooseDestinationMainComponentBindingImpl extends Main
         // Only fieldId 0, the whole-object notification, marks the bit. A change reported under a
         // specific property id returns false and leaves the views unchanged. Every handler below
         // follows this rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -297,7 +298,7 @@ public class MainOrderNow1ChooseDestinationMainComponentBindingImpl extends Main
      * view here reads them.
      */
     private boolean onChangeMainOrderPickupComment(dk.pelvezo.androidbooking.databinding.MainOrderPickupCommentBinding MainOrderPickupComment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -306,7 +307,7 @@ public class MainOrderNow1ChooseDestinationMainComponentBindingImpl extends Main
         return false;
     }
     private boolean onChangeViewModelShowPaymentMethod(androidx.databinding.ObservableBoolean ViewModelShowPaymentMethod, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -315,7 +316,7 @@ public class MainOrderNow1ChooseDestinationMainComponentBindingImpl extends Main
         return false;
     }
     private boolean onChangeViewModelButtons(dk.pelvezo.androidbooking.gui.viewmodel.main.ColorViewModel ViewModelButtons, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -324,7 +325,7 @@ public class MainOrderNow1ChooseDestinationMainComponentBindingImpl extends Main
         return false;
     }
     private boolean onChangeViewModelPickupCommentViewModelCommentOverflowTextVisible(androidx.databinding.ObservableBoolean ViewModelPickupCommentViewModelCommentOverflowTextVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -333,7 +334,7 @@ public class MainOrderNow1ChooseDestinationMainComponentBindingImpl extends Main
         return false;
     }
     private boolean onChangeViewModelPriceViewModelIsVisible(androidx.databinding.ObservableBoolean ViewModelPriceViewModelIsVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -342,7 +343,7 @@ public class MainOrderNow1ChooseDestinationMainComponentBindingImpl extends Main
         return false;
     }
     private boolean onChangeViewModelButtonsBackgroundColor(androidx.databinding.ObservableInt ViewModelButtonsBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -351,7 +352,7 @@ public class MainOrderNow1ChooseDestinationMainComponentBindingImpl extends Main
         return false;
     }
     private boolean onChangeViewModelOSwipeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.swipe.DefaultMainOrderSwipeComponentViewModel ViewModelOSwipeViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -360,7 +361,7 @@ public class MainOrderNow1ChooseDestinationMainComponentBindingImpl extends Main
         return false;
     }
     private boolean onChangeViewModelPickupCommentViewModelShowCommentButton(androidx.databinding.ObservableBoolean ViewModelPickupCommentViewModelShowCommentButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -369,7 +370,7 @@ public class MainOrderNow1ChooseDestinationMainComponentBindingImpl extends Main
         return false;
     }
     private boolean onChangeViewModelPickupCommentViewModelCommentFieldVisible(androidx.databinding.ObservableBoolean ViewModelPickupCommentViewModelCommentFieldVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -378,7 +379,7 @@ public class MainOrderNow1ChooseDestinationMainComponentBindingImpl extends Main
         return false;
     }
     private boolean onChangeViewModelPickupCommentViewModelCommentOverflowText(ObservableString ViewModelPickupCommentViewModelCommentOverflowText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -387,7 +388,7 @@ public class MainOrderNow1ChooseDestinationMainComponentBindingImpl extends Main
         return false;
     }
     private boolean onChangeViewModelButtonsForegroundColor(androidx.databinding.ObservableInt ViewModelButtonsForegroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -396,7 +397,7 @@ public class MainOrderNow1ChooseDestinationMainComponentBindingImpl extends Main
         return false;
     }
     private boolean onChangeMainOrderCommonPayment(dk.pelvezo.androidbooking.databinding.MainOrderCommonPaymentMethodBinding MainOrderCommonPayment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -405,7 +406,7 @@ public class MainOrderNow1ChooseDestinationMainComponentBindingImpl extends Main
         return false;
     }
     private boolean onChangeViewModelButtonType(androidx.databinding.ObservableField<MainOrderNow1ChooseDestinationButton> ViewModelButtonType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -414,7 +415,7 @@ public class MainOrderNow1ChooseDestinationMainComponentBindingImpl extends Main
         return false;
     }
     private boolean onChangeViewModelPickupAddressName(androidx.databinding.ObservableField<java.lang.String> ViewModelPickupAddressName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -425,7 +426,7 @@ public class MainOrderNow1ChooseDestinationMainComponentBindingImpl extends Main
     private boolean onChangeViewModel(MainOrderNow1ChooseDestinationViewModel ViewModel, int fieldId) {
         // A whole-object change on the view model sets 0x8000. That bit is in every mask in
         // executeBindings, so every sub-model and field is read again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -434,7 +435,7 @@ public class MainOrderNow1ChooseDestinationMainComponentBindingImpl extends Main
         return false;
     }
     private boolean onChangeMainOrderSwipeComponent(dk.pelvezo.androidbooking.databinding.MainOrderSwipeComponentBinding MainOrderSwipeComponent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.androidviews.RoundedView;
 
@@ -103,7 +104,7 @@ public class MainOrderNow3ChooseProductAndPaymentBindingImpl extends MainOrderNo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only this id is accepted; any other id returns false and changes nothing.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.order.MainOrderNow3ChooseProductAndPaymentViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class MainOrderNow3ChooseProductAndPaymentBindingImpl extends MainOrderNo
             mDirtyFlags |= 0x8L;
         }
         // Uses the same id that setVariable accepts.
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class MainOrderNow3ChooseProductAndPaymentBindingImpl extends MainOrderNo
     private boolean onChangeMainOrderNow2ExtensibleComponent(dk.pelvezo.androidbooking.databinding.MainOrderProductComponentBinding MainOrderNow2ExtensibleComponent, int fieldId) {
         // Only field id 0 marks this dirty. Other property ids return false and do not schedule a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +163,7 @@ public class MainOrderNow3ChooseProductAndPaymentBindingImpl extends MainOrderNo
         return false;
     }
     private boolean onChangeViewModelOChooseProductViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.product.DefaultMainOrderChooseProductComponentViewModel ViewModelOChooseProductViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +172,7 @@ public class MainOrderNow3ChooseProductAndPaymentBindingImpl extends MainOrderNo
         return false;
     }
     private boolean onChangeViewModelExtensionTopViewModelIsOpen(androidx.databinding.ObservableBoolean ViewModelExtensionTopViewModelIsOpen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -180,7 +181,7 @@ public class MainOrderNow3ChooseProductAndPaymentBindingImpl extends MainOrderNo
         return false;
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.order.MainOrderNow3ChooseProductAndPaymentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -189,7 +190,7 @@ public class MainOrderNow3ChooseProductAndPaymentBindingImpl extends MainOrderNo
         return false;
     }
     private boolean onChangeMainOrderNow3MainComponent(dk.pelvezo.androidbooking.databinding.MainOrderNow3MainComponentBinding MainOrderNow3MainComponent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 public class MainOrderNow3MainComponentBindingImpl extends MainOrderNow3MainComponentBinding implements dk.pelvezo.androidbooking.generated.callback.OnClickListener.Listener {
@@ -117,7 +118,7 @@ public class MainOrderNow3MainComponentBindingImpl extends MainOrderNow3MainComp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50 is the variable id of viewModel
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.order.MainOrderNow3ChooseProductAndPaymentViewModel) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class MainOrderNow3MainComponentBindingImpl extends MainOrderNow3MainComp
             mDirtyFlags |= 0x100L;
         }
         // Notifies observers of this binding's own viewModel property, id 50.
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -185,7 +186,7 @@ public class MainOrderNow3MainComponentBindingImpl extends MainOrderNow3MainComp
     private boolean onChangeMainOrderCommonPrice(dk.pelvezo.androidbooking.databinding.MainOrderCommonPriceBinding MainOrderCommonPrice, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the flag. Returning true asks for a rebind;
         // any other property id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -194,7 +195,7 @@ public class MainOrderNow3MainComponentBindingImpl extends MainOrderNow3MainComp
         return false;
     }
     private boolean onChangeViewModelButtons(dk.pelvezo.androidbooking.gui.viewmodel.main.ColorViewModel ViewModelButtons, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -203,7 +204,7 @@ public class MainOrderNow3MainComponentBindingImpl extends MainOrderNow3MainComp
         return false;
     }
     private boolean onChangeMainOrderCommonAddress(dk.pelvezo.androidbooking.databinding.MainOrderCommonAddressBinding MainOrderCommonAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -212,7 +213,7 @@ public class MainOrderNow3MainComponentBindingImpl extends MainOrderNow3MainComp
         return false;
     }
     private boolean onChangeViewModelButtonsForegroundColor(androidx.databinding.ObservableInt ViewModelButtonsForegroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -221,7 +222,7 @@ public class MainOrderNow3MainComponentBindingImpl extends MainOrderNow3MainComp
         return false;
     }
     private boolean onChangeMainOrderCommonPayment(dk.pelvezo.androidbooking.databinding.MainOrderCommonPaymentMethodBinding MainOrderCommonPayment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -232,7 +233,7 @@ public class MainOrderNow3MainComponentBindingImpl extends MainOrderNow3MainComp
     private boolean onChangeViewModelOPriceViewModelIsVisible(androidx.databinding.ObservableBoolean ViewModelOPriceViewModelIsVisible, int fieldId) {
         // ObservableBoolean, ObservableInt and ObservableField report their changes with id 0, so
         // this check catches every value change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -241,7 +242,7 @@ public class MainOrderNow3MainComponentBindingImpl extends MainOrderNow3MainComp
         return false;
     }
     private boolean onChangeViewModelButtonType(androidx.databinding.ObservableField<dk.pelvezo.androidbooking.gui.viewmodel.main.MainOrderNow3ChooseProductAndPaymentButton> ViewModelButtonType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -250,7 +251,7 @@ public class MainOrderNow3MainComponentBindingImpl extends MainOrderNow3MainComp
         return false;
     }
     private boolean onChangeViewModelButtonsBackgroundColor(androidx.databinding.ObservableInt ViewModelButtonsBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -259,7 +260,7 @@ public class MainOrderNow3MainComponentBindingImpl extends MainOrderNow3MainComp
         return false;
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.order.MainOrderNow3ChooseProductAndPaymentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -268,7 +269,7 @@ public class MainOrderNow3MainComponentBindingImpl extends MainOrderNow3MainComp
         return false;
     }
     private boolean onChangeViewModelOSwipeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.swipe.DefaultMainOrderSwipeComponentViewModel ViewModelOSwipeViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -277,7 +278,7 @@ public class MainOrderNow3MainComponentBindingImpl extends MainOrderNow3MainComp
         return false;
     }
     private boolean onChangeMainOrderSwipeComponent(dk.pelvezo.androidbooking.databinding.MainOrderSwipeComponentBinding MainOrderSwipeComponent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.androidViewModel.ObservableString;
 import dk.pelvezo.androidbooking.androidviews.EditField;
@@ -113,7 +114,7 @@ public class MainOrderPickupCommentBindingImpl extends MainOrderPickupCommentBin
         boolean variableSet = true;
         // Only variable id 50 is accepted; any other id leaves the binding unchanged and returns
         // false.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PickupCommentViewModel) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class MainOrderPickupCommentBindingImpl extends MainOrderPickupCommentBin
             // and moves their registrations to the new instances.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class MainOrderPickupCommentBindingImpl extends MainOrderPickupCommentBin
     private boolean onChangeViewModelCommentContents(ObservableString ViewModelCommentContents, int fieldId) {
         // Only fieldId 0, a change of the whole observable, marks the slot dirty; other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +166,7 @@ public class MainOrderPickupCommentBindingImpl extends MainOrderPickupCommentBin
         return false;
     }
     private boolean onChangeViewModelCommentFieldEditIconVisible(ObservableBoolean ViewModelCommentFieldEditIconVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -174,7 +175,7 @@ public class MainOrderPickupCommentBindingImpl extends MainOrderPickupCommentBin
         return false;
     }
     private boolean onChangeViewModelFocusViewModelTrigger(ObservableInt ViewModelFocusViewModelTrigger, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -183,7 +184,7 @@ public class MainOrderPickupCommentBindingImpl extends MainOrderPickupCommentBin
         return false;
     }
     private boolean onChangeViewModelCommentCurrentlyEditing(ObservableBoolean ViewModelCommentCurrentlyEditing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -192,7 +193,7 @@ public class MainOrderPickupCommentBindingImpl extends MainOrderPickupCommentBin
         return false;
     }
     private boolean onChangeViewModelCommentFieldVisible(ObservableBoolean ViewModelCommentFieldVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -201,7 +202,7 @@ public class MainOrderPickupCommentBindingImpl extends MainOrderPickupCommentBin
         return false;
     }
     private boolean onChangeViewModelFocusViewModelUnTrigger(ObservableInt ViewModelFocusViewModelUnTrigger, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -13,6 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import dk.pelvezo.androidbooking.gui.viewmodel.main.orderCommon.MainOrderPriceSpecificationViewModel;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Shows number, caption and price texts from the view model. Nothing is observed, so texts change
  * only when a view model is set or everything is invalidated. Dirty bits: 0x1 view model set, 0x2
@@ -85,7 +87,7 @@ public class MainOrderPriceSpecificationBindingImpl extends MainOrderPriceSpecif
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 50 is accepted; other ids return false.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainOrderPriceSpecificationViewModel) variable);
         }
         else {
@@ -99,7 +101,7 @@ public class MainOrderPriceSpecificationBindingImpl extends MainOrderPriceSpecif
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package dk.pelvezo.androidbooking.databinding;
 
 import android.view.View;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 public class MainOrderProductComponentBindingImpl extends MainOrderProductComponentBinding {
@@ -91,7 +92,7 @@ public class MainOrderProductComponentBindingImpl extends MainOrderProductCompon
         boolean variableSet = true;
         // 50 is the only variable id this layout accepts. Any other id returns false and leaves
         // state unchanged.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.product.DefaultMainOrderChooseProductComponentViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class MainOrderProductComponentBindingImpl extends MainOrderProductCompon
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class MainOrderProductComponentBindingImpl extends MainOrderProductCompon
     private boolean onChangeViewModelProductList2(dk.pelvezo.androidbooking.gui.viewmodel.main.product.MainOrderProductListViewModel ViewModelProductList2, int fieldId) {
         // Only field id 0 marks the list dirty. Any other property id returns false and schedules
         // no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,7 +146,7 @@ public class MainOrderProductComponentBindingImpl extends MainOrderProductCompon
         return false;
     }
     private boolean onChangeViewModelProductList1(dk.pelvezo.androidbooking.gui.viewmodel.main.product.MainOrderProductListViewModel ViewModelProductList1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -154,7 +155,7 @@ public class MainOrderProductComponentBindingImpl extends MainOrderProductCompon
         return false;
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.product.DefaultMainOrderChooseProductComponentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

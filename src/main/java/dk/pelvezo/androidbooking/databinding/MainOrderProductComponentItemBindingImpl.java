@@ -2,6 +2,8 @@ package dk.pelvezo.androidbooking.databinding;
 
 import android.view.View;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Both clickable views route through _internalCallbackOnClick and are told apart by the source id
  * given to each callback.
@@ -76,7 +78,7 @@ public class MainOrderProductComponentItemBindingImpl extends MainOrderProductCo
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.product.MainOrderProductItemViewModel) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class MainOrderProductComponentItemBindingImpl extends MainOrderProductCo
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -129,7 +131,7 @@ public class MainOrderProductComponentItemBindingImpl extends MainOrderProductCo
         return false;
     }
     private boolean onChangeViewModelShowCategoriesButton(androidx.databinding.ObservableBoolean ViewModelShowCategoriesButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +140,7 @@ public class MainOrderProductComponentItemBindingImpl extends MainOrderProductCo
         return false;
     }
     private boolean onChangeViewModelHasPrice(androidx.databinding.ObservableBoolean ViewModelHasPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +149,7 @@ public class MainOrderProductComponentItemBindingImpl extends MainOrderProductCo
         return false;
     }
     private boolean onChangeViewModelForegroundColor(androidx.databinding.ObservableInt ViewModelForegroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -156,7 +158,7 @@ public class MainOrderProductComponentItemBindingImpl extends MainOrderProductCo
         return false;
     }
     private boolean onChangeViewModelSizeLine(androidx.databinding.ObservableField<java.lang.String> ViewModelSizeLine, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -165,7 +167,7 @@ public class MainOrderProductComponentItemBindingImpl extends MainOrderProductCo
         return false;
     }
     private boolean onChangeViewModelIsProductSelected(androidx.databinding.ObservableBoolean ViewModelIsProductSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -174,7 +176,7 @@ public class MainOrderProductComponentItemBindingImpl extends MainOrderProductCo
         return false;
     }
     private boolean onChangeViewModelTypeLine(androidx.databinding.ObservableField<java.lang.String> ViewModelTypeLine, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -183,7 +185,7 @@ public class MainOrderProductComponentItemBindingImpl extends MainOrderProductCo
         return false;
     }
     private boolean onChangeViewModelIcon(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -192,7 +194,7 @@ public class MainOrderProductComponentItemBindingImpl extends MainOrderProductCo
         return false;
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.product.MainOrderProductItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -201,7 +203,7 @@ public class MainOrderProductComponentItemBindingImpl extends MainOrderProductCo
         return false;
     }
     private boolean onChangeViewModelPriceLine(androidx.databinding.ObservableField<java.lang.String> ViewModelPriceLine, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -210,7 +212,7 @@ public class MainOrderProductComponentItemBindingImpl extends MainOrderProductCo
         return false;
     }
     private boolean onChangeViewModelBackgroundColor(androidx.databinding.ObservableInt ViewModelBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.gui.viewmodel.BindingAdaptersKt;
 import dk.pelvezo.androidbooking.gui.viewmodel.main.product.MainOrderProductItemViewModel;
@@ -72,7 +73,7 @@ public class MainOrderProductComponentListBindingImpl extends MainOrderProductCo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50: view model variable id
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainOrderProductListViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class MainOrderProductComponentListBindingImpl extends MainOrderProductCo
             mDirtyFlags |= 0x1L;
         }
         // Same id as setVariable accepts.
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class MainOrderProductComponentListBindingImpl extends MainOrderProductCo
     private boolean onChangeViewModel(MainOrderProductListViewModel ViewModel, int fieldId) {
         // Only field id 0 marks the view model dirty; changes to other properties trigger no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +117,7 @@ public class MainOrderProductComponentListBindingImpl extends MainOrderProductCo
     }
     private boolean onChangeViewModelItems(ObservableList<MainOrderProductItemViewModel> ViewModelItems, int fieldId) {
         // Only field id 0 on the items list counts; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -160,7 +160,7 @@ public class MainOrderStartBindingImpl extends MainOrderStartBinding implements 
         boolean variableSet = true;
         // This id must match the one setViewModel passes to notifyPropertyChanged. Any other id
         // returns false and changes nothing.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.orderStart.MainOrderStartViewModel) variable);
         }
         else {
@@ -177,7 +177,7 @@ public class MainOrderStartBindingImpl extends MainOrderStartBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         // Schedules executeBindings instead of running it immediately.
         super.requestRebind();
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 /**
@@ -70,7 +71,7 @@ public class MainOrderStartInternetNotAvailableBindingImpl extends MainOrderStar
         boolean variableSet = true;
         // 50 is the viewModel variable id. Any other id returns false, so the caller knows it was
         // not taken.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.orderStart.MainOrderStartViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class MainOrderStartInternetNotAvailableBindingImpl extends MainOrderStar
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class MainOrderStartInternetNotAvailableBindingImpl extends MainOrderStar
     private boolean onChangeViewModelIsNetworkAvailable(androidx.databinding.ObservableBoolean ViewModelIsNetworkAvailable, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the binding dirty. Other property ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -113,7 +114,7 @@ public class MainOrderStartInternetNotAvailableBindingImpl extends MainOrderStar
         return false;
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.orderStart.MainOrderStartViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Binds the payment selector screen to a PaymentSelectorViewModel. The add-card click is routed
  * back through _internalCallbackOnClick.
@@ -99,7 +101,7 @@ public class MainPaymentSelectorBindingImpl extends MainPaymentSelectorBinding i
         boolean variableSet = true;
         // 50 is the id of the viewModel variable; notifyPropertyChanged in setViewModel uses the
         // same id and must match. Any other id is refused without change.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.paymentSelector.PaymentSelectorViewModel) variable);
         }
         else {
@@ -116,7 +118,7 @@ public class MainPaymentSelectorBindingImpl extends MainPaymentSelectorBinding i
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 /**
@@ -83,7 +84,7 @@ public class MainPaymentSelectorListEntryBindingImpl extends MainPaymentSelector
         boolean variableSet = true;
         // Only variable id 50 is accepted; any other id returns false. setViewModel passes the
         // same id to notifyPropertyChanged.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.paymentSelector.PaymentSelectorListItemViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class MainPaymentSelectorListEntryBindingImpl extends MainPaymentSelector
             // The click listener is not reassigned because it reads mViewModel at click time.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class MainPaymentSelectorListEntryBindingImpl extends MainPaymentSelector
     private boolean onChangeViewModelCardTypeLogo(androidx.databinding.ObservableInt ViewModelCardTypeLogo, int fieldId) {
         // Only fieldId 0, the notification for the observable as a whole, sets a flag.
         // Property-specific ids are ignored, and the same rule holds in every handler below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,7 +146,7 @@ public class MainPaymentSelectorListEntryBindingImpl extends MainPaymentSelector
         return false;
     }
     private boolean onChangeViewModelLine1Label(androidx.databinding.ObservableField<java.lang.String> ViewModelLine1Label, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -154,7 +155,7 @@ public class MainPaymentSelectorListEntryBindingImpl extends MainPaymentSelector
         return false;
     }
     private boolean onChangeViewModelButtonsBackgroundColor(androidx.databinding.ObservableInt ViewModelButtonsBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -163,7 +164,7 @@ public class MainPaymentSelectorListEntryBindingImpl extends MainPaymentSelector
         return false;
     }
     private boolean onChangeViewModelIsSelected(androidx.databinding.ObservableBoolean ViewModelIsSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -172,7 +173,7 @@ public class MainPaymentSelectorListEntryBindingImpl extends MainPaymentSelector
         return false;
     }
     private boolean onChangeViewModelButtons(dk.pelvezo.androidbooking.gui.viewmodel.main.ColorViewModel ViewModelButtons, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -181,7 +182,7 @@ public class MainPaymentSelectorListEntryBindingImpl extends MainPaymentSelector
         return false;
     }
     private boolean onChangeViewModelLine2Details(androidx.databinding.ObservableField<java.lang.String> ViewModelLine2Details, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -190,7 +191,7 @@ public class MainPaymentSelectorListEntryBindingImpl extends MainPaymentSelector
         return false;
     }
     private boolean onChangeViewModelCardTypeLogoTintColor(androidx.databinding.ObservableInt ViewModelCardTypeLogoTintColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -203,7 +204,7 @@ public class MainPaymentSelectorListEntryBindingImpl extends MainPaymentSelector
      * only a whole-object change does.
      */
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.paymentSelector.PaymentSelectorListItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -212,7 +213,7 @@ public class MainPaymentSelectorListEntryBindingImpl extends MainPaymentSelector
         return false;
     }
     private boolean onChangeViewModelContentDescription(androidx.databinding.ObservableField<java.lang.String> ViewModelContentDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Binds the prebooked track layout. Clicks go to the view model, and visibility and colors follow
  * its observables. The included debug button layout is driven by the same view model.
@@ -129,7 +131,7 @@ public class MainTrackBooking1PrebookedBindingImpl extends MainTrackBooking1Preb
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.track.MainTrackBookingViewModel) variable);
         }
         else {
@@ -149,7 +151,7 @@ public class MainTrackBooking1PrebookedBindingImpl extends MainTrackBooking1Preb
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -187,7 +189,7 @@ public class MainTrackBooking1PrebookedBindingImpl extends MainTrackBooking1Preb
         return false;
     }
     private boolean onChangeViewModelShowCloseButton(androidx.databinding.ObservableBoolean ViewModelShowCloseButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -196,7 +198,7 @@ public class MainTrackBooking1PrebookedBindingImpl extends MainTrackBooking1Preb
         return false;
     }
     private boolean onChangeViewModelShownButtonType(androidx.databinding.ObservableField<dk.pelvezo.androidbooking.gui.viewmodel.main.MainTrackButton> ViewModelShownButtonType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -205,7 +207,7 @@ public class MainTrackBooking1PrebookedBindingImpl extends MainTrackBooking1Preb
         return false;
     }
     private boolean onChangeViewModelIsRideSharing(androidx.databinding.ObservableBoolean ViewModelIsRideSharing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -214,7 +216,7 @@ public class MainTrackBooking1PrebookedBindingImpl extends MainTrackBooking1Preb
         return false;
     }
     private boolean onChangeViewModelButtons(dk.pelvezo.androidbooking.gui.viewmodel.main.ColorViewModel ViewModelButtons, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -223,7 +225,7 @@ public class MainTrackBooking1PrebookedBindingImpl extends MainTrackBooking1Preb
         return false;
     }
     private boolean onChangeViewModelButtonsForegroundColor(androidx.databinding.ObservableInt ViewModelButtonsForegroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -232,7 +234,7 @@ public class MainTrackBooking1PrebookedBindingImpl extends MainTrackBooking1Preb
         return false;
     }
     private boolean onChangeViewModelButtonsBackgroundColor(androidx.databinding.ObservableInt ViewModelButtonsBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -241,7 +243,7 @@ public class MainTrackBooking1PrebookedBindingImpl extends MainTrackBooking1Preb
         return false;
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.track.MainTrackBookingViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

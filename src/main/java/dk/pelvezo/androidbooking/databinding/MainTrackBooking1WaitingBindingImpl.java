@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 /**
@@ -128,7 +129,7 @@ public class MainTrackBooking1WaitingBindingImpl extends MainTrackBooking1Waitin
         boolean variableSet = true;
         // 50 is the BR id of viewModel. Any other id returns false, so the caller can tell this
         // binding does not declare that variable.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.track.MainTrackBookingViewModel) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class MainTrackBooking1WaitingBindingImpl extends MainTrackBooking1Waitin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import dk.pelvezo.androidbooking.BR;
+
 public class MainTrackBooking2CarAssignedCarAnimationBindingImpl extends MainTrackBooking2CarAssignedCarAnimationBinding {
 
     @Nullable
@@ -73,7 +75,7 @@ public class MainTrackBooking2CarAssignedCarAnimationBindingImpl extends MainTra
         boolean variableSet = true;
         // Only id 50 is accepted, the same id that setViewModel passes to notifyPropertyChanged.
         // Any other id returns false, so callers can tell the variable was not set.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.track.MainTrackCarAnimationViewModel) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class MainTrackBooking2CarAssignedCarAnimationBindingImpl extends MainTra
             // properties.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +124,7 @@ public class MainTrackBooking2CarAssignedCarAnimationBindingImpl extends MainTra
     private boolean onChangeViewModelActiveTripForegroundColor(androidx.databinding.ObservableInt ViewModelActiveTripForegroundColor, int fieldId) {
         // Only fieldId 0 marks the value dirty. Other property ids reported by this observable are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +133,7 @@ public class MainTrackBooking2CarAssignedCarAnimationBindingImpl extends MainTra
         return false;
     }
     private boolean onChangeViewModelCarLinesVisible(androidx.databinding.ObservableBoolean ViewModelCarLinesVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -140,7 +142,7 @@ public class MainTrackBooking2CarAssignedCarAnimationBindingImpl extends MainTra
         return false;
     }
     private boolean onChangeViewModelActiveTripBackgroundColor(androidx.databinding.ObservableInt ViewModelActiveTripBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -149,7 +151,7 @@ public class MainTrackBooking2CarAssignedCarAnimationBindingImpl extends MainTra
         return false;
     }
     private boolean onChangeViewModelCarCheckMarkVisible(androidx.databinding.ObservableBoolean ViewModelCarCheckMarkVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -158,7 +160,7 @@ public class MainTrackBooking2CarAssignedCarAnimationBindingImpl extends MainTra
         return false;
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.track.MainTrackCarAnimationViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -167,7 +169,7 @@ public class MainTrackBooking2CarAssignedCarAnimationBindingImpl extends MainTra
         return false;
     }
     private boolean onChangeViewModelActiveTrip(dk.pelvezo.androidbooking.gui.viewmodel.main.ColorViewModel ViewModelActiveTrip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -176,7 +178,7 @@ public class MainTrackBooking2CarAssignedCarAnimationBindingImpl extends MainTra
         return false;
     }
     private boolean onChangeViewModelCarAnimationVisibility(androidx.databinding.ObservableInt ViewModelCarAnimationVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

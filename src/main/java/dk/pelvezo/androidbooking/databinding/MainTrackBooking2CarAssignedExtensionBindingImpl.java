@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 public class MainTrackBooking2CarAssignedExtensionBindingImpl extends MainTrackBooking2CarAssignedExtensionBinding {
@@ -82,7 +83,7 @@ public class MainTrackBooking2CarAssignedExtensionBindingImpl extends MainTrackB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.track.MainTrackBookingViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class MainTrackBooking2CarAssignedExtensionBindingImpl extends MainTrackB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class MainTrackBooking2CarAssignedExtensionBindingImpl extends MainTrackB
         return false;
     }
     private boolean onChangeMainOrderCommonPayment(dk.pelvezo.androidbooking.databinding.MainOrderCommonDoubleInfoBinding MainOrderCommonPayment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +137,7 @@ public class MainTrackBooking2CarAssignedExtensionBindingImpl extends MainTrackB
         return false;
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.track.MainTrackBookingViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -145,7 +146,7 @@ public class MainTrackBooking2CarAssignedExtensionBindingImpl extends MainTrackB
         return false;
     }
     private boolean onChangeMainOrderCommonAddress(dk.pelvezo.androidbooking.databinding.MainOrderCommonAddressBinding MainOrderCommonAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

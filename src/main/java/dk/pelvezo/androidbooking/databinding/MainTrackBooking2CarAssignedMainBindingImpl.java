@@ -229,7 +229,7 @@ public class MainTrackBooking2CarAssignedMainBindingImpl extends MainTrackBookin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.track.MainTrackBookingViewModel) variable);
         }
         else {
@@ -253,7 +253,7 @@ public class MainTrackBooking2CarAssignedMainBindingImpl extends MainTrackBookin
         }
         // 50 is the variable id handled by setVariable, so observers of this binding learn that
         // viewModel changed.
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

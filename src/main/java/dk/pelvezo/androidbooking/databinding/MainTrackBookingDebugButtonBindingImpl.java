@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Shows the debug trip-state button only while viewModel.showDebugButton is true. Its click is
  * forwarded to the view model.
@@ -73,7 +75,7 @@ public class MainTrackBookingDebugButtonBindingImpl extends MainTrackBookingDebu
         boolean variableSet = true;
         // 50 is the id of the viewModel variable, the same id notified in setViewModel. Other ids
         // return false so the caller can try elsewhere.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.main.track.MainTrackBookingViewModel) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class MainTrackBookingDebugButtonBindingImpl extends MainTrackBookingDebu
             // Guarded by the same lock executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,7 +111,7 @@ public class MainTrackBookingDebugButtonBindingImpl extends MainTrackBookingDebu
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.main.track.MainTrackBookingViewModel ViewModel, int fieldId) {
         // Only a whole-object change (fieldId 0) is acted on. showDebugButton is tracked
         // separately in slot 1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +121,7 @@ public class MainTrackBookingDebugButtonBindingImpl extends MainTrackBookingDebu
     }
     private boolean onChangeViewModelShowDebugButton(androidx.databinding.ObservableBoolean ViewModelShowDebugButton, int fieldId) {
         // ObservableBoolean reports its changes with fieldId 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
+
 public class MainValidatePhoneBindingImpl extends MainValidatePhoneBinding {
 
     @Nullable
@@ -69,7 +71,7 @@ public class MainValidatePhoneBindingImpl extends MainValidatePhoneBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50 is the viewModel id, the same one notified in setViewModel.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.validate.validatePhone.MenuValidatePhoneViewModel) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class MainValidatePhoneBindingImpl extends MainValidatePhoneBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,7 +109,7 @@ public class MainValidatePhoneBindingImpl extends MainValidatePhoneBinding {
         return false;
     }
     private boolean onChangeContent(dk.pelvezo.androidbooking.databinding.MenuValidatePhoneContentBinding Content, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +118,7 @@ public class MainValidatePhoneBindingImpl extends MainValidatePhoneBinding {
         return false;
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.validate.validatePhone.MenuValidatePhoneViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

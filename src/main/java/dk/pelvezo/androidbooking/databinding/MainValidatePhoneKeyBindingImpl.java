@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 /**
@@ -79,7 +80,7 @@ public class MainValidatePhoneKeyBindingImpl extends MainValidatePhoneKeyBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50 is the binding id of the viewModel variable
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.validate.validatePhoneKey.MenuValidatePhoneKeyViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class MainValidatePhoneKeyBindingImpl extends MainValidatePhoneKeyBinding
             // Flag 1 (0x2) marks the viewModel as changed for the next executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class MainValidatePhoneKeyBindingImpl extends MainValidatePhoneKeyBinding
     }
     private boolean onChangeContent(dk.pelvezo.androidbooking.databinding.MenuValidatePhoneKeyContentBinding Content, int fieldId) {
         // field id 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Flag 0 is not in the 0x6 mask, so a content change alone never re-pushes
                     // viewModel; returning true still requests a rebind.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 /**
@@ -72,7 +73,7 @@ public class MapOnReceiptBindingImpl extends MapOnReceiptBinding implements dk.p
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50 is the binding id of the viewModel variable
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.menu.map.MapOnReceiptViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class MapOnReceiptBindingImpl extends MapOnReceiptBinding implements dk.p
             // fires.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class MapOnReceiptBindingImpl extends MapOnReceiptBinding implements dk.p
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.menu.map.MapOnReceiptViewModel ViewModel, int fieldId) {
         // field id 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // The change is recorded and true is returned, so a rebind is requested even
                     // though no view reads it.

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.generated.callback.OnClickListener;
 import dk.pelvezo.androidbooking.gui.viewmodel.BindingAdaptersKt;
@@ -106,7 +107,7 @@ public class MenuCommonBookingListBindingImpl extends MenuCommonBookingListBindi
         boolean variableSet = true;
         // Only variable id 50 is accepted. Any other id returns false so the caller knows this
         // layout does not declare it.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.menu.commonBookingList.MenuCommonBookingListViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class MenuCommonBookingListBindingImpl extends MenuCommonBookingListBindi
             // and rebind request happen outside the lock.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class MenuCommonBookingListBindingImpl extends MenuCommonBookingListBindi
     private boolean onChangeViewModelIsImportingTrips(androidx.databinding.ObservableBoolean ViewModelIsImportingTrips, int fieldId) {
         // Only fieldId 0 marks the value dirty. Returning false for other ids tells the caller no
         // rebind is needed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +156,7 @@ public class MenuCommonBookingListBindingImpl extends MenuCommonBookingListBindi
         return false;
     }
     private boolean onChangeViewModelIsFetchingTrips(androidx.databinding.ObservableBoolean ViewModelIsFetchingTrips, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +165,7 @@ public class MenuCommonBookingListBindingImpl extends MenuCommonBookingListBindi
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableList<dk.pelvezo.androidbooking.gui.viewmodel.menu.commonBookingList.MenuCommonBookingListItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -173,7 +174,7 @@ public class MenuCommonBookingListBindingImpl extends MenuCommonBookingListBindi
         return false;
     }
     private boolean onChangeViewModelIsBooking(androidx.databinding.ObservableBoolean ViewModelIsBooking, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 /**
@@ -115,7 +116,7 @@ public class MenuCommonBookingListEntryBindingImpl extends MenuCommonBookingList
         boolean variableSet = true;
         // Only id 50 is handled, the same id setViewModel announces. Any other id returns false so
         // the caller knows it was not taken.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.menu.commonBookingList.MenuCommonBookingListItemViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class MenuCommonBookingListEntryBindingImpl extends MenuCommonBookingList
             // seven observables.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class MenuCommonBookingListEntryBindingImpl extends MenuCommonBookingList
     private boolean onChangeViewModelCurrency(dk.pelvezo.androidbooking.androidViewModel.ObservableString ViewModelCurrency, int fieldId) {
         // Only a change reported with field id 0 marks the field dirty. Other property ids return
         // false and leave the view as it is.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -170,7 +171,7 @@ public class MenuCommonBookingListEntryBindingImpl extends MenuCommonBookingList
         return false;
     }
     private boolean onChangeViewModelDateLabel(dk.pelvezo.androidbooking.androidViewModel.ObservableString ViewModelDateLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -179,7 +180,7 @@ public class MenuCommonBookingListEntryBindingImpl extends MenuCommonBookingList
         return false;
     }
     private boolean onChangeViewModelPrice(dk.pelvezo.androidbooking.androidViewModel.ObservableString ViewModelPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -188,7 +189,7 @@ public class MenuCommonBookingListEntryBindingImpl extends MenuCommonBookingList
         return false;
     }
     private boolean onChangeViewModelLine2(dk.pelvezo.androidbooking.androidViewModel.ObservableString ViewModelLine2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -197,7 +198,7 @@ public class MenuCommonBookingListEntryBindingImpl extends MenuCommonBookingList
         return false;
     }
     private boolean onChangeViewModelLine1(dk.pelvezo.androidbooking.androidViewModel.ObservableString ViewModelLine1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -206,7 +207,7 @@ public class MenuCommonBookingListEntryBindingImpl extends MenuCommonBookingList
         return false;
     }
     private boolean onChangeViewModelHeadlineMonth(androidx.databinding.ObservableField<java.lang.String> ViewModelHeadlineMonth, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -215,7 +216,7 @@ public class MenuCommonBookingListEntryBindingImpl extends MenuCommonBookingList
         return false;
     }
     private boolean onChangeViewModelIsHeadLine(androidx.databinding.ObservableBoolean ViewModelIsHeadLine, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

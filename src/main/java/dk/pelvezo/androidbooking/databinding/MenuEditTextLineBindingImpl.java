@@ -143,7 +143,7 @@ public class MenuEditTextLineBindingImpl extends MenuEditTextLineBinding impleme
         boolean variableSet = true;
         // Only variable id 50 is accepted and it goes to setViewModel. Any other id returns false
         // and is ignored.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MenuCommonEditTextViewModel) variable);
         }
         else {
@@ -159,7 +159,7 @@ public class MenuEditTextLineBindingImpl extends MenuEditTextLineBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

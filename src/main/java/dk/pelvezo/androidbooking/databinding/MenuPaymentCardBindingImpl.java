@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
+
 public class MenuPaymentCardBindingImpl extends MenuPaymentCardBinding implements dk.pelvezo.androidbooking.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -146,7 +148,7 @@ public class MenuPaymentCardBindingImpl extends MenuPaymentCardBinding implement
         boolean variableSet = true;
         // 50 is the variable id of viewModel, the same id passed to notifyPropertyChanged. Any
         // other id returns false, so a caller can tell the variable is not part of this layout.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.menu.paymentCard.MenuPaymentCardViewModel) variable);
         }
         else {
@@ -163,7 +165,7 @@ public class MenuPaymentCardBindingImpl extends MenuPaymentCardBinding implement
             // re-register all seven fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.androidviews.AutoResizeTextView;
 import dk.pelvezo.androidbooking.generated.callback.OnClickListener;
@@ -156,7 +157,7 @@ public class MenuPaymentCardListBindingImpl extends MenuPaymentCardListBinding i
         boolean variableSet = true;
         // 50 is the id under which setViewModel notifies. Any other id returns false, so the
         // caller can tell the variable was not set here.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MenuPaymentCardListViewModel) variable);
         }
         else {
@@ -173,7 +174,7 @@ public class MenuPaymentCardListBindingImpl extends MenuPaymentCardListBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -200,7 +201,7 @@ public class MenuPaymentCardListBindingImpl extends MenuPaymentCardListBinding i
     private boolean onChangeViewModelBusyAddCardIsBusy(ObservableBoolean ViewModelBusyAddCardIsBusy, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the busy state dirty. Any other id returns
         // false and schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -209,7 +210,7 @@ public class MenuPaymentCardListBindingImpl extends MenuPaymentCardListBinding i
         return false;
     }
     private boolean onChangeViewModelShowCardDebugButtons(ObservableBoolean ViewModelShowCardDebugButtons, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -218,7 +219,7 @@ public class MenuPaymentCardListBindingImpl extends MenuPaymentCardListBinding i
         return false;
     }
     private boolean onChangeViewModelItems(ObservableList<MenuPaymentCardListItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.androidViewModel.ObservableString;
 import dk.pelvezo.androidbooking.generated.callback.OnClickListener;
@@ -96,7 +97,7 @@ public class MenuPaymentCardListEntryBindingImpl extends MenuPaymentCardListEntr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MenuPaymentCardListItemViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class MenuPaymentCardListEntryBindingImpl extends MenuPaymentCardListEntr
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class MenuPaymentCardListEntryBindingImpl extends MenuPaymentCardListEntr
     private boolean onChangeViewModelCardTypeLogoContentDescription(ObservableString ViewModelCardTypeLogoContentDescription, int fieldId) {
         // Only fieldId 0 counts. Property-specific notifications return false and schedule no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +153,7 @@ public class MenuPaymentCardListEntryBindingImpl extends MenuPaymentCardListEntr
         return false;
     }
     private boolean onChangeViewModelCardTypeLogo(ObservableInt ViewModelCardTypeLogo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -161,7 +162,7 @@ public class MenuPaymentCardListEntryBindingImpl extends MenuPaymentCardListEntr
         return false;
     }
     private boolean onChangeViewModelIsBlackAliasText(ObservableBoolean ViewModelIsBlackAliasText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -170,7 +171,7 @@ public class MenuPaymentCardListEntryBindingImpl extends MenuPaymentCardListEntr
         return false;
     }
     private boolean onChangeViewModelCardNumber(ObservableString ViewModelCardNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -179,7 +180,7 @@ public class MenuPaymentCardListEntryBindingImpl extends MenuPaymentCardListEntr
         return false;
     }
     private boolean onChangeViewModel(MenuPaymentCardListItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -188,7 +189,7 @@ public class MenuPaymentCardListEntryBindingImpl extends MenuPaymentCardListEntr
         return false;
     }
     private boolean onChangeViewModelCardAlias(ObservableString ViewModelCardAlias, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 /**
@@ -212,7 +213,7 @@ public class MenuPreBookingBindingImpl extends MenuPreBookingBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.menu.preBooking.MenuPreBookingViewModel) variable);
         }
         else {
@@ -233,7 +234,7 @@ public class MenuPreBookingBindingImpl extends MenuPreBookingBinding implements 
             // value and re-registers every observable.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 /**
@@ -131,7 +132,7 @@ public class MenuProfileAddTaxinetAccountBindingImpl extends MenuProfileAddTaxin
         boolean variableSet = true;
         // 50 is the only variable id accepted. Any other id returns false so callers can tell it
         // was ignored.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.menu.profileTaxinetAccountAdd.MenuProfileAddTaxinetAccountViewModel) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class MenuProfileAddTaxinetAccountBindingImpl extends MenuProfileAddTaxin
             // listeners (0x8) are not reattached.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -176,7 +177,7 @@ public class MenuProfileAddTaxinetAccountBindingImpl extends MenuProfileAddTaxin
     private boolean onChangeMenuProfilePassword(dk.pelvezo.androidbooking.databinding.MenuEditTextLineBinding MenuProfilePassword, int fieldId) {
         // Only field id 0 of the child marks it dirty. Other ids return false and trigger no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -185,7 +186,7 @@ public class MenuProfileAddTaxinetAccountBindingImpl extends MenuProfileAddTaxin
         return false;
     }
     private boolean onChangeMenuProfileEmail(dk.pelvezo.androidbooking.databinding.MenuEditTextLineBinding MenuProfileEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -187,7 +187,7 @@ public class MenuProfileBindingImpl extends MenuProfileBinding implements dk.pel
         // 50 is the only variable id this layout accepts, the same id reported by
         // notifyPropertyChanged in setViewModel. Any other id leaves state unchanged and returns
         // false.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.menu.profile.MenuProfileViewModel) variable);
         }
         else {
@@ -204,7 +204,7 @@ public class MenuProfileBindingImpl extends MenuProfileBinding implements dk.pel
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

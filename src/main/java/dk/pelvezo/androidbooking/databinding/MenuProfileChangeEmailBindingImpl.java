@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.gui.viewmodel.menu.common.MenuCommonButton;
 
@@ -133,7 +134,7 @@ public class MenuProfileChangeEmailBindingImpl extends MenuProfileChangeEmailBin
         // 50 is the only variable this layout accepts. Other ids return false so the caller can
         // tell the value was ignored. setViewModel notifies with the same id, so both must change
         // together.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.menu.profileChangeEmail.MenuProfileChangeEmailViewModel) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class MenuProfileChangeEmailBindingImpl extends MenuProfileChangeEmailBin
             // same lock.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -176,7 +177,7 @@ public class MenuProfileChangeEmailBindingImpl extends MenuProfileChangeEmailBin
     private boolean onChangeMenuProfilePassword(dk.pelvezo.androidbooking.databinding.MenuEditTextLineBinding MenuProfilePassword, int fieldId) {
         // Only field id 0 marks this line dirty. Any other id returns false and requests no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -185,7 +186,7 @@ public class MenuProfileChangeEmailBindingImpl extends MenuProfileChangeEmailBin
         return false;
     }
     private boolean onChangeMenuProfileEmail(dk.pelvezo.androidbooking.databinding.MenuEditTextLineBinding MenuProfileEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.gui.viewmodel.menu.common.MenuCommonButton;
 
@@ -135,7 +136,7 @@ public class MenuProfileChangePasswordBindingImpl extends MenuProfileChangePassw
         boolean variableSet = true;
         // 50 is the only accepted variable. setViewModel notifies with the same id, so both must
         // change together.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.menu.profileChangePassword.MenuProfileChangePasswordViewModel) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class MenuProfileChangePasswordBindingImpl extends MenuProfileChangePassw
             // Set under the lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class MenuProfileChangePasswordBindingImpl extends MenuProfileChangePassw
         return false;
     }
     private boolean onChangeMenuProfileNewPassword(dk.pelvezo.androidbooking.databinding.MenuEditTextLineBinding MenuProfileNewPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -188,7 +189,7 @@ public class MenuProfileChangePasswordBindingImpl extends MenuProfileChangePassw
         return false;
     }
     private boolean onChangeMenuProfileOldPassword(dk.pelvezo.androidbooking.databinding.MenuEditTextLineBinding MenuProfileOldPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -197,7 +198,7 @@ public class MenuProfileChangePasswordBindingImpl extends MenuProfileChangePassw
         return false;
     }
     private boolean onChangeMenuProfileNewPassword2(dk.pelvezo.androidbooking.databinding.MenuEditTextLineBinding MenuProfileNewPassword2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

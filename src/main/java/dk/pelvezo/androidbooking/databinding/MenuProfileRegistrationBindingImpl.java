@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 /**
@@ -147,7 +148,7 @@ public class MenuProfileRegistrationBindingImpl extends MenuProfileRegistrationB
         // 50 is the id that setViewModel announces through notifyPropertyChanged. Any other id
         // returns false, telling the caller this layout has no such variable. A value of the wrong
         // type fails at the cast.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.menu.profileRegistrationSignIn.MenuProfileRegistrationSignInViewModel) variable);
         }
         else {
@@ -164,7 +165,7 @@ public class MenuProfileRegistrationBindingImpl extends MenuProfileRegistrationB
             // are re-read and re-registered in executeBindings.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -197,7 +198,7 @@ public class MenuProfileRegistrationBindingImpl extends MenuProfileRegistrationB
         return false;
     }
     private boolean onChangeViewModelPasswordFieldVisibleBinding(androidx.databinding.ObservableBoolean ViewModelPasswordFieldVisibleBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -210,7 +211,7 @@ public class MenuProfileRegistrationBindingImpl extends MenuProfileRegistrationB
      * executeBindingsOn calls at the end.
      */
     private boolean onChangeEmail(dk.pelvezo.androidbooking.databinding.MenuEditTextLineBinding Email, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -219,7 +220,7 @@ public class MenuProfileRegistrationBindingImpl extends MenuProfileRegistrationB
         return false;
     }
     private boolean onChangeViewModelShowResetInfo(androidx.databinding.ObservableBoolean ViewModelShowResetInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -228,7 +229,7 @@ public class MenuProfileRegistrationBindingImpl extends MenuProfileRegistrationB
         return false;
     }
     private boolean onChangePassword(dk.pelvezo.androidbooking.databinding.MenuEditTextLineBinding Password, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -237,7 +238,7 @@ public class MenuProfileRegistrationBindingImpl extends MenuProfileRegistrationB
         return false;
     }
     private boolean onChangeViewModelShowCreateButtonAndInfo(androidx.databinding.ObservableBoolean ViewModelShowCreateButtonAndInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

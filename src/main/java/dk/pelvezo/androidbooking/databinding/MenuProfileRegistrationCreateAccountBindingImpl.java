@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.gui.viewmodel.menu.common.MenuCommonButton;
 
@@ -126,7 +127,7 @@ public class MenuProfileRegistrationCreateAccountBindingImpl extends MenuProfile
         boolean variableSet = true;
         // Id 50 is the only variable this binding accepts; any other id returns false and changes
         // nothing.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.menu.profileRegistrationCreateAccount.MenuProfileRegistrationCreateAccountViewModel) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class MenuProfileRegistrationCreateAccountBindingImpl extends MenuProfile
             // rebinding.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import dk.pelvezo.androidbooking.androidViewModel.ObservableString;
 import dk.pelvezo.androidbooking.gui.viewmodel.menu.profileTaxinetAccountShow.MenuProfileShowTaxinetAccountViewModel;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Binds the account screen: five label/value rows, a busy overlay and three click handlers. Dirty
  * bits 0x1 to 0x10 track the five observable strings, 0x20 the view model and 0x40 a full refresh.
@@ -143,7 +145,7 @@ public class MenuProfileShowTaxinetAccountBindingImpl extends MenuProfileShowTax
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50 is the id of viewModel. Any other id returns false and is left unset.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MenuProfileShowTaxinetAccountViewModel) variable);
         }
         else {
@@ -160,7 +162,7 @@ public class MenuProfileShowTaxinetAccountBindingImpl extends MenuProfileShowTax
             // re-registers on its observables. With null, every value is bound as null.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

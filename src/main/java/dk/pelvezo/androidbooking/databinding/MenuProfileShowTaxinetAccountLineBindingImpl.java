@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Writes the label into menuTextLabel and the value into the TextView in slot 2.
  */
@@ -62,10 +64,10 @@ public class MenuProfileShowTaxinetAccountLineBindingImpl extends MenuProfileSho
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 26 is the id of label and 49 of value. Other ids return false.
-        if (26 == variableId) {
+        if (BR.label == variableId) {
             setLabel((String) variable);
         }
-        else if (49 == variableId) {
+        else if (BR.value == variableId) {
             setValue((String) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class MenuProfileShowTaxinetAccountLineBindingImpl extends MenuProfileSho
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
     @Override
@@ -89,7 +91,7 @@ public class MenuProfileShowTaxinetAccountLineBindingImpl extends MenuProfileSho
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 

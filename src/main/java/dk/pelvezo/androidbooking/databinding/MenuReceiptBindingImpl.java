@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Binds the receipt menu layout to MenuReceiptViewModel. It sets up the header, delete actions,
  * rating bar and the included order and price rows, and passes clicks back to the view model.
@@ -250,7 +252,7 @@ public class MenuReceiptBindingImpl extends MenuReceiptBinding  implements dk.pe
         boolean variableSet = true;
         // Only variable id 50 is known here, and it goes to setViewModel. Any other id returns
         // false and is left unset.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.menu.receipt.MenuReceiptViewModel) variable);
         }
         else {
@@ -267,7 +269,7 @@ public class MenuReceiptBindingImpl extends MenuReceiptBinding  implements dk.pe
             // sets every child view model under mask 0x300.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         // Binding is deferred to the next pass, so several setter calls in a row cost one pass.
         super.requestRebind();
     }
@@ -319,7 +321,7 @@ public class MenuReceiptBindingImpl extends MenuReceiptBinding  implements dk.pe
         // Only a change reported with field id 0 marks this value dirty. Any other field id is
         // ignored and returns false, so no rebind follows. The handlers below follow the same
         // rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -328,7 +330,7 @@ public class MenuReceiptBindingImpl extends MenuReceiptBinding  implements dk.pe
         return false;
     }
     private boolean onChangeViewModelBusyDeleteViewModelIsBusy(androidx.databinding.ObservableBoolean ViewModelBusyDeleteViewModelIsBusy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -337,7 +339,7 @@ public class MenuReceiptBindingImpl extends MenuReceiptBinding  implements dk.pe
         return false;
     }
     private boolean onChangeViewModelDateHeader(androidx.databinding.ObservableField<java.lang.String> ViewModelDateHeader, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -346,7 +348,7 @@ public class MenuReceiptBindingImpl extends MenuReceiptBinding  implements dk.pe
         return false;
     }
     private boolean onChangeMainOrderCommonCentral(dk.pelvezo.androidbooking.databinding.MainOrderCommonInfoWithCentralBinding MainOrderCommonCentral, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -355,7 +357,7 @@ public class MenuReceiptBindingImpl extends MenuReceiptBinding  implements dk.pe
         return false;
     }
     private boolean onChangeMainOrderCommonPrice(dk.pelvezo.androidbooking.databinding.MainOrderCommonPriceBinding MainOrderCommonPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -364,7 +366,7 @@ public class MenuReceiptBindingImpl extends MenuReceiptBinding  implements dk.pe
         return false;
     }
     private boolean onChangeViewModelIsRatingChangeAllowed(androidx.databinding.ObservableBoolean ViewModelIsRatingChangeAllowed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -373,7 +375,7 @@ public class MenuReceiptBindingImpl extends MenuReceiptBinding  implements dk.pe
         return false;
     }
     private boolean onChangeViewModelRating(androidx.databinding.ObservableFloat ViewModelRating, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -382,7 +384,7 @@ public class MenuReceiptBindingImpl extends MenuReceiptBinding  implements dk.pe
         return false;
     }
     private boolean onChangeMenuPreBookingShowMapContainerGroup(dk.pelvezo.androidbooking.databinding.MapOnReceiptBinding MenuPreBookingShowMapContainerGroup, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

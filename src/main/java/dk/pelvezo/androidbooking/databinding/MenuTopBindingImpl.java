@@ -129,7 +129,7 @@ public class MenuTopBindingImpl extends MenuTopBinding implements OnClickListene
         boolean variableSet = true;
         // 50 is the variable id for viewModel, the same id passed to notifyPropertyChanged below.
         // Any other id changes nothing and returns false.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.menu.top.MenuTopViewModel) variable);
         }
         else {
@@ -146,7 +146,7 @@ public class MenuTopBindingImpl extends MenuTopBinding implements OnClickListene
             // observable. With null, the views get the defaults false, 0 and a null version text.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import dk.pelvezo.androidbooking.gui.viewmodel.menu.common.MenuCommonButton;
 
+import dk.pelvezo.androidbooking.BR;
+
 public class MenuValidatePhoneBindingImpl extends MenuValidatePhoneBinding implements dk.pelvezo.androidbooking.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -87,7 +89,7 @@ public class MenuValidatePhoneBindingImpl extends MenuValidatePhoneBinding imple
         boolean variableSet = true;
         // 50 is the variable id that setViewModel also notifies with; any other id is reported as
         // not handled.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.validate.validatePhone.MenuValidatePhoneViewModel) variable);
         }
         else {
@@ -103,7 +105,7 @@ public class MenuValidatePhoneBindingImpl extends MenuValidatePhoneBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,7 +128,7 @@ public class MenuValidatePhoneBindingImpl extends MenuValidatePhoneBinding imple
     }
     private boolean onChangeContent(dk.pelvezo.androidbooking.databinding.MenuValidatePhoneContentBinding Content, int fieldId) {
         // Only fieldId 0 marks this binding dirty; other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,7 +137,7 @@ public class MenuValidatePhoneBindingImpl extends MenuValidatePhoneBinding imple
         return false;
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.gui.viewmodel.validate.validatePhone.MenuValidatePhoneViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.androidViewModel.ObservableString;
 
@@ -201,7 +202,7 @@ public class MenuValidatePhoneContentBindingImpl extends MenuValidatePhoneConten
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50 is the only variable id accepted. Any other id returns false and changes nothing.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.validate.validatePhone.MenuValidatePhoneViewModel) variable);
         }
         else {
@@ -220,7 +221,7 @@ public class MenuValidatePhoneContentBindingImpl extends MenuValidatePhoneConten
             mDirtyFlags |= 0x400L;
         }
         // Observers are notified under the same id 50 that setVariable routes here.
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Screen binding for the phone-key menu. It hands its view model to the included content binding
  * and sends header back-button clicks to the view model.
@@ -85,7 +87,7 @@ public class MenuValidatePhoneKeyBindingImpl extends MenuValidatePhoneKeyBinding
         boolean variableSet = true;
         // 50 is the id this binding announces for viewModel in setViewModel. Any other id returns
         // false and changes nothing.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.validate.validatePhoneKey.MenuValidatePhoneKeyViewModel) variable);
         }
         else {
@@ -100,7 +102,7 @@ public class MenuValidatePhoneKeyBindingImpl extends MenuValidatePhoneKeyBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Content binding for the phone-key menu. It passes the busy view model to the included main_busy
  * layout. A click on bound view 1 asks the view model to focus the pin.
@@ -85,7 +87,7 @@ public class MenuValidatePhoneKeyContentBindingImpl extends MenuValidatePhoneKey
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.validate.validatePhoneKey.MenuValidatePhoneKeyViewModel) variable);
         }
         else {
@@ -100,7 +102,7 @@ public class MenuValidatePhoneKeyContentBindingImpl extends MenuValidatePhoneKey
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

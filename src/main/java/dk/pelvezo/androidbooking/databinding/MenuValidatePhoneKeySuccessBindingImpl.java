@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Success-screen binding. Its only binding is the header back button, which it routes to the view
  * model.
@@ -71,7 +73,7 @@ public class MenuValidatePhoneKeySuccessBindingImpl extends MenuValidatePhoneKey
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.validate.validatePhoneKeySuccess.MenuValidatePhoneKeySuccessViewModel) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class MenuValidatePhoneKeySuccessBindingImpl extends MenuValidatePhoneKey
             // the click handler reads the field directly.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.old.gui.viewmodel.oldmain.OldMainRideSharingIntroButtonViewModel;
 
@@ -97,7 +98,7 @@ public class OldMainRidesharingIntroButtonBindingImpl extends OldMainRidesharing
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50 is the binding id of the viewModel variable
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             // Any other variable id is rejected with false rather than thrown.
             setViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.oldmain.OldMainRideSharingIntroButtonViewModel) variable);
         }
@@ -114,7 +115,7 @@ public class OldMainRidesharingIntroButtonBindingImpl extends OldMainRidesharing
             // both click listeners.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class OldMainRidesharingIntroButtonBindingImpl extends OldMainRidesharing
     }
     private boolean onChangeViewModelOVisible(androidx.databinding.ObservableBoolean ViewModelOVisible, int fieldId) {
         // field id 0 means the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -143,7 +144,7 @@ public class OldMainRidesharingIntroButtonBindingImpl extends OldMainRidesharing
         return false;
     }
     private boolean onChangeViewModelOWarnVisible(androidx.databinding.ObservableBoolean ViewModelOWarnVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -152,7 +153,7 @@ public class OldMainRidesharingIntroButtonBindingImpl extends OldMainRidesharing
         return false;
     }
     private boolean onChangeViewModelORightPanelVisible(androidx.databinding.ObservableBoolean ViewModelORightPanelVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

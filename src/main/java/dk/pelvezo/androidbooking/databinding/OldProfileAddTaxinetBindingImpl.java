@@ -124,7 +124,7 @@ public class OldProfileAddTaxinetBindingImpl extends OldProfileAddTaxinetBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TaxinetRegistrationViewModel) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class OldProfileAddTaxinetBindingImpl extends OldProfileAddTaxinetBinding
             // pass.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -231,21 +231,21 @@ public class OldProfileAddTaxinetBindingImpl extends OldProfileAddTaxinetBinding
             return true;
         }
         // userUserNameLine
-        else if (fieldId == 48) {
+        else if (fieldId == BR.userUserNameLine) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // userPasswordLine
-        else if (fieldId == 46) {
+        else if (fieldId == BR.userPasswordLine) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // centralColorButton
-        else if (fieldId == 6) {
+        else if (fieldId == BR.centralColorButton) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

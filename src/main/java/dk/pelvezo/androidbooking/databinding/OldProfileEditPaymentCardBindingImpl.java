@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Binds OldProfileEditPaymentCardViewModel to the card edit layout. mDirtyFlags is a bit mask of
  * changed sources, so executeBindings only touches views whose inputs changed. Bits 0–7 are the
@@ -128,7 +130,7 @@ public class OldProfileEditPaymentCardBindingImpl extends OldProfileEditPaymentC
         // 50 is the same id that setViewModel passes to notifyPropertyChanged. Any other id
         // returns false and leaves this binding untouched. A value of the wrong type with id 50
         // fails the cast.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfileEditPaymentCardViewModel) variable);
         }
         else {
@@ -146,7 +148,7 @@ public class OldProfileEditPaymentCardBindingImpl extends OldProfileEditPaymentC
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -177,7 +179,7 @@ public class OldProfileEditPaymentCardBindingImpl extends OldProfileEditPaymentC
     private boolean onChangeViewModelIsBusy(androidx.databinding.ObservableBoolean ViewModelIsBusy, int fieldId) {
         // fieldId 0 means the observable's value itself changed; other property ids are ignored.
         // The same rule holds for every handler below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -186,7 +188,7 @@ public class OldProfileEditPaymentCardBindingImpl extends OldProfileEditPaymentC
         return false;
     }
     private boolean onChangeViewModelOCentralIconColor(androidx.databinding.ObservableInt ViewModelOCentralIconColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -195,7 +197,7 @@ public class OldProfileEditPaymentCardBindingImpl extends OldProfileEditPaymentC
         return false;
     }
     private boolean onChangeViewModelCardNumber(androidx.databinding.ObservableField<java.lang.String> ViewModelCardNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -204,7 +206,7 @@ public class OldProfileEditPaymentCardBindingImpl extends OldProfileEditPaymentC
         return false;
     }
     private boolean onChangeViewModelOnEnterPressed(androidx.databinding.ObservableField<kotlin.jvm.functions.Function0<java.lang.Boolean>> ViewModelOnEnterPressed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -213,7 +215,7 @@ public class OldProfileEditPaymentCardBindingImpl extends OldProfileEditPaymentC
         return false;
     }
     private boolean onChangeViewModelCardTypeLogoContentDescription(androidx.databinding.ObservableField<java.lang.String> ViewModelCardTypeLogoContentDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -222,7 +224,7 @@ public class OldProfileEditPaymentCardBindingImpl extends OldProfileEditPaymentC
         return false;
     }
     private boolean onChangeViewModelCardTypeLogo(androidx.databinding.ObservableInt ViewModelCardTypeLogo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -231,7 +233,7 @@ public class OldProfileEditPaymentCardBindingImpl extends OldProfileEditPaymentC
         return false;
     }
     private boolean onChangeViewModelCardAlias(dk.pelvezo.androidbooking.androidViewModel.ObservableString ViewModelCardAlias, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -240,7 +242,7 @@ public class OldProfileEditPaymentCardBindingImpl extends OldProfileEditPaymentC
         return false;
     }
     private boolean onChangeViewModelCardExpiration(androidx.databinding.ObservableField<java.lang.String> ViewModelCardExpiration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

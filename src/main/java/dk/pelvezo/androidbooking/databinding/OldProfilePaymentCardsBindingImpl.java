@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 /**
@@ -106,10 +107,10 @@ public class OldProfilePaymentCardsBindingImpl extends OldProfilePaymentCardsBin
         // Any other id returns false, telling the caller the variable does not belong to this
         // layout.
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.subViewModel == variableId) {
             setSubViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfileSubViewSignedOutViewModel) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfilePaymentCardsViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class OldProfilePaymentCardsBindingImpl extends OldProfilePaymentCardsBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.subViewModel);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class OldProfilePaymentCardsBindingImpl extends OldProfilePaymentCardsBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class OldProfilePaymentCardsBindingImpl extends OldProfilePaymentCardsBin
         return false;
     }
     private boolean onChangeSubViewModel(dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfileSubViewSignedOutViewModel SubViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -173,7 +174,7 @@ public class OldProfilePaymentCardsBindingImpl extends OldProfilePaymentCardsBin
         return false;
     }
     private boolean onChangeViewModelTextTermsAndConditions(androidx.databinding.ObservableField<java.lang.String> ViewModelTextTermsAndConditions, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -182,7 +183,7 @@ public class OldProfilePaymentCardsBindingImpl extends OldProfilePaymentCardsBin
         return false;
     }
     private boolean onChangeSubViewModelIsLoggedIn(androidx.databinding.ObservableBoolean SubViewModelIsLoggedIn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

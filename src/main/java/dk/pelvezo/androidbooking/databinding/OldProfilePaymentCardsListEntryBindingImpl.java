@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.old.gui.viewmodel.profile.ProfilePaymentCardsListItemViewModel;
 
@@ -83,7 +84,7 @@ public class OldProfilePaymentCardsListEntryBindingImpl extends OldProfilePaymen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (36 == variableId) {
+        if (BR.rowViewModel == variableId) {
             setRowViewModel((ProfilePaymentCardsListItemViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class OldProfilePaymentCardsListEntryBindingImpl extends OldProfilePaymen
             // it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.rowViewModel);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class OldProfilePaymentCardsListEntryBindingImpl extends OldProfilePaymen
         return false;
     }
     private boolean onChangeRowViewModelCardNumber(androidx.databinding.ObservableField<java.lang.String> RowViewModelCardNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,7 +136,7 @@ public class OldProfilePaymentCardsListEntryBindingImpl extends OldProfilePaymen
         return false;
     }
     private boolean onChangeRowViewModel(ProfilePaymentCardsListItemViewModel RowViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -144,7 +145,7 @@ public class OldProfilePaymentCardsListEntryBindingImpl extends OldProfilePaymen
         return false;
     }
     private boolean onChangeRowViewModelCardHolderName(androidx.databinding.ObservableField<java.lang.String> RowViewModelCardHolderName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -153,7 +154,7 @@ public class OldProfilePaymentCardsListEntryBindingImpl extends OldProfilePaymen
         return false;
     }
     private boolean onChangeRowViewModelCardTypeLogo(androidx.databinding.ObservableInt RowViewModelCardTypeLogo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -162,7 +163,7 @@ public class OldProfilePaymentCardsListEntryBindingImpl extends OldProfilePaymen
         return false;
     }
     private boolean onChangeRowViewModelCardTypeLogoContentDescription(androidx.databinding.ObservableField<java.lang.String> RowViewModelCardTypeLogoContentDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -171,7 +172,7 @@ public class OldProfilePaymentCardsListEntryBindingImpl extends OldProfilePaymen
         return false;
     }
     private boolean onChangeRowViewModelCardAlias(androidx.databinding.ObservableField<java.lang.String> RowViewModelCardAlias, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

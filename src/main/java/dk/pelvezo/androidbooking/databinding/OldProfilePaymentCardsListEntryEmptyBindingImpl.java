@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import dk.pelvezo.androidbooking.old.gui.viewmodel.profile.ProfilePaymentCardsListItemViewModel;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * No expression in this layout reads rowViewModel, so executeBindings only clears flags and never
  * touches a view.
@@ -63,7 +65,7 @@ public class OldProfilePaymentCardsListEntryEmptyBindingImpl extends OldProfileP
         boolean variableSet = true;
         // 36 is the id of rowViewModel. Any other id returns false, telling the caller this layout
         // has no such variable.
-        if (36 == variableId) {
+        if (BR.rowViewModel == variableId) {
             setRowViewModel((ProfilePaymentCardsListItemViewModel) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class OldProfilePaymentCardsListEntryEmptyBindingImpl extends OldProfileP
         return false;
     }
     private boolean onChangeRowViewModel(ProfilePaymentCardsListItemViewModel RowViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

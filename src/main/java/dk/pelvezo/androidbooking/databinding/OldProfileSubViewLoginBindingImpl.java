@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfileSubViewSignedOutViewModel;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Root visibility follows !isLoggedIn. The TextView at bindings[1] takes its text color from
  * centralColorText, and its clicks go to onClickCreateAccountOrSignIn.
@@ -67,7 +69,7 @@ public class OldProfileSubViewLoginBindingImpl extends OldProfileSubViewLoginBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.subViewModel == variableId) {
             setSubViewModel((OldProfileSubViewSignedOutViewModel) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class OldProfileSubViewLoginBindingImpl extends OldProfileSubViewLoginBin
             mDirtyFlags |= 0x2L;
         }
         // 39 is the same id that setVariable accepts for subViewModel.
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.subViewModel);
         super.requestRebind();
     }
 
@@ -105,7 +107,7 @@ public class OldProfileSubViewLoginBindingImpl extends OldProfileSubViewLoginBin
     private boolean onChangeSubViewModelCentralColorText(androidx.databinding.ObservableInt SubViewModelCentralColorText, int fieldId) {
         // Only notifications with field id 0 mark this value dirty. Other ids return false, and no
         // rebind happens.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -114,7 +116,7 @@ public class OldProfileSubViewLoginBindingImpl extends OldProfileSubViewLoginBin
         return false;
     }
     private boolean onChangeSubViewModel(OldProfileSubViewSignedOutViewModel SubViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -123,7 +125,7 @@ public class OldProfileSubViewLoginBindingImpl extends OldProfileSubViewLoginBin
         return false;
     }
     private boolean onChangeSubViewModelIsLoggedIn(androidx.databinding.ObservableBoolean SubViewModelIsLoggedIn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfileSubViewSignedOutViewModel;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Same bindings as OldProfileSubViewLoginBindingImpl: root visibility from !isLoggedIn, TextView
  * color from centralColorText, and TextView clicks to onClickCreateAccountOrSignIn.
@@ -67,7 +69,7 @@ public class OldProfileSubViewLoginLessMarginBindingImpl extends OldProfileSubVi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.subViewModel == variableId) {
             setSubViewModel((OldProfileSubViewSignedOutViewModel) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class OldProfileSubViewLoginLessMarginBindingImpl extends OldProfileSubVi
             mDirtyFlags |= 0x2L;
         }
         // 39 matches the id setVariable accepts for subViewModel.
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.subViewModel);
         super.requestRebind();
     }
 
@@ -104,7 +106,7 @@ public class OldProfileSubViewLoginLessMarginBindingImpl extends OldProfileSubVi
     }
     private boolean onChangeSubViewModelCentralColorText(androidx.databinding.ObservableInt SubViewModelCentralColorText, int fieldId) {
         // Only field id 0 marks the value dirty; any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -113,7 +115,7 @@ public class OldProfileSubViewLoginLessMarginBindingImpl extends OldProfileSubVi
         return false;
     }
     private boolean onChangeSubViewModel(OldProfileSubViewSignedOutViewModel SubViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -122,7 +124,7 @@ public class OldProfileSubViewLoginLessMarginBindingImpl extends OldProfileSubVi
         return false;
     }
     private boolean onChangeSubViewModelIsLoggedIn(androidx.databinding.ObservableBoolean SubViewModelIsLoggedIn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 /**
@@ -80,7 +81,7 @@ public class OldProfileSubViewLoginTinyForChoosePaymentBindingImpl extends OldPr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 39: binding id of subViewModel
-        if (39 == variableId) {
+        if (BR.subViewModel == variableId) {
             setSubViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfileSubViewSignedOutViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class OldProfileSubViewLoginTinyForChoosePaymentBindingImpl extends OldPr
             // colour, click target and visibility.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.subViewModel);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class OldProfileSubViewLoginTinyForChoosePaymentBindingImpl extends OldPr
         return false;
     }
     private boolean onChangeSubViewModelCentralColorText(androidx.databinding.ObservableInt SubViewModelCentralColorText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +132,7 @@ public class OldProfileSubViewLoginTinyForChoosePaymentBindingImpl extends OldPr
      * ignored here.
      */
     private boolean onChangeSubViewModel(dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfileSubViewSignedOutViewModel SubViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -140,7 +141,7 @@ public class OldProfileSubViewLoginTinyForChoosePaymentBindingImpl extends OldPr
         return false;
     }
     private boolean onChangeSubViewModelIsLoggedIn(androidx.databinding.ObservableBoolean SubViewModelIsLoggedIn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

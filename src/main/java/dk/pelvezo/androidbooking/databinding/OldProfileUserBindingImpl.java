@@ -183,10 +183,10 @@ public class OldProfileUserBindingImpl extends OldProfileUserBinding  implements
         // 39 and 50 are the same ids the setters pass to notifyPropertyChanged. Any other id
         // returns false and leaves the state unchanged.
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.subViewModel == variableId) {
             setSubViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfileSubViewSignedOutViewModel) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfileUserViewModel) variable);
         }
         else {
@@ -204,7 +204,7 @@ public class OldProfileUserBindingImpl extends OldProfileUserBinding  implements
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.subViewModel);
         super.requestRebind();
     }
     @Override
@@ -216,7 +216,7 @@ public class OldProfileUserBindingImpl extends OldProfileUserBinding  implements
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -404,35 +404,35 @@ public class OldProfileUserBindingImpl extends OldProfileUserBinding  implements
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.userNameLine) {
             // userNameLine
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.userPhoneLine) {
             // userPhoneLine
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.userEmailLine) {
             // userEmailLine
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.userPasswordLine) {
             // userPasswordLine
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.centralColorGradient) {
             // centralColorGradient
             synchronized(this) {
                 mDirtyFlags |= 0x80000L;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 public class OldProfileUserEditEmailBindingImpl extends OldProfileUserEditEmailBinding  {
@@ -98,7 +99,7 @@ public class OldProfileUserEditEmailBindingImpl extends OldProfileUserEditEmailB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfileUserEditEmailViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class OldProfileUserEditEmailBindingImpl extends OldProfileUserEditEmailB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class OldProfileUserEditEmailBindingImpl extends OldProfileUserEditEmailB
     }
     private boolean onChangeViewModelIsBusy(dk.pelvezo.androidbooking.androidViewModel.ObservableBooleanProperty ViewModelIsBusy, int fieldId) {
         // Only fieldId 0 marks the isBusy value dirty. Any other id is reported as not handled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +157,7 @@ public class OldProfileUserEditEmailBindingImpl extends OldProfileUserEditEmailB
         return false;
     }
     private boolean onChangeEmail(dk.pelvezo.androidbooking.databinding.OldProfileUserLineBinding Email, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -165,7 +166,7 @@ public class OldProfileUserEditEmailBindingImpl extends OldProfileUserEditEmailB
         return false;
     }
     private boolean onChangeViewModelIsEmailValid(androidx.databinding.ObservableBoolean ViewModelIsEmailValid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -174,7 +175,7 @@ public class OldProfileUserEditEmailBindingImpl extends OldProfileUserEditEmailB
         return false;
     }
     private boolean onChangePassword(dk.pelvezo.androidbooking.databinding.OldProfileUserLineBinding Password, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -183,7 +184,7 @@ public class OldProfileUserEditEmailBindingImpl extends OldProfileUserEditEmailB
         return false;
     }
     private boolean onChangeViewModelCentralColorButtonText(androidx.databinding.ObservableInt ViewModelCentralColorButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -194,28 +195,28 @@ public class OldProfileUserEditEmailBindingImpl extends OldProfileUserEditEmailB
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfileUserEditEmailViewModel ViewModel, int fieldId) {
         // fieldId 0 marks the whole view model dirty (0x20), which re-reads everything derived
         // from it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // userEmailLine
-        else if (fieldId == 42) {
+        else if (fieldId == BR.userEmailLine) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // userPasswordLine
-        else if (fieldId == 46) {
+        else if (fieldId == BR.userPasswordLine) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // centralColorButton
-        else if (fieldId == 6) {
+        else if (fieldId == BR.centralColorButton) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

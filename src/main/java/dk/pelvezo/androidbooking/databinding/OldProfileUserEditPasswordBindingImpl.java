@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 /**
@@ -110,7 +111,7 @@ public class OldProfileUserEditPasswordBindingImpl extends OldProfileUserEditPas
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50 is the view model's variable id. Any other id returns false and is ignored.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfileUserEditPasswordViewModel) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class OldProfileUserEditPasswordBindingImpl extends OldProfileUserEditPas
             mDirtyFlags |= 0x10L;
         }
         // Notifies observers of this binding that the view-model variable changed.
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class OldProfileUserEditPasswordBindingImpl extends OldProfileUserEditPas
      * return requests a rebind.
      */
     private boolean onChangeViewModelIsBusy(dk.pelvezo.androidbooking.androidViewModel.ObservableBooleanProperty ViewModelIsBusy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -175,7 +176,7 @@ public class OldProfileUserEditPasswordBindingImpl extends OldProfileUserEditPas
         return false;
     }
     private boolean onChangeOldPassword(dk.pelvezo.androidbooking.databinding.OldProfileUserLine110Binding OldPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -184,7 +185,7 @@ public class OldProfileUserEditPasswordBindingImpl extends OldProfileUserEditPas
         return false;
     }
     private boolean onChangePasswordReenter(dk.pelvezo.androidbooking.databinding.OldProfileUserLine110Binding PasswordReenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -193,7 +194,7 @@ public class OldProfileUserEditPasswordBindingImpl extends OldProfileUserEditPas
         return false;
     }
     private boolean onChangeViewModelCentralColorButtonText(androidx.databinding.ObservableInt ViewModelCentralColorButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -206,31 +207,31 @@ public class OldProfileUserEditPasswordBindingImpl extends OldProfileUserEditPas
      * to bits 0x40–0x200 per the flag table below.
      */
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfileUserEditPasswordViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.userOldPasswordLine) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.userPasswordLine) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.userPassword2Line) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.centralColorButton) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -239,7 +240,7 @@ public class OldProfileUserEditPasswordBindingImpl extends OldProfileUserEditPas
         return false;
     }
     private boolean onChangeNewPassword(dk.pelvezo.androidbooking.databinding.OldProfileUserLine110Binding NewPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

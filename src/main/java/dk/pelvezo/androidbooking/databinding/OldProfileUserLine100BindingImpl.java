@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 /**
@@ -124,7 +125,7 @@ public class OldProfileUserLine100BindingImpl extends OldProfileUserLine100Bindi
         boolean variableSet = true;
         // 36 is the id of rowViewModel and must match the id passed to notifyPropertyChanged. Any
         // other id returns false, so the caller knows the variable is not part of this layout.
-        if (36 == variableId) {
+        if (BR.rowViewModel == variableId) {
             setRowViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfileUserLineViewModel) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class OldProfileUserLine100BindingImpl extends OldProfileUserLine100Bindi
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.rowViewModel);
         super.requestRebind();
     }
 
@@ -170,7 +171,7 @@ public class OldProfileUserLine100BindingImpl extends OldProfileUserLine100Bindi
     private boolean onChangeRowViewModelTextFieldInputType(androidx.databinding.ObservableInt RowViewModelTextFieldInputType, int fieldId) {
         // Only fieldId 0 (the whole observable changed) marks the row dirty. Any other id returns
         // false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -179,7 +180,7 @@ public class OldProfileUserLine100BindingImpl extends OldProfileUserLine100Bindi
         return false;
     }
     private boolean onChangeRowViewModelForwardNavigationEnabled(androidx.databinding.ObservableBoolean RowViewModelForwardNavigationEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -188,7 +189,7 @@ public class OldProfileUserLine100BindingImpl extends OldProfileUserLine100Bindi
         return false;
     }
     private boolean onChangeRowViewModelEditable(androidx.databinding.ObservableBoolean RowViewModelEditable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -197,7 +198,7 @@ public class OldProfileUserLine100BindingImpl extends OldProfileUserLine100Bindi
         return false;
     }
     private boolean onChangeRowViewModelValid(androidx.databinding.ObservableBoolean RowViewModelValid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -206,7 +207,7 @@ public class OldProfileUserLine100BindingImpl extends OldProfileUserLine100Bindi
         return false;
     }
     private boolean onChangeRowViewModelHint(androidx.databinding.ObservableField<java.lang.String> RowViewModelHint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -215,7 +216,7 @@ public class OldProfileUserLine100BindingImpl extends OldProfileUserLine100Bindi
         return false;
     }
     private boolean onChangeRowViewModelValue(androidx.databinding.ObservableField<java.lang.String> RowViewModelValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -224,7 +225,7 @@ public class OldProfileUserLine100BindingImpl extends OldProfileUserLine100Bindi
         return false;
     }
     private boolean onChangeRowViewModelName(androidx.databinding.ObservableField<java.lang.String> RowViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

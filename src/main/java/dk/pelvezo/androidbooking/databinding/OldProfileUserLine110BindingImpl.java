@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 /**
@@ -134,7 +135,7 @@ public class OldProfileUserLine110BindingImpl extends OldProfileUserLine110Bindi
         boolean variableSet = true;
         // 36 is the only variable id this binding accepts. Any other id returns false and leaves
         // the binding untouched.
-        if (36 == variableId) {
+        if (BR.rowViewModel == variableId) {
             setRowViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfileUserLineViewModel) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class OldProfileUserLine110BindingImpl extends OldProfileUserLine110Bindi
             // values are re-read from the new model.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.rowViewModel);
         super.requestRebind();
     }
 
@@ -182,7 +183,7 @@ public class OldProfileUserLine110BindingImpl extends OldProfileUserLine110Bindi
      * ignored.
      */
     private boolean onChangeRowViewModelTextFieldInputType(androidx.databinding.ObservableInt RowViewModelTextFieldInputType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -191,7 +192,7 @@ public class OldProfileUserLine110BindingImpl extends OldProfileUserLine110Bindi
         return false;
     }
     private boolean onChangeRowViewModelForwardNavigationEnabled(androidx.databinding.ObservableBoolean RowViewModelForwardNavigationEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -200,7 +201,7 @@ public class OldProfileUserLine110BindingImpl extends OldProfileUserLine110Bindi
         return false;
     }
     private boolean onChangeRowViewModelEditable(androidx.databinding.ObservableBoolean RowViewModelEditable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -209,7 +210,7 @@ public class OldProfileUserLine110BindingImpl extends OldProfileUserLine110Bindi
         return false;
     }
     private boolean onChangeRowViewModelValid(androidx.databinding.ObservableBoolean RowViewModelValid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -218,7 +219,7 @@ public class OldProfileUserLine110BindingImpl extends OldProfileUserLine110Bindi
         return false;
     }
     private boolean onChangeRowViewModelHint(androidx.databinding.ObservableField<java.lang.String> RowViewModelHint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -227,7 +228,7 @@ public class OldProfileUserLine110BindingImpl extends OldProfileUserLine110Bindi
         return false;
     }
     private boolean onChangeRowViewModelValue(androidx.databinding.ObservableField<java.lang.String> RowViewModelValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -236,7 +237,7 @@ public class OldProfileUserLine110BindingImpl extends OldProfileUserLine110Bindi
         return false;
     }
     private boolean onChangeRowViewModelName(androidx.databinding.ObservableField<java.lang.String> RowViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

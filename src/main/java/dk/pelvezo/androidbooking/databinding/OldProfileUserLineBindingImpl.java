@@ -17,6 +17,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfileUserLineViewModel;
 
@@ -128,7 +129,7 @@ public class OldProfileUserLineBindingImpl extends OldProfileUserLineBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 36 is the binding id of the rowViewModel variable
-        if (36 == variableId) {
+        if (BR.rowViewModel == variableId) {
             setRowViewModel((OldProfileUserLineViewModel) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class OldProfileUserLineBindingImpl extends OldProfileUserLineBinding  {
             // observables or be null.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.rowViewModel);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class OldProfileUserLineBindingImpl extends OldProfileUserLineBinding  {
     private boolean onChangeRowViewModelTextFieldInputType(ObservableInt RowViewModelTextFieldInputType, int fieldId) {
         // fieldId 0 is the whole-object change these observables send when their value is set.
         // Returning true schedules a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -184,7 +185,7 @@ public class OldProfileUserLineBindingImpl extends OldProfileUserLineBinding  {
         return false;
     }
     private boolean onChangeRowViewModelForwardNavigationEnabled(ObservableBoolean RowViewModelForwardNavigationEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -193,7 +194,7 @@ public class OldProfileUserLineBindingImpl extends OldProfileUserLineBinding  {
         return false;
     }
     private boolean onChangeRowViewModelVisibleBinding(ObservableBoolean RowViewModelVisibleBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -202,7 +203,7 @@ public class OldProfileUserLineBindingImpl extends OldProfileUserLineBinding  {
         return false;
     }
     private boolean onChangeRowViewModelEditable(ObservableBoolean RowViewModelEditable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -211,7 +212,7 @@ public class OldProfileUserLineBindingImpl extends OldProfileUserLineBinding  {
         return false;
     }
     private boolean onChangeRowViewModelValid(ObservableBoolean RowViewModelValid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -220,7 +221,7 @@ public class OldProfileUserLineBindingImpl extends OldProfileUserLineBinding  {
         return false;
     }
     private boolean onChangeRowViewModelHint(ObservableField<String> RowViewModelHint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -229,7 +230,7 @@ public class OldProfileUserLineBindingImpl extends OldProfileUserLineBinding  {
         return false;
     }
     private boolean onChangeRowViewModelValue(ObservableField<String> RowViewModelValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -238,7 +239,7 @@ public class OldProfileUserLineBindingImpl extends OldProfileUserLineBinding  {
         return false;
     }
     private boolean onChangeRowViewModelName(ObservableField<String> RowViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -85,7 +85,7 @@ public class OldRegistrationCompleteBindingImpl extends OldRegistrationCompleteB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 50 is the view model variable. Any other id returns false and changes nothing.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.registration.RegistrationCompleteViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class OldRegistrationCompleteBindingImpl extends OldRegistrationCompleteB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class OldRegistrationCompleteBindingImpl extends OldRegistrationCompleteB
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.centralColorButton) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

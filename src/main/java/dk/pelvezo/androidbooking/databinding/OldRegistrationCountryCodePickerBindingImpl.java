@@ -69,7 +69,7 @@ public class OldRegistrationCountryCodePickerBindingImpl extends OldRegistration
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 50 is the view model variable. Other ids return false.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.gui.viewmodel.validate.validatePhone.CountryPickerViewModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class OldRegistrationCountryCodePickerBindingImpl extends OldRegistration
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

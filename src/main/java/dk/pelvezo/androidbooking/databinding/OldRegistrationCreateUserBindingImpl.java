@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.old.gui.viewmodel.registration.RegistrationCreateUserViewModel;
 
@@ -215,7 +216,7 @@ public class OldRegistrationCreateUserBindingImpl extends OldRegistrationCreateU
         boolean variableSet = true;
         // Variable id 50 is the only one this layout accepts. Any other id returns false so the
         // caller knows it was not applied.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.registration.RegistrationCreateUserViewModel) variable);
         }
         else {
@@ -232,7 +233,7 @@ public class OldRegistrationCreateUserBindingImpl extends OldRegistrationCreateU
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -259,7 +260,7 @@ public class OldRegistrationCreateUserBindingImpl extends OldRegistrationCreateU
         return false;
     }
     private boolean onChangeViewModelIsBusy(dk.pelvezo.androidbooking.androidViewModel.ObservableBooleanProperty ViewModelIsBusy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -268,7 +269,7 @@ public class OldRegistrationCreateUserBindingImpl extends OldRegistrationCreateU
         return false;
     }
     private boolean onChangeViewModelPassword2(androidx.databinding.ObservableField<java.lang.String> ViewModelPassword2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -277,7 +278,7 @@ public class OldRegistrationCreateUserBindingImpl extends OldRegistrationCreateU
         return false;
     }
     private boolean onChangeViewModelEmail(androidx.databinding.ObservableField<java.lang.String> ViewModelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -286,7 +287,7 @@ public class OldRegistrationCreateUserBindingImpl extends OldRegistrationCreateU
         return false;
     }
     private boolean onChangeViewModelHasIntegrationPolicy(androidx.databinding.ObservableBoolean ViewModelHasIntegrationPolicy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -295,7 +296,7 @@ public class OldRegistrationCreateUserBindingImpl extends OldRegistrationCreateU
         return false;
     }
     private boolean onChangeViewModelCentralColorButtonText(androidx.databinding.ObservableInt ViewModelCentralColorButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -306,13 +307,13 @@ public class OldRegistrationCreateUserBindingImpl extends OldRegistrationCreateU
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.old.gui.viewmodel.registration.RegistrationCreateUserViewModel ViewModel, int fieldId) {
         // fieldId 0 means the whole view model changed (bit 0x20). Property 6 only sets 0x80,
         // which refreshes just the button background (mask 0x1a0).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.centralColorButton) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -321,7 +322,7 @@ public class OldRegistrationCreateUserBindingImpl extends OldRegistrationCreateU
         return false;
     }
     private boolean onChangeViewModelPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

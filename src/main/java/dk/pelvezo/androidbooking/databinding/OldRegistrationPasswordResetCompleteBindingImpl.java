@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.generated.callback.OnClickListener;
 
@@ -77,7 +78,7 @@ public class OldRegistrationPasswordResetCompleteBindingImpl extends OldRegistra
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.registration.RegistrationCompleteViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class OldRegistrationPasswordResetCompleteBindingImpl extends OldRegistra
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class OldRegistrationPasswordResetCompleteBindingImpl extends OldRegistra
         return false;
     }
     private boolean onChangeViewModelCentralColorButtonText(androidx.databinding.ObservableInt ViewModelCentralColorButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -118,13 +119,13 @@ public class OldRegistrationPasswordResetCompleteBindingImpl extends OldRegistra
         return false;
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.old.gui.viewmodel.registration.RegistrationCompleteViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.centralColorButton) {
             // Property 6 only feeds the background of next (mask 0xe), so it marks 0x4 alone.
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

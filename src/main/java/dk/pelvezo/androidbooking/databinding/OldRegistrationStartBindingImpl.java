@@ -315,7 +315,7 @@ public class OldRegistrationStartBindingImpl extends OldRegistrationStartBinding
         boolean variableSet = true;
         // Only variable id 50 is accepted; it is the same id notified in setViewModel. Other ids
         // return false so callers can tell the variable is not part of this layout.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.registration.RegistrationStartViewModel) variable);
         }
         else {
@@ -333,7 +333,7 @@ public class OldRegistrationStartBindingImpl extends OldRegistrationStartBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         // Schedules a rebind rather than running one, so several setter calls can be applied in
         // one pass.
         super.requestRebind();
@@ -382,7 +382,7 @@ public class OldRegistrationStartBindingImpl extends OldRegistrationStartBinding
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.centralColorButton) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

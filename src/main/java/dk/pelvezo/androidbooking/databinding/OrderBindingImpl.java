@@ -110,7 +110,7 @@ public class OrderBindingImpl extends OrderBinding {
         boolean variableSet = true;
         // Only id 50 is routed to setViewModel. Any other id returns false, meaning this layout
         // has no such variable.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.oldmain.OldMainOrderViewModel) variable);
         }
         else {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Binds OldMainOrderHeaderViewModel to the order header views. Each observable property has its
  * own dirty bit, so a change rebinds only the views that depend on it.
@@ -130,7 +132,7 @@ public class OrderHeaderBindingImpl extends OrderHeaderBinding  {
         boolean variableSet = true;
         // 50 is the variable id this binding accepts, and it goes to the view model. Any other id
         // returns false so the caller knows it was not consumed.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.oldmain.OldMainOrderHeaderViewModel) variable);
         }
         else {
@@ -151,7 +153,7 @@ public class OrderHeaderBindingImpl extends OrderHeaderBinding  {
         }
         // The same id 50 as in setVariable, so anything observing this binding sees the view model
         // change.
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

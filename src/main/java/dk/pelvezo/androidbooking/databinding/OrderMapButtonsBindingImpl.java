@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 public class OrderMapButtonsBindingImpl extends OrderMapButtonsBinding  {
@@ -72,7 +73,7 @@ public class OrderMapButtonsBindingImpl extends OrderMapButtonsBinding  {
         boolean variableSet = true;
         // 50 is the viewModel variable id; any other id returns false so callers know this binding
         // has no such variable.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.oldmain.OldMainOrderMapButtonsViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class OrderMapButtonsBindingImpl extends OrderMapButtonsBinding  {
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.old.gui.viewmodel.oldmain.OldMainOrderMapButtonsViewModel ViewModel, int fieldId) {
         // field id 0 means every property of the view model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

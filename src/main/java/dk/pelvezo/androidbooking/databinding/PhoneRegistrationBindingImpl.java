@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 /**
@@ -151,9 +152,9 @@ public class PhoneRegistrationBindingImpl extends PhoneRegistrationBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 15: countryPickerViewModel, 50: viewModel
-        if (15 == variableId) {
+        if (BR.countryPickerViewModel == variableId) {
             setCountryPickerViewModel((dk.pelvezo.androidbooking.gui.viewmodel.validate.validatePhone.CountryPickerViewModel) variable);
-        } else if (50 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.phoneregistration.OldPhoneRegistrationViewModel) variable);
         } else {
             // Unknown ids are reported with false so the caller can tell the variable does not
@@ -171,7 +172,7 @@ public class PhoneRegistrationBindingImpl extends PhoneRegistrationBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.countryPickerViewModel);
         super.requestRebind();
     }
     public void setViewModel(@Nullable dk.pelvezo.androidbooking.old.gui.viewmodel.phoneregistration.OldPhoneRegistrationViewModel ViewModel) {
@@ -182,7 +183,7 @@ public class PhoneRegistrationBindingImpl extends PhoneRegistrationBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -217,7 +218,7 @@ public class PhoneRegistrationBindingImpl extends PhoneRegistrationBinding imple
         return false;
     }
     private boolean onChangeViewModelIsBusy(dk.pelvezo.androidbooking.androidViewModel.ObservableBooleanProperty object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -226,7 +227,7 @@ public class PhoneRegistrationBindingImpl extends PhoneRegistrationBinding imple
         return false;
     }
     private boolean onChangePhoneRegistrationLayoutName(dk.pelvezo.androidbooking.databinding.OldProfileUserLine100Binding object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -235,7 +236,7 @@ public class PhoneRegistrationBindingImpl extends PhoneRegistrationBinding imple
         return false;
     }
     private boolean onChangeViewModelCountryCode(dk.pelvezo.androidbooking.androidViewModel.ObservableString object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -244,7 +245,7 @@ public class PhoneRegistrationBindingImpl extends PhoneRegistrationBinding imple
         return false;
     }
     private boolean onChangePhoneRegistrationLayoutPhone(dk.pelvezo.androidbooking.databinding.OldProfileUserLine100Binding object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -253,7 +254,7 @@ public class PhoneRegistrationBindingImpl extends PhoneRegistrationBinding imple
         return false;
     }
     private boolean onChangeViewModelCentralColorButtonText(androidx.databinding.ObservableInt object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -266,28 +267,28 @@ public class PhoneRegistrationBindingImpl extends PhoneRegistrationBinding imple
      * properties are handled. Each sets its own bit, so only the matching view is rebound.
      */
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.old.gui.viewmodel.phoneregistration.OldPhoneRegistrationViewModel object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // userPhoneLine
-        else if (fieldId == 47) {
+        else if (fieldId == BR.userPhoneLine) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // userNameLine
-        else if (fieldId == 43) {
+        else if (fieldId == BR.userNameLine) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // centralColorButton
-        else if (fieldId == 6) {
+        else if (fieldId == BR.centralColorButton) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -296,7 +297,7 @@ public class PhoneRegistrationBindingImpl extends PhoneRegistrationBinding imple
         return false;
     }
     private boolean onChangeCountryPickerViewModelCountryPickerVisible(androidx.databinding.ObservableBoolean object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.old.gui.viewmodel.phoneregistration.OldPhoneRegistrationValidationCodeViewModel;
 
@@ -87,10 +88,10 @@ public class PhoneRegistrationValidationCodeBindingImpl extends PhoneRegistratio
         boolean variableSet = true;
         // Returns false for any other id, so the caller can tell the variable is not used by this
         // layout.
-        if (15 == variableId) {
+        if (BR.countryPickerViewModel == variableId) {
             setCountryPickerViewModel((dk.pelvezo.androidbooking.gui.viewmodel.validate.validatePhone.CountryPickerViewModel) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.phoneregistration.OldPhoneRegistrationValidationCodeViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class PhoneRegistrationValidationCodeBindingImpl extends PhoneRegistratio
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class PhoneRegistrationValidationCodeBindingImpl extends PhoneRegistratio
     private boolean onChangeViewModelMessage(androidx.databinding.ObservableField<java.lang.String> ViewModelMessage, int fieldId) {
         // fieldId 0 is the notification that all properties changed, which is what an
         // ObservableField sends on set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +143,7 @@ public class PhoneRegistrationValidationCodeBindingImpl extends PhoneRegistratio
         return false;
     }
     private boolean onChangeViewModelIsBusy(dk.pelvezo.androidbooking.androidViewModel.ObservableBooleanProperty ViewModelIsBusy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -151,7 +152,7 @@ public class PhoneRegistrationValidationCodeBindingImpl extends PhoneRegistratio
         return false;
     }
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.old.gui.viewmodel.phoneregistration.OldPhoneRegistrationValidationCodeViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

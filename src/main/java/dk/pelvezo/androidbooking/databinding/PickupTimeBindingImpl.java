@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 
 /**
@@ -108,7 +109,7 @@ public class PickupTimeBindingImpl extends PickupTimeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.oldselectors.PickupTimeViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class PickupTimeBindingImpl extends PickupTimeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class PickupTimeBindingImpl extends PickupTimeBinding  {
         return false;
     }
     private boolean onChangeViewModelODrawableBack(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelODrawableBack, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,19 +153,19 @@ public class PickupTimeBindingImpl extends PickupTimeBinding  {
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.old.gui.viewmodel.oldselectors.PickupTimeViewModel ViewModel, int fieldId) {
         // A notification for all properties (0) marks everything that depends on the view model.
         // Ids 12 and 11 mark only the now (0x4) or later (0x8) checkmark. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.checkMarkDrawableNow) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.checkMarkDrawableLater) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.gui.viewmodel.BindingAdaptersKt;
 
@@ -229,7 +230,7 @@ public class RidesharingCreateBindingImpl extends RidesharingCreateBinding {
         // nothing.
         boolean variableSet = true;
         // 50 is the BR id of the viewModel variable
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.ridesharing.RideSharingCreateViewModel) variable);
         }
         else {
@@ -249,7 +250,7 @@ public class RidesharingCreateBindingImpl extends RidesharingCreateBinding {
             // Bit 0x10000 is in every mask, so replacing the view model refreshes every view.
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -318,7 +319,7 @@ public class RidesharingCreateBindingImpl extends RidesharingCreateBinding {
      * Only id 0 marks bit 0x1. This is the id an ObservableField reports when its value is set.
      */
     private boolean onChangeViewModelODrawableBack(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelODrawableBack, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -327,7 +328,7 @@ public class RidesharingCreateBindingImpl extends RidesharingCreateBinding {
         return false;
     }
     private boolean onChangeViewModelIsBookingValid(androidx.databinding.ObservableBoolean ViewModelIsBookingValid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -340,7 +341,7 @@ public class RidesharingCreateBindingImpl extends RidesharingCreateBinding {
      * (id 0). Any other property id returns false and schedules nothing here.
      */
     private boolean onChangeViewModelFlightId(dk.pelvezo.androidbooking.old.gui.viewmodel.ridesharing.RideSharingCreateLineViewModel ViewModelFlightId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -349,7 +350,7 @@ public class RidesharingCreateBindingImpl extends RidesharingCreateBinding {
         return false;
     }
     private boolean onChangeViewModelAddressFromLine(dk.pelvezo.androidbooking.old.gui.viewmodel.ridesharing.RideSharingCreateLineViewModel ViewModelAddressFromLine, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -358,7 +359,7 @@ public class RidesharingCreateBindingImpl extends RidesharingCreateBinding {
         return false;
     }
     private boolean onChangeViewModelLatestDelivery(dk.pelvezo.androidbooking.old.gui.viewmodel.ridesharing.RideSharingCreateLineViewModel ViewModelLatestDelivery, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -367,7 +368,7 @@ public class RidesharingCreateBindingImpl extends RidesharingCreateBinding {
         return false;
     }
     private boolean onChangeViewModelPrice(dk.pelvezo.androidbooking.old.gui.viewmodel.ridesharing.RideSharingCreateLineViewModel ViewModelPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -376,7 +377,7 @@ public class RidesharingCreateBindingImpl extends RidesharingCreateBinding {
         return false;
     }
     private boolean onChangeViewModelDate(dk.pelvezo.androidbooking.old.gui.viewmodel.ridesharing.RideSharingCreateLineViewModel ViewModelDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -385,7 +386,7 @@ public class RidesharingCreateBindingImpl extends RidesharingCreateBinding {
         return false;
     }
     private boolean onChangeViewModelOMainButtonTextColor(androidx.databinding.ObservableInt ViewModelOMainButtonTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -394,7 +395,7 @@ public class RidesharingCreateBindingImpl extends RidesharingCreateBinding {
         return false;
     }
     private boolean onChangeViewModelEarliestPickup(dk.pelvezo.androidbooking.old.gui.viewmodel.ridesharing.RideSharingCreateLineViewModel ViewModelEarliestPickup, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -403,7 +404,7 @@ public class RidesharingCreateBindingImpl extends RidesharingCreateBinding {
         return false;
     }
     private boolean onChangeViewModelCentralUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelCentralUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -412,7 +413,7 @@ public class RidesharingCreateBindingImpl extends RidesharingCreateBinding {
         return false;
     }
     private boolean onChangeViewModelIsBusy(androidx.databinding.ObservableBoolean ViewModelIsBusy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -421,7 +422,7 @@ public class RidesharingCreateBindingImpl extends RidesharingCreateBinding {
         return false;
     }
     private boolean onChangeViewModelOCentralIconColor(androidx.databinding.ObservableInt ViewModelOCentralIconColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -430,7 +431,7 @@ public class RidesharingCreateBindingImpl extends RidesharingCreateBinding {
         return false;
     }
     private boolean onChangeViewModelIsRideSharingArrival(androidx.databinding.ObservableBoolean ViewModelIsRideSharingArrival, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -439,7 +440,7 @@ public class RidesharingCreateBindingImpl extends RidesharingCreateBinding {
         return false;
     }
     private boolean onChangeViewModelOPersonsSelected(androidx.databinding.ObservableInt ViewModelOPersonsSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -448,7 +449,7 @@ public class RidesharingCreateBindingImpl extends RidesharingCreateBinding {
         return false;
     }
     private boolean onChangeViewModelODrawableMainButton(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelODrawableMainButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -457,7 +458,7 @@ public class RidesharingCreateBindingImpl extends RidesharingCreateBinding {
         return false;
     }
     private boolean onChangeViewModelONumberOfPersonOptions(androidx.databinding.ObservableInt ViewModelONumberOfPersonOptions, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -474,49 +475,49 @@ public class RidesharingCreateBindingImpl extends RidesharingCreateBinding {
      */
     private boolean onChangeViewModel(dk.pelvezo.androidbooking.old.gui.viewmodel.ridesharing.RideSharingCreateViewModel ViewModel, int fieldId) {
         // field ids are the BR ids of the view model's bindable properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.addressFromLine) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.addressToLine) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.date) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.flightId) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.earliestPickup) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.latestDelivery) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.price) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -529,7 +530,7 @@ public class RidesharingCreateBindingImpl extends RidesharingCreateBinding {
      * 0x5xxxx form used for the other slots.
      */
     private boolean onChangeViewModelAddressToLine(dk.pelvezo.androidbooking.old.gui.viewmodel.ridesharing.RideSharingCreateLineViewModel ViewModelAddressToLine, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
             }

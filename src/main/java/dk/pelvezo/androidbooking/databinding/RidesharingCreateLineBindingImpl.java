@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.gui.viewmodel.BindingAdaptersKt;
 import dk.pelvezo.androidbooking.old.gui.viewmodel.ridesharing.RideSharingCreateLineViewModel;
@@ -112,7 +113,7 @@ public class RidesharingCreateLineBindingImpl extends RidesharingCreateLineBindi
         // variable.
         boolean variableSet = true;
         // 36: variable id of rowViewModel
-        if (36 == variableId) {
+        if (BR.rowViewModel == variableId) {
             setRowViewModel((dk.pelvezo.androidbooking.old.gui.viewmodel.ridesharing.RideSharingCreateLineViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class RidesharingCreateLineBindingImpl extends RidesharingCreateLineBindi
             // Bit 0x40 is in every mask, so a new model refreshes every view.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.rowViewModel);
         // The rebind is only scheduled, so several setter calls collapse into one pass.
         super.requestRebind();
     }
@@ -166,7 +167,7 @@ public class RidesharingCreateLineBindingImpl extends RidesharingCreateLineBindi
     }
     private boolean onChangeRowViewModelOHasWarningFeature(androidx.databinding.ObservableBoolean RowViewModelOHasWarningFeature, int fieldId) {
         // Field id 0 means the observable as a whole changed; any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -175,7 +176,7 @@ public class RidesharingCreateLineBindingImpl extends RidesharingCreateLineBindi
         return false;
     }
     private boolean onChangeRowViewModelOLabel(androidx.databinding.ObservableField<java.lang.String> RowViewModelOLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -184,7 +185,7 @@ public class RidesharingCreateLineBindingImpl extends RidesharingCreateLineBindi
         return false;
     }
     private boolean onChangeRowViewModelOHint(androidx.databinding.ObservableField<java.lang.String> RowViewModelOHint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -193,7 +194,7 @@ public class RidesharingCreateLineBindingImpl extends RidesharingCreateLineBindi
         return false;
     }
     private boolean onChangeRowViewModelOHugeText(androidx.databinding.ObservableBoolean RowViewModelOHugeText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -202,7 +203,7 @@ public class RidesharingCreateLineBindingImpl extends RidesharingCreateLineBindi
         return false;
     }
     private boolean onChangeRowViewModelOForwardNavigationEnabled(androidx.databinding.ObservableBoolean RowViewModelOForwardNavigationEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -211,7 +212,7 @@ public class RidesharingCreateLineBindingImpl extends RidesharingCreateLineBindi
         return false;
     }
     private boolean onChangeRowViewModelOWarningText(androidx.databinding.ObservableField<java.lang.String> RowViewModelOWarningText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -222,14 +223,14 @@ public class RidesharingCreateLineBindingImpl extends RidesharingCreateLineBindi
     private boolean onChangeRowViewModel(dk.pelvezo.androidbooking.old.gui.viewmodel.ridesharing.RideSharingCreateLineViewModel RowViewModel, int fieldId) {
         // Field 0 marks every expression that depends on the model. Property 23 marks only the
         // icon expression (0x400).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // 23: property id of icon
-        else if (fieldId == 23) {
+        else if (fieldId == BR.icon) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -238,7 +239,7 @@ public class RidesharingCreateLineBindingImpl extends RidesharingCreateLineBindi
         return false;
     }
     private boolean onChangeRowViewModelOIconVisible(androidx.databinding.ObservableBoolean RowViewModelOIconVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -247,7 +248,7 @@ public class RidesharingCreateLineBindingImpl extends RidesharingCreateLineBindi
         return false;
     }
     private boolean onChangeRowViewModelOText(androidx.databinding.ObservableField<java.lang.String> RowViewModelOText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -256,7 +257,7 @@ public class RidesharingCreateLineBindingImpl extends RidesharingCreateLineBindi
         return false;
     }
     private boolean onChangeRowViewModelOShowWarning(androidx.databinding.ObservableBoolean RowViewModelOShowWarning, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

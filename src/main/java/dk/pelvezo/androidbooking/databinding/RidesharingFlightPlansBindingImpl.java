@@ -20,6 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import dk.pelvezo.androidbooking.BR;
 import dk.pelvezo.androidbooking.R;
 import dk.pelvezo.androidbooking.old.gui.viewmodel.ridesharing.RideSharingFlightPlansListItemViewModel;
 import dk.pelvezo.androidbooking.old.gui.viewmodel.ridesharing.RideSharingFlightPlansViewModel;
@@ -115,7 +116,7 @@ public class RidesharingFlightPlansBindingImpl extends RidesharingFlightPlansBin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows this binding has no such variable.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RideSharingFlightPlansViewModel) variable);
         } else {
             variableSet = false;
@@ -132,7 +133,7 @@ public class RidesharingFlightPlansBindingImpl extends RidesharingFlightPlansBin
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class RidesharingFlightPlansBindingImpl extends RidesharingFlightPlansBin
     private boolean onChangeViewModelODrawableBack(ObservableField<Drawable> ODrawableBack, int fieldId) {
         // Only field id 0, a change of the whole observable, marks the bit. Other ids return false
         // and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -168,7 +169,7 @@ public class RidesharingFlightPlansBindingImpl extends RidesharingFlightPlansBin
     }
 
     private boolean onChangeViewModelIsArrival(ObservableBoolean IsArrival, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -178,7 +179,7 @@ public class RidesharingFlightPlansBindingImpl extends RidesharingFlightPlansBin
     }
 
     private boolean onChangeViewModel(RideSharingFlightPlansViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -189,7 +190,7 @@ public class RidesharingFlightPlansBindingImpl extends RidesharingFlightPlansBin
 
     private boolean onChangeViewModelItems(ObservableList<RideSharingFlightPlansListItemViewModel> Items,
                                            int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

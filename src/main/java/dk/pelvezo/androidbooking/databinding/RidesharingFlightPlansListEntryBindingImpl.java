@@ -14,6 +14,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import dk.pelvezo.androidbooking.old.gui.viewmodel.ridesharing.RideSharingFlightPlansListItemViewModel;
 
+import dk.pelvezo.androidbooking.BR;
+
 /**
  * Binds one RideSharingFlightPlansListItemViewModel to a list row. Dirty bits are 0x1 destination,
  * 0x2 row model, 0x4 time, 0x8 flight and 0x10 full rebind.
@@ -78,7 +80,7 @@ public class RidesharingFlightPlansListEntryBindingImpl extends RidesharingFligh
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only the row view model variable is accepted. Any other id returns false.
-        if (36 == variableId) {
+        if (BR.rowViewModel == variableId) {
             setRowViewModel((RideSharingFlightPlansListItemViewModel) variable);
         } else {
             variableSet = false;
@@ -95,7 +97,7 @@ public class RidesharingFlightPlansListEntryBindingImpl extends RidesharingFligh
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.rowViewModel);
         super.requestRebind();
     }
 
@@ -121,7 +123,7 @@ public class RidesharingFlightPlansListEntryBindingImpl extends RidesharingFligh
     private boolean onChangeRowViewModelODestination(ObservableField<java.lang.String> ODestination, int fieldId) {
         // Only field id 0, a change of the whole observable, marks the bit. Other ids return false
         // and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -131,7 +133,7 @@ public class RidesharingFlightPlansListEntryBindingImpl extends RidesharingFligh
     }
 
     private boolean onChangeRowViewModel(RideSharingFlightPlansListItemViewModel RowViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -141,7 +143,7 @@ public class RidesharingFlightPlansListEntryBindingImpl extends RidesharingFligh
     }
 
     private boolean onChangeRowViewModelOTime(ObservableField<java.lang.String> OTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -152,7 +154,7 @@ public class RidesharingFlightPlansListEntryBindingImpl extends RidesharingFligh
 
     private boolean onChangeRowViewModelOFlight(ObservableField<java.lang.String> OFlight,
             int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
