@@ -36,7 +36,7 @@ abstract class EventActivity : AppCompatActivity() {
         isActivityCreated = true
         
         // Lock to portrait, except on Android 8.0 (API 26)
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
     }

@@ -97,7 +97,7 @@ object AndroidUtil {
     fun getLocale(context: Context): Locale {
         // API 24 added a locale list, and its first entry is the primary locale. Older levels only
         // have the single locale field.
-        return if (Build.VERSION.SDK_INT >= 24) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             context.resources.configuration.locales.get(0)
         } else {
             context.resources.configuration.locale

@@ -133,7 +133,7 @@ public final class ManualEntryFragment extends BaseFragment implements ManualEnt
         editText.setCustomSelectionActionModeCallback(new SelectionMenuSuppressor(ManualEntryFragment.this));
         editText.setTextIsSelectable(false);
         // setAutofillHints exists only from API 26 onward.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             cardNumberEditText.setAutofillHints("creditCardNumber");
         }
         // The presenter must implement both CardFormListener and OnFocusChangeListener, or these
