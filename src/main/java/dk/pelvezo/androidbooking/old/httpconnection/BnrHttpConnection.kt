@@ -135,7 +135,7 @@ class BnrHttpConnection @JvmOverloads constructor(urlString: String, addBnrSigna
                 statusCode = responseCode
                 // Only a 200 exposes the response stream. Any other status leaves inputStream
                 // null.
-                if (statusCode != 200) {
+                if (statusCode != HttpURLConnection.HTTP_OK) {
                     DEBUG.toast("BnrHttpConnection: status=$statusCode")
                     if (doAppLog) AppLogger.create(LogEntryDto.LogLevel.DEBUG, "HTTP REQ {T${Thread.currentThread().id}} statusCode=$statusCode").withEndpoint(httpUrl!!).logCrashlytics(true).addToLogCache()
                 } else this@BnrHttpConnection.inputStream = inputStream

@@ -83,7 +83,7 @@ public class FileUpload {
             ServerResponseCode = conn_client.getResponseCode();
 
             // Only 200 counts as success, so other 2xx codes return false.
-            if (ServerResponseCode == 200) {
+            if (ServerResponseCode == HttpURLConnection.HTTP_OK) {
                 success = true;
             }
 
