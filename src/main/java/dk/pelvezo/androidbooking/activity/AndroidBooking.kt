@@ -57,6 +57,7 @@ import dk.pelvezo.androidbooking.old.gui.keys.LoadingKey
 import dk.pelvezo.androidbooking.old.gui.keys.MainKey
 import dk.pelvezo.androidbooking.old.gui.keys.MainNewAppKey
 import dk.pelvezo.androidbooking.old.gui.old.order.MainGuiController
+import dk.pelvezo.androidbooking.old.gui.view.choosepayment.ChoosePaymentActivity
 import dk.pelvezo.androidbooking.old.gui.view.oldmain.OldMainFragment
 import dk.pelvezo.androidbooking.old.httpconnection.BnrHttpConnection
 import dk.pelvezo.androidbooking.old.stacktrace.ExceptionHandler
@@ -379,9 +380,9 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
             // Request code 1 comes from startPaymentActivityForResult. Result -2000 means signed
             // in, RESULT_OK carries PspPaymentData under "DATA", and 1 is a payment error. Any
             // other result code, such as a cancel, is ignored.
-            1 -> {
+            ActivityCodes.ACTIVITY_REQUEST_CODE_PAYMENT_COMPLETE -> {
                 when (resultCode) {
-                    -2000 -> mainGuiController.onUserSignedIn()
+                    ActivityCodes.RESULT_SIGN_IN -> mainGuiController.onUserSignedIn()
                     Activity.RESULT_OK ->
                         try {
                             val paymentData = data!!.getParcelableExtra<Parcelable>("DATA")!!
@@ -392,13 +393,13 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
                             throw IllegalStateException("Critical: Unable to process payment, activity probably destroyed", e)
                         }
 
-                    1 -> mainGuiController.onPaymentError()
+                    ChoosePaymentActivity.RESULT_ERROR -> mainGuiController.onPaymentError()
                 }
             }
-            2 -> {
+            ActivityCodes.ACTIVITY_REQUEST_CODE_PHONE_REGISTRATION -> {
                 // Phone registration result is handled by onActivityResultRunnable above
             }
-            9000 ->
+            PlayServices.ACTIVITY_REQUEST_PLAY_SERVICES_RESOLUTION ->
                 playServices.onActivityResult(this@AndroidBooking, resultCode, data)
 
             else ->
@@ -520,7 +521,7 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
     override fun startPaymentActivityForResult(intent: Intent) {
         // Request code 1 is matched by the payment branch of onActivityResult.
         ignoreNextOnPauseResume = true
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, ActivityCodes.ACTIVITY_REQUEST_CODE_PAYMENT_COMPLETE)
     }
 
     @Deprecated("New app should use AndroidBookingServices.rxActivityResult")
@@ -528,7 +529,7 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
         this.ignoreNextOnPauseResume = true
         this.onActivityResultRunnable = onSuccess
         // Request code 2 is handled only through onActivityResultRunnable.
-        startActivityForResult(RegistrationActivity.newIntent(this, RegistrationActivity.ScreenType.PHONE_REGISTRATION), 2)
+        startActivityForResult(RegistrationActivity.newIntent(this, RegistrationActivity.ScreenType.PHONE_REGISTRATION), ActivityCodes.ACTIVITY_REQUEST_CODE_PHONE_REGISTRATION)
     }
 
     @JvmOverloads

@@ -60,7 +60,7 @@ class DefaultPlayServices(
             // A resolvable error shows Google's dialog started with request code 9000. Any other
             // error shows a toast and finishes the activity. Both paths return false.
             if (googleApi.isUserResolvableError(status)) {
-                googleApi.getErrorDialog(activity, status, 9_000)?.show()
+                googleApi.getErrorDialog(activity, status, PlayServices.ACTIVITY_REQUEST_PLAY_SERVICES_RESOLUTION)?.show()
             } else {
                 Toast.makeText(activity, AndroidUtil.getFormattedString(activity.resources, R.string.toast_play_services_unrecoverable, R.string.app_name), Toast.LENGTH_LONG).show()
                 activity.finish()

@@ -11,6 +11,7 @@ import android.view.ViewTreeObserver
 import androidx.databinding.DataBindingUtil
 
 import dk.pelvezo.androidbooking.R
+import dk.pelvezo.androidbooking.activity.ActivityCodes
 import dk.pelvezo.androidbooking.activity.LoggedActivity
 import dk.pelvezo.androidbooking.api.CrashlyticsWrapper
 import dk.pelvezo.androidbooking.application.BookingApplication
@@ -280,7 +281,7 @@ class ChoosePaymentActivity : LoggedActivity(), ChoosePaymentViewModel.DataListe
                 // The payment screen's data intent is passed through unchanged to this activity's
                 // caller.
                 REQUEST_CODE_PAYMENT -> setResult(Activity.RESULT_OK, data)
-                4 -> setResult(-2000)
+                ActivityCodes.ACTIVITY_REQUEST_ACCOUNT_SIGN_IN -> setResult(ActivityCodes.RESULT_SIGN_IN)
                 else -> CrashlyticsWrapper.reportException(IllegalArgumentException("Unknown request code: $requestCode, $resultCode, $data"))
             }
             finish()

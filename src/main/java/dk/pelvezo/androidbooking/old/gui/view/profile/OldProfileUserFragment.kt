@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 
 import dk.pelvezo.androidbooking.R
+import dk.pelvezo.androidbooking.activity.ActivityCodes
 import dk.pelvezo.androidbooking.activity.AndroidBooking
 import dk.pelvezo.androidbooking.databinding.OldProfileUserBinding
 import dk.pelvezo.androidbooking.gui.dialogs.TermsAndConditionsDialog
@@ -128,7 +129,7 @@ class OldProfileUserFragment : AppBarFragment<Any>(), OldProfileUserViewModel.Pr
 
     override fun onClickAddTaxinet() {
         // Request code 3 identifies the taxinet registration result
-        startActivityForResult(RegistrationActivity.newIntent(activity, ScreenType.TAXINET_REGISTRATION), 3)
+        startActivityForResult(RegistrationActivity.newIntent(activity, ScreenType.TAXINET_REGISTRATION), ActivityCodes.ACTIVITY_REQUEST_CODE_ADD_TAXINET_ACCOUNT)
     }
 
     override fun onClickShowTaxinet() {
