@@ -471,7 +471,7 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
     }
 
     fun ShowBookingErrorMessage(title: String?, errMessage: String) {
-        ShowBookingErrorMessageWithButtonType(title, errMessage, 0, false)
+        ShowBookingErrorMessageWithButtonType(title, errMessage, NewMessageDialog.OK_BUTTON, false)
     }
 
     private fun ShowBookingErrorMessageWithButtonType(title: String?, errMessage: String, buttons2display: Int, uniqueOnScreen: Boolean) {
@@ -488,7 +488,7 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
                     object : OnDialogClickListener {
                         override fun onClick(dialog:Dialog?, id: Int, uiClick: Boolean, isLongClick: Boolean, isKeyEvent: Boolean) {
                             // 4 is the assistance button
-                            if (id == 4) {
+                            if (id == NewMessageDialog.ASSISTANCE_BUTTON) {
                                 CrashlyticsWrapper.reportException(RuntimeException("This ASSISTANCE_BUTTON booking dialog is no longer used from this code path"))
                                 androidBookingServices.callCentral()
                             } else {
@@ -535,7 +535,7 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
     @JvmOverloads
     fun ShowBookingErrorMessageByErrorCode(errTitle: String?, error: Int, uniqueOnScreen: Boolean = false) {
 
-        var assistanceButton = 0
+        var assistanceButton = NewMessageDialog.OK_BUTTON
         // HTTP 403 shows the client-too-old dialog instead, ignoring errTitle and uniqueOnScreen.
         if (error == HttpURLConnection.HTTP_FORBIDDEN) {
             dialogCreator!!.showClientToOldErrorMessage()
@@ -554,7 +554,7 @@ class AndroidBooking : MenuSettingsActivity(), StateChanger, AndroidBookingServi
                 203 -> {
                     // Only 203 adds button type 4, which the dialog listener routes to
                     // callCentral.
-                    assistanceButton = 4
+                    assistanceButton = NewMessageDialog.ASSISTANCE_BUTTON
                     getString(R.string.booking_fail_error_203)
                 }
                 206 -> getString(R.string.booking_fail_error_206)

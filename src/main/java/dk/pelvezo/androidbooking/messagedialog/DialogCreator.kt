@@ -177,7 +177,7 @@ class DialogCreator(private val app: AppComponent, private val activity: Activit
     }
 
     fun showLocationProviderDisabled() {
-        NewMessageDialog.Builder.create(activity, 5)
+        NewMessageDialog.Builder.create(activity, NewMessageDialog.ENABLE_BUTTON)
                 .setMenuColors()
                 .title(R.string.location_header)
                 .text(R.string.location_text)
@@ -199,7 +199,7 @@ class DialogCreator(private val app: AppComponent, private val activity: Activit
             }
         }
 
-        NewMessageDialog.Builder.create(activity, 15)
+        NewMessageDialog.Builder.create(activity, NewMessageDialog.BOOK_NOW_WARN_DISTANCE)
                 .setColors(app)
                 .title(R.string.OrderStart_dialogTitleWarnDistance)
                 .text(R.string.OrderStart_dialogTextWarnDistance.resToString(distanceString(distance)))
@@ -228,7 +228,7 @@ class DialogCreator(private val app: AppComponent, private val activity: Activit
     }
 
     fun showPermissionForceDisabledNavigateToAppSettings(app: ActRootComponent) {
-        NewMessageDialog.Builder.create(activity, 7, 8)
+        NewMessageDialog.Builder.create(activity, NewMessageDialog.APP_SETTINGS_BUTTON_LINK, NewMessageDialog.CLOSE_BUTTON)
                 .setColors(app)
                 .title(R.string.dialog_title_missing_permission)
                 .text(R.string.dialog_text_permission_force_disabled)
@@ -248,8 +248,8 @@ class DialogCreator(private val app: AppComponent, private val activity: Activit
     fun showDeleteReceipt(guard: SingleActionGuard, onDeleteReceipt: () -> Unit) {
         guard.executeGuardedRun {
             NewMessageDialog.Builder.createYesNo(activity)
-                    .posBtn(18)
-                    .negBtn(3)
+                    .posBtn(NewMessageDialog.DELETE_BUTTON_LINK)
+                    .negBtn(NewMessageDialog.CANCEL_BUTTON)
                     .title(R.string.delete)
                     .text(R.string.drive_delete_drive_dialog_text)
                     .listenerPositive(onDeleteReceipt)
@@ -263,8 +263,8 @@ class DialogCreator(private val app: AppComponent, private val activity: Activit
             // Closes the soft keyboard before the confirm dialog opens.
             AndroidUtil.closeKeyboard(activity)
             NewMessageDialog.Builder.createYesNo(activity)
-                    .posBtn(17)
-                    .negBtn(3)
+                    .posBtn(NewMessageDialog.RESET_PASSWORD_BUTTON_LINK)
+                    .negBtn(NewMessageDialog.CANCEL_BUTTON)
                     .title(R.string.MenuProfileLogin_resetPasswordDialogTitle)
                     .text(R.string.MenuProfileLogin_resetPasswordDialogText)
                     .listenerPositive(onConfirm)
@@ -275,7 +275,7 @@ class DialogCreator(private val app: AppComponent, private val activity: Activit
 
     fun showNavigateToEmail(onConfirm: () -> Unit) {
         NewMessageDialog.Builder.createYesNo(activity)
-                .posBtn(16)
+                .posBtn(NewMessageDialog.EMAIL_CLIENT_BUTTON_LINK)
                 .title(R.string.MenuProfileLogin_navigateToEmailDialogTitle)
                 .text(R.string.MenuProfileLogin_navigateToEmailDialogText)
                 .listenerPositive(onConfirm)
@@ -295,7 +295,7 @@ class DialogCreator(private val app: AppComponent, private val activity: Activit
     }
 
     fun showPublicProfileSyncFailedOnLogin(androidBookingServicesLegacy: AndroidBookingServicesLegacy) {
-        NewMessageDialog.Builder.create(activity, 19, 3)
+        NewMessageDialog.Builder.create(activity, NewMessageDialog.RESTART_BUTTON_LINK, NewMessageDialog.CANCEL_BUTTON)
                 .title(R.string.MenuProfileSync_errorDialogTitle)
                 .text(R.string.MenuProfileSync_errorDialogText)
                 .listenerPositive {

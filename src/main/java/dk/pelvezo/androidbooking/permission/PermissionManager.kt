@@ -151,7 +151,7 @@ class PermissionManager(private val activity: Activity, vararg permissionGranted
                         // offer the app settings screen.
                         formattedString = "$formattedString ${activity.getString(R.string.dialog_text_permission_force_disabled)}"
 
-                        NewMessageDialog.Builder.create(activity, 7, 8)
+                        NewMessageDialog.Builder.create(activity, NewMessageDialog.APP_SETTINGS_BUTTON_LINK, NewMessageDialog.CLOSE_BUTTON)
                     }
 
                     builder.title(R.string.dialog_title_missing_permission)

@@ -281,7 +281,7 @@ class BookingServerClient(
                     override fun onError(message: String?, builder: NewMessageDialog.Builder): NewMessageDialog.Builder {
                         // Once the pickup time has passed, let the user stop tracking the request
                         if(bookingStateInfo.isPastPickupTime()) {
-                            builder.negBtn(14)
+                            builder.negBtn(NewMessageDialog.STOP_TRACKING)
                                 .listenerNegativeBtnOnly(Runnable { 
                                     bookingEventHandler.bookingMissing(bookingStateInfo);
                                     onErrorUserChooseStopTracking();

@@ -243,8 +243,8 @@ class DefaultVippsPaymentCoordinator(
                 .setColors(app)
                 .title("Info")
                 .text("Install Vipps app from play-store")
-                .posBtn(if (vippsInput.test) 11 else 6)
-                .negBtn(3)
+                .posBtn(if (vippsInput.test) NewMessageDialog.BETA_APP_BUTTON_LINK else NewMessageDialog.PLAY_STORE_BUTTON_LINK)
+                .negBtn(NewMessageDialog.CANCEL_BUTTON)
                 .listenerPositive { goToPlayStoreVippsApp() }
                 .show()
     }

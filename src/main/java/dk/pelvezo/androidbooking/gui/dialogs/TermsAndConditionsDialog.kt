@@ -35,7 +35,7 @@ public class TermsAndConditionsDialog(
       onAccept.run()
     } else {
       appLog.debug(LogTag.UserShowDialog, "Showing Terms and conditions dialog")
-      NewMessageDialog.Builder.create(activity, 12, 13)
+      NewMessageDialog.Builder.create(activity, NewMessageDialog.ACCEPT, NewMessageDialog.CLOSE_APP)
         .setMenuColors()
         .title(R.string.terms_and_conditions)
         .webView(termsAndConditionsUrl)

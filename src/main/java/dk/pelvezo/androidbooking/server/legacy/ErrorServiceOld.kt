@@ -38,12 +38,12 @@ class ErrorServiceOld(
         override fun onError(errorCode: String?, builder: NewMessageDialog.Builder): NewMessageDialog.Builder {
             if (ErrorConfiguration.CENTRAL_CLOSED_FOR_BOOKING.matches(errorCode)) {
                 // Offer a button that calls the central when booking is closed.
-                builder.posBtn(4)
+                builder.posBtn(NewMessageDialog.ASSISTANCE_BUTTON)
                 builder.listener(object : OnDialogClickListener {
                     override fun onClick(dialog: Dialog?, whichButton: Int, posBtn: Boolean, negBtn: Boolean, cancelled: Boolean) {
                         // Button 4 is the one added above; clicks on other buttons do nothing
                         // here.
-                        if (whichButton == 4) {
+                        if (whichButton == NewMessageDialog.ASSISTANCE_BUTTON) {
                             activity.androidBookingServices.callCentral()
                         }
                     }
