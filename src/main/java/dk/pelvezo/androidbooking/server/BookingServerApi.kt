@@ -138,7 +138,7 @@ class BookingServerApi(
             // 0 gives an updated copy of the booking. 1 means the server has deleted the booking.
             // Any other code is reported to Crashlytics and then thrown.
             when (cancelResult.responseCode) {
-                0 -> {
+                BOOKINGSERVER.BOOKING_RESPONSE_CODE_SUCCESS -> {
                     val builder = bookingStateInfo.cloneBuilder()
                     builder.setBookingState(cancelResult.bookingState)
                     // An empty taxi id is stored as null.
@@ -147,7 +147,7 @@ class BookingServerApi(
 
                     return@createSingleOnIo Pair<BookingStateInfo, PaymentInfo?>(builder.create(), cancelResult.paymentInfo)
                 }
-                1 -> {
+                BOOKINGSERVER.CHECK_STATE_RESPONSE_CODE_UNKNOWN_BOOKING -> {
                     throw BookingDeletedException()
                 }
                 else -> {

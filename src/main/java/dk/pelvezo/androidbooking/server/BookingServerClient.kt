@@ -18,6 +18,7 @@ import dk.pelvezo.androidbooking.messagedialog.NewMessageDialog
 import dk.pelvezo.androidbooking.model.legacy.booking.BookingStateInfo
 import dk.pelvezo.androidbooking.model.legacy.booking.LegacyBookingAddress
 import dk.pelvezo.androidbooking.model.legacy.booking.LegacyServerInfo
+import dk.pelvezo.androidbooking.old.bookingservers.BOOKINGSERVER
 import dk.pelvezo.androidbooking.old.bookingservers.CancelResult
 import dk.pelvezo.androidbooking.old.httpconnection.HttpStatusCodeException
 import dk.pelvezo.androidbooking.server.booking.apimodel.payment.PspEncryptTicketV2Request
@@ -413,7 +414,7 @@ class BookingServerClient(
                 // A cancel counts as done only when the error flag is false and both the error
                 // code and the response code are 0. Anything else goes to onBookingError with both
                 // codes.
-                if (!cancelResult.error && (errorCode == 0) && (cancelResult.responseCode == 0)) {
+                if (!cancelResult.error && (errorCode == 0) && (cancelResult.responseCode == BOOKINGSERVER.BOOKING_RESPONSE_CODE_SUCCESS)) {
                     CrashlyticsWrapper.logI(TAG, "Cancel request: Booking cancelled")
                     onSuccess(bookingStateInfo)
                     bookingEventHandler.bookingCancelledByUser(bookingStateInfo)

@@ -19,7 +19,7 @@ class CancelResult {
 
         // Any nonzero code is collapsed, so responseCode 3 with no error logs "9997", while error
         // with responseCode 0 logs "error 0".
-        if (res != 0) {
+        if (res != BOOKINGSERVER.BOOKING_RESPONSE_CODE_SUCCESS) {
             res = BOOKINGSERVER.BOOKING_GENERAL_ERROR
         }
         ret += "$res"

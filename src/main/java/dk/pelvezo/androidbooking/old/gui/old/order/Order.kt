@@ -423,7 +423,7 @@ class Order(
 
     fun onPriceAnswer(responseCode: Int, priceOfferInfo: PriceOfferInfo?) {
         if (destroyed || state != 1) return
-        builder.setPriceOffer(if (responseCode == 0 && priceOfferInfo?.price != null) priceOfferInfo else null)
+        builder.setPriceOffer(if (responseCode == BOOKINGSERVER.BOOKING_RESPONSE_CODE_SUCCESS && priceOfferInfo?.price != null) priceOfferInfo else null)
         updateViews()
     }
 
