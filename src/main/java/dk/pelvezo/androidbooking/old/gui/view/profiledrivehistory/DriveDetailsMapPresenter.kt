@@ -11,6 +11,7 @@ import dk.pelvezo.androidbooking.managers.profileTrip.model.ProfileTrip
 import dk.pelvezo.androidbooking.mapfixed.FixedMapManager
 import dk.pelvezo.androidbooking.model.GpsLocation
 import dk.pelvezo.androidbooking.model.toLatLng
+import dk.pelvezo.androidbooking.old.application.COLORS
 
 class DriveDetailsMapPresenter(app: AppComponent, private val map: FixedMapManager, private val halfSizeMarkers: Boolean) {
 
@@ -60,6 +61,6 @@ class DriveDetailsMapPresenter(app: AppComponent, private val map: FixedMapManag
          * Booked locations are drawn opaque. Taxi GPS positions use alpha 160 of 255, about 63%,
          * to mark them as measured rather than booked.
          */
-        private fun getAlpha(isBookedLocation: Boolean) = if (isBookedLocation) 255 else 160
+        private fun getAlpha(isBookedLocation: Boolean) = if (isBookedLocation) 255 else COLORS.ALPHA_DIM_MARKER_B_DRIVE_DETAILS
     }
 }

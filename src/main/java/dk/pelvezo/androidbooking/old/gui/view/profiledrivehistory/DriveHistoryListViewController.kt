@@ -1196,7 +1196,7 @@ class DriveHistoryListViewController(
         } else {
             vAdr.setText(R.string.drive_destination_missing)
             vAdr.setTextColor(ContextCompat.getColor(activity, R.color.bnr_drivelist_lightgrey_text))
-            marker.imageAlpha = 112
+            marker.imageAlpha = COLORS.ALPHA_DIM_MARKER_B
         }
     }
 
