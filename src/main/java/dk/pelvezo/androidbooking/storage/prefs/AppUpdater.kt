@@ -53,7 +53,7 @@ class AppUpdater(
 		val appLog = app.appLog
 		// Throws if lastPrefVersion has no stored value.
 		val oldPrefVer = lastPrefVersion.get()!!
-		val newPrefVer = 2
+		val newPrefVer = BookingPrefs.PREF_VER
 		val newAppVersion = 215
 
 		// Only migrate when the app version or the preference version has changed
