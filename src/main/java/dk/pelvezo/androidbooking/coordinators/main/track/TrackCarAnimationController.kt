@@ -49,7 +49,7 @@ class TrackCarAnimationController(
     /**
      * A getter, so density is read on each use. For example, density 3 gives 60px.
      */
-    private val xBackAndForthSize: Float get() = 20 * displayMetrics.density
+    private val xBackAndForthSize: Float get() = idleBackAndForthDpi * displayMetrics.density
 
     private val animations = Animations()
     private var isAnimatingCarOnItsWay = false
