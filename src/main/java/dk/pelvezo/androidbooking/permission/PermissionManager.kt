@@ -10,6 +10,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import dk.pelvezo.androidbooking.R
+import dk.pelvezo.androidbooking.activity.ActivityCodes
 import dk.pelvezo.androidbooking.messagedialog.NewMessageDialog
 import dk.pelvezo.androidbooking.messagedialog.OnDialogClickListener
 import dk.pelvezo.androidbooking.util.AndroidUtil
@@ -120,7 +121,7 @@ class PermissionManager(private val activity: Activity, vararg permissionGranted
     private fun doRequestPermission(permission: String) {
         // Every request uses code 0. This works only because results are routed by permission
         // name.
-        ActivityCompat.requestPermissions(activity, arrayOf(permission), 0)
+        ActivityCompat.requestPermissions(activity, arrayOf(permission), ActivityCodes.PERMISSION)
     }
 
     private fun handlePermissionResult(permission: String, grantResult: Int) {
