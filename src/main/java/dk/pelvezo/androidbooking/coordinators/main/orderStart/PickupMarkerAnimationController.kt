@@ -56,12 +56,12 @@ class PickupMarkerAnimationController(
         val animDown = view.animateTranslateY(0f, translateY).apply {
 
             // The delay is the pause before each bounce. One cycle is 850 + 150 + 500 = 1500 ms.
-            startDelay = 850
-            duration = 150
+            startDelay = pauseDuration
+            duration = upDuration
             interpolator = DecelerateInterpolator()
         }
         val animUp = view.animateTranslateY(translateY, 0f).apply {
-            duration = 500
+            duration = downDuration
             // Elastic easing makes the marker overshoot and settle back at its rest position.
             setEvaluator(ElasticEaseOut(duration.toFloat()))
         }
