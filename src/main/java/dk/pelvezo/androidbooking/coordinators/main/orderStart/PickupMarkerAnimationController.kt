@@ -53,20 +53,20 @@ class PickupMarkerAnimationController(
 
     private fun innerStartAnimation() {
 
-        val animDown = view.animateTranslateY(0f, translateY).apply {
+        val animUp = view.animateTranslateY(0f, translateY).apply {
 
             // The delay is the pause before each bounce. One cycle is 850 + 150 + 500 = 1500 ms.
             startDelay = pauseDuration
             duration = upDuration
             interpolator = DecelerateInterpolator()
         }
-        val animUp = view.animateTranslateY(translateY, 0f).apply {
+        val animDown = view.animateTranslateY(translateY, 0f).apply {
             duration = downDuration
             // Elastic easing makes the marker overshoot and settle back at its rest position.
             setEvaluator(ElasticEaseOut(duration.toFloat()))
         }
         animation = AnimatorSet().apply {
-            playSequentially(animDown, animUp)
+            playSequentially(animUp, animDown)
             // Restart the set when it ends, so the marker keeps bouncing until stopped or destroyed
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
