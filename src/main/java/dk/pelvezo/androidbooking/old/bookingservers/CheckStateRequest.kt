@@ -75,7 +75,7 @@ object CheckStateRequest {
             }
         } catch (e: NumberFormatException) {
             // 9996: invalid result from server
-            throw HttpStatusCodeException(9996)
+            throw HttpStatusCodeException(BOOKINGSERVER.INTERNAL_SERVER_ERROR)
         }
 
         return res
@@ -88,7 +88,7 @@ object CheckStateRequest {
     private fun parseInt(line: String): Int {
         val res = line.toIntOrNull()
         if (!StringUtil.isEmpty(line) && res == null) {
-            throw HttpStatusCodeException(9996)
+            throw HttpStatusCodeException(BOOKINGSERVER.INTERNAL_SERVER_ERROR)
         }
         return res ?: 0
 
@@ -101,7 +101,7 @@ object CheckStateRequest {
     private fun parseFloat(line: String): Float? {
         val res = line.toFloatOrNull()
         if (!StringUtil.isEmpty(line) && res == null) {
-            throw HttpStatusCodeException(9996)
+            throw HttpStatusCodeException(BOOKINGSERVER.INTERNAL_SERVER_ERROR)
         }
         return res
     }
