@@ -72,7 +72,7 @@ open class AppRootAssembly(final override val application: BookingApplication,
 	/**
 	 * The legacy server info below is derived from this, so it must be declared first.
 	 */
-	final override val profileServer: TripServerInfo = ServerConstants.createServerInfo("profile.server.example", 443)
+	final override val profileServer: TripServerInfo = ServerConstants.createServerInfo("profile.server.example", ServerConstants.defaultPort)
 	override val publicProfileServerLegacy: LegacyServerInfo = profileServer.toOldModel()
 	final override val bookingPrefs = BookingPrefs(appContext, appVersionInfo)
 	/**

@@ -1,5 +1,6 @@
 package dk.pelvezo.androidbooking.model.trip
 
+import dk.pelvezo.androidbooking.configuration.ServerConstants
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,5 +13,5 @@ data class TripServerInfo(
     val domain: String,
     val port: Int,
 ) {
-    val url: String get() = "https://$domain" + if (port == 443) "" else ":$port"
+    val url: String get() = "https://$domain" + if (port == ServerConstants.defaultPort) "" else ":$port"
 }
