@@ -185,7 +185,7 @@ class DefaultAnalyticsBookingService(
             send(trip, DriveCancelByUser, parameterSecCancelDuration)
             // Up to a 30-second bucket the exact seconds are sent as the parameter; above it, the
             // 5-second bucket is sent.
-            val below30Sec = granularitySecBeforeBooking * secInSecCancelDuration <= 30
+            val below30Sec = granularitySecBeforeBooking * secInSecCancelDuration <= AnalyticsConst.driveCancelledMaxDurationForEvent
             val baseEvent = cancelToEvent(trip.booking.isPreBooking, (granularitySecBeforeBooking * secInSecCancelDuration).toInt())
             if (below30Sec)
                 analyticsApiService.sendEvent(
