@@ -33,7 +33,7 @@ class NetaxeptInvocationActivity : LoggedActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results with request code 1000 skip super. Every result, whatever its code, is passed
         // back through setResult and this activity then finishes.
-        if (requestCode != 1000) {
+        if (requestCode != PiaSDK.PIA_SDK_REQUEST) {
             super.onActivityResult(requestCode, resultCode, data)
         }
         setResult(resultCode, data)
