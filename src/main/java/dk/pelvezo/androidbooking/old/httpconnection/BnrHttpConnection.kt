@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 @Deprecated("")
-class BnrHttpConnection @JvmOverloads constructor(urlString: String, addBnrSignature: Boolean, usePost: Boolean, isJson: Boolean = false, body: String? = null) {
+class BnrHttpConnection @JvmOverloads constructor(urlString: String, addBnrSignature: Boolean, usePost: Boolean, isJson: Boolean = false, body: String? = null, private val isGoogleMaps: Boolean = false) {
 
     companion object {
         const val TAG = "HTTP"
@@ -35,25 +35,12 @@ class BnrHttpConnection @JvmOverloads constructor(urlString: String, addBnrSigna
 
         private val ID_GENERATOR = AtomicInteger()
 
-        /** Set on the calling thread while a maps connection is being constructed. */
-        private val CREATING_GOOGLE_MAPS = ThreadLocal<Boolean>()
-
         var networkConnected = true
 
         /** NOTE: Blocking call */
         @Throws(IOException::class)
-        fun createGoogleApiConnection(url: String): BnrHttpConnection {
-            CREATING_GOOGLE_MAPS.set(true)
-            try {
-                return BnrHttpConnection(url, false, false)
-                        .withGoogleMaps()
-            } finally {
-                CREATING_GOOGLE_MAPS.remove()
-            }
-        }
+        fun createGoogleApiConnection(url: String) = BnrHttpConnection(url, false, false, isGoogleMaps = true)
     }
-
-    private var isGoogleMaps = CREATING_GOOGLE_MAPS.get() == true
 
 
     /**
@@ -154,8 +141,6 @@ class BnrHttpConnection @JvmOverloads constructor(urlString: String, addBnrSigna
             duration = timer.getElapsedTimeAsString()
         }
     }
-
-    fun withGoogleMaps() = apply { isGoogleMaps = true }
 
     /**
      * Fields are nulled, so calling close again does nothing more.
