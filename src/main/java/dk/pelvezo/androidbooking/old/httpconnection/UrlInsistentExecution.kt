@@ -23,7 +23,6 @@ class UrlInsistentExecution @JvmOverloads constructor(
 ) {
 
     private val retryOnStatusCodes = listOf(HttpURLConnection.HTTP_UNAVAILABLE)
-    private val maxDelay = BookingConstants.URL_RETRY_MAX_TOTAL_DELAY_MS
     // Per instance and never reset, so the delay keeps growing across calls that reuse one
     // instance.
     private var nextDelay = BookingConstants.URL_RETRY_INITIAL_MIN_DELAY_MS + Random().nextInt(BookingConstants.URL_RETRY_INITIAL_RANDOMNESS)
