@@ -56,19 +56,18 @@ class DefaultAppLogService(
         app.registerActivityLifeCycleListener(AppListener(this))
     }
 
-    internal var isAppLogShipmentRunning: Boolean = false
+    internal val isAppLogShipmentRunning: Boolean
+        @Synchronized get() = runningShipments > 0
     private var runningShipments: Int = 0
 
     @Synchronized
     private fun onShipmentStarted() {
         runningShipments++
-        isAppLogShipmentRunning = true
     }
 
     @Synchronized
     private fun onShipmentFinished() {
         runningShipments--
-        isAppLogShipmentRunning = runningShipments > 0
     }
     override var timeStampDelta: Long? = null
         @Synchronized get() {
