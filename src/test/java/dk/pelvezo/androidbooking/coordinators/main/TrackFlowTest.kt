@@ -94,12 +94,17 @@ class TrackFlowTest {
         click("Close")
     }
 
+    /** Pre-books from the phone and opens the pre-booking from the menu's pre-bookings. */
+    private fun ScreensHarness.openPreBooking(phone: String) {
+        preBook(phone)
+        clickId(R.id.main_header_left_button)
+        clickId(R.id.menu_top_pre_bookings_label)
+        click("Taxi Göteborg")
+    }
+
     @Test
     fun aPreBookingIsListedInTheMenuShownOnTheMapAndCancelled() {
-        app.preBook("701234572")
-        app.clickId(R.id.main_header_left_button)
-        app.clickId(R.id.menu_top_pre_bookings_label)
-        app.click("Taxi Göteborg")
+        app.openPreBooking("701234572")
         app.clickId(R.id.receipt_map_click)
         val map = Robolectric.buildActivity(TripMapFullscreenActivity::class.java, shadowOf(app.activity).nextStartedActivity).setup()
         app.idle(500)
@@ -114,10 +119,7 @@ class TrackFlowTest {
 
     @Test
     fun aPreBookingAddedToTheCalendarOnAPhoneWithoutACalendarAppKeepsTheAppRunning() {
-        app.preBook("701234578")
-        app.clickId(R.id.main_header_left_button)
-        app.clickId(R.id.menu_top_pre_bookings_label)
-        app.click("Taxi Göteborg")
+        app.openPreBooking("701234578")
         // The phone has no calendar app, so no activity takes the calendar's insert.
         shadowOf(app.activity.application).checkActivities(true)
         app.click("Add to calendar")

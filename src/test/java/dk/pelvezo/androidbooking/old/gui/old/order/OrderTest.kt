@@ -68,14 +68,20 @@ class OrderTest {
         assertTrue(pickupLine.text.isNotEmpty())
     }
 
-    @Test
-    fun pickupSearchSuggestionBecomesTheOrdersPickup() {
-        val activity = OldApp.start()
-        val book = activity.findViewById<View>(R.id.Book)
+    /** Waits for Book, then opens the pickup search, which shows the routed pickup's address. */
+    private fun openPickupSearch(activity: AndroidBooking, book: View): EditText {
         waitUntil("Book") { book.isShown && book.isEnabled }
         OldApp.tap(activity.findViewById(R.id.location_info_body))
         val edit = activity.findViewById<EditText>(R.id.location_addressEdit)
         waitUntil("the pickup search") { edit.isShown && edit.text.isNotEmpty() }
+        return edit
+    }
+
+    @Test
+    fun pickupSearchSuggestionBecomesTheOrdersPickup() {
+        val activity = OldApp.start()
+        val book = activity.findViewById<View>(R.id.Book)
+        val edit = openPickupSearch(activity, book)
         edit.setText("Linnégatan 15")
         activity.click("Linnégatan 15")
         val label = activity.findViewById<TextView>(R.id.location_AddressLabel1)
@@ -93,10 +99,7 @@ class OrderTest {
     fun pickupRoadWithoutNumberTakesTheNumberTypedAfterATap() {
         val activity = OldApp.start()
         val book = activity.findViewById<View>(R.id.Book)
-        waitUntil("Book") { book.isShown && book.isEnabled }
-        OldApp.tap(activity.findViewById(R.id.location_info_body))
-        val edit = activity.findViewById<EditText>(R.id.location_addressEdit)
-        waitUntil("the pickup search") { edit.isShown && edit.text.isNotEmpty() }
+        val edit = openPickupSearch(activity, book)
         edit.setText("Linnégatan")
         activity.click("Linnégatan")
         waitUntil("the house number asked for") { edit.selectionStart == "Linnégatan ".length }
