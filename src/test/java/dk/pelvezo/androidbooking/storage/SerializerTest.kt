@@ -8,6 +8,7 @@ import dk.pelvezo.androidbooking.application.BookingApplication
 import dk.pelvezo.androidbooking.managers.savedAddress.model.SavedAddressData
 import dk.pelvezo.androidbooking.model.GpsLocation
 import dk.pelvezo.androidbooking.model.trip.TripBookingAddress
+import dk.pelvezo.androidbooking.storage.legacy.LegacyMigrateToV6Drives
 import dk.pelvezo.androidbooking.storage.model.StorageName
 import dk.pelvezo.androidbooking.storage.model.StorageNameWithType
 import dk.pelvezo.androidbooking.storage.model.serializer
@@ -59,4 +60,20 @@ class SerializerTest {
         assertNull(StorageNameWithType.SavedAddressesDef.serializer(app).load("user"))
         assertTrue(Serializer.getFile(app.fileContext, StorageName.SavedAddresses, "user", bad = true).exists())
     }
+
+    @Test
+    fun aLegacyDriveThatCannotBeReadIsKeptAsAFailureAndTheOthersMigrate() {
+        val legacy = (RuntimeEnvironment.getApplication() as BookingApplication).appLegacy
+        Serializer.getFile(app.fileContext, StorageName.LegacyDrives, "1").apply { parentFile!!.mkdirs() }.writeText("{\"id\": 1, \"bookNum\": ")
+        Serializer.getFile(app.fileContext, StorageName.LegacyDrives, "2").writeText("{\"id\": 2, \"bookNum\": \"36508\"}")
+
+        val migrated = mutableListOf<String?>()
+        val data = LegacyMigrateToV6Drives(legacy, legacy.driveCache, legacy.activeTripStorage, legacy.finishedTripStorage)
+            .migrateIds(LegacyMigrateToV6Drives.MigrationInterimData(), listOf(1L, 2L), "finishedDrive") { migrated += it.bookingNumber }
+
+        assertEquals(listOf("36508"), migrated)
+        assertEquals(listOf(2L), data.migratedIds)
+        assertEquals(1, data.failures.size)
+    }
+
 }

@@ -112,9 +112,9 @@ class LegacyMigrateToV6Drives(
 
 
     /**
-     * Ids without a stored file go to missingFileIds. A failing action is recorded with its raw
-     * json and kept out of migratedIds, so callers leave that drive in the old storage.
-     * Deserialization errors escape and abort the remaining ids.
+     * Ids without a stored file go to missingFileIds. A drive that cannot be deserialized or whose
+     * action fails is recorded with its raw json and kept out of migratedIds, so callers leave that
+     * drive in the old storage and go on with the remaining ids.
      */
     fun migrateIds(interimData: MigrationInterimData, ids: List<Long>, what: String, action: (drive: Drive) -> Unit): MigrationInterimData {
 
@@ -125,12 +125,11 @@ class LegacyMigrateToV6Drives(
 
             if (jsonString != null) {
 
-                // exceptions while deserializing are not caught here
-                val drive = driveCacheOldPreUserSync.deserializeRawJSon(jsonString)
-
-                val driveId = drive.id
-
                 try {
+
+                    val drive = driveCacheOldPreUserSync.deserializeRawJSon(jsonString)
+
+                    val driveId = drive.id
 
                     // migrate drive
                     action(drive)
@@ -140,7 +139,7 @@ class LegacyMigrateToV6Drives(
                     interimData.migratedIds.add(driveId!!)
                 } catch (e: Exception) {
 
-                    interimData.failures.add("id $driveId, $what=$jsonString")
+                    interimData.failures.add("id $id, $what=$jsonString")
                     interimData.failureExceptions.add(e)
                 }
             } else {
@@ -246,8 +245,7 @@ class LegacyMigrateToV6Drives(
     fun waitForCompletion() {
         // Migration is running on background Thread
         try {
-            // get() rethrows a pipeline error, such as a deserialization failure, wrapped in an
-            // ExecutionException.
+            // get() rethrows a pipeline error wrapped in an ExecutionException.
             this.drivesMigrationFuture?.get()
         } catch (e: Throwable) {
             appLog.error(AppLogReportException("Migration failed, error should have been caught above", e)) {
