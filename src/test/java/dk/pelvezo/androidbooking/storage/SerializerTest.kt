@@ -5,10 +5,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import dk.pelvezo.androidbooking.application.BookingApplication
+import dk.pelvezo.androidbooking.managers.profile.ProfileManagerMigrationExtended
 import dk.pelvezo.androidbooking.managers.savedAddress.model.SavedAddressData
+import dk.pelvezo.androidbooking.managers.user.UserManagerMigration
 import dk.pelvezo.androidbooking.model.GpsLocation
 import dk.pelvezo.androidbooking.model.trip.TripBookingAddress
 import dk.pelvezo.androidbooking.storage.legacy.LegacyMigrateToV6Drives
+import dk.pelvezo.androidbooking.storage.legacy.LegacyMigrateToV6UserData
+import dk.pelvezo.androidbooking.storage.legacy.model.LegacyUserData5
+import dk.pelvezo.androidbooking.storage.legacy.model.PaymentCardLegacy
 import dk.pelvezo.androidbooking.storage.model.StorageName
 import dk.pelvezo.androidbooking.storage.model.StorageNameWithType
 import dk.pelvezo.androidbooking.storage.model.serializer
@@ -76,4 +81,15 @@ class SerializerTest {
         assertEquals(1, data.failures.size)
     }
 
+    @Test
+    fun aLegacyUserWithoutAStoredPhoneKeepsTheSavedCards() {
+        val legacy = (RuntimeEnvironment.getApplication() as BookingApplication).appLegacy
+        val userStorage = (legacy.userManager as UserManagerMigration).storage
+        val card = PaymentCardLegacy(cardId = 3, cardType = "VISA", cardExpDate = "1226", cardNoMask = "XXXXXXXXXXXX0000", cardPrefix = "471110")
+
+        LegacyMigrateToV6UserData(legacy, (legacy.profileManager as ProfileManagerMigrationExtended).storage, userStorage, legacy.appSettingsManager)
+            .migrateV5Data(LegacyUserData5(nonUserSyncPaymentCards = listOf(card), countryCode = null, phoneNumberShort = null))
+
+        assertEquals(listOf(-3L to "0000"), userStorage.instance.localPaymentCards.map { it.id to it.postfixFour })
+    }
 }

@@ -78,10 +78,13 @@ class LegacyUserData5(
         appSettingsData: AppSettingsData,
     ): UserData {
         // matches needs the whole string to be one or more digits, so an empty country code or
-        // number skips the migration.
+        // number skips the user info.
         val phoneRegex = Regex("\\d+")
-        // Returned as given when the phone check fails.
-        var userDataCopy = userData
+        // The legacy payment cards are carried over whatever the phone check gives. Without legacy
+        // cards the cards already in userData are kept, so a run on an emptied record loses none.
+        var userDataCopy = userData.copy(
+            localPaymentCards = nonUserSyncPaymentCards.map { it.toNewModel() }.ifEmpty { userData.localPaymentCards },
+        )
         // Legacy user info is only migrated when no phone is set yet and the legacy phone parts are numeric
         if (
             phone == null
@@ -90,11 +93,8 @@ class LegacyUserData5(
             && phoneRegex.matches(countryCode!!)
             && phoneRegex.matches(phoneNumberShort!!)
         ) {
-            // Payment cards are carried over only inside this branch, so a record without a
-            // numeric legacy phone keeps the cards already in userData. An empty name becomes
-            // "Missing".
+            // An empty name becomes "Missing".
             userDataCopy = userDataCopy.copy(
-                localPaymentCards = nonUserSyncPaymentCards.map { it.toNewModel() },
                 userInfo = UserInfo(
                     name = name.emptyToNull() ?: "Missing",
                     email = oldNonUserSyncEmail,
