@@ -11,6 +11,7 @@ import dk.pelvezo.androidbooking.databinding.OldRegistrationLoginBinding
 import dk.pelvezo.androidbooking.databinding.OldRegistrationStartBinding
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
 import dk.pelvezo.androidbooking.managers.profile.model.Profile
+import dk.pelvezo.androidbooking.old.gui.view.registration.OldRegistrationCreateUserFragment
 import dk.pelvezo.androidbooking.old.gui.view.registration.OldRegistrationLoginFragment
 import dk.pelvezo.standin.device.Phone
 import org.junit.Assert.assertEquals
@@ -84,6 +85,16 @@ class RegistrationActivityTest {
 
         assertTrue(Phone.runUntil { registration.isFinishing })
         assertEquals("TN-4711", profileManager.profile!!.firstTaxinetAccount!!.userId)
+    }
+
+    @Test
+    fun signUpScreenFromItsFactoryOpens() {
+        val main = Robolectric.buildActivity(AndroidBooking::class.java).setup().get()
+        main.onSignInRequested()
+        val registration = Robolectric.buildActivity(RegistrationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        RegistrationActivity.addFragmentWithPushToBackStack(registration.supportFragmentManager, OldRegistrationCreateUserFragment.create())
+
+        assertTrue(Phone.runUntil { registration.shownFragment() is OldRegistrationCreateUserFragment })
     }
 
     private fun FragmentActivity.shownFragment() = supportFragmentManager.findFragmentById(R.id.fragment_container_registration)

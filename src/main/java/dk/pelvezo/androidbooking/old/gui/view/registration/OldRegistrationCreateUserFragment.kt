@@ -94,8 +94,9 @@ class OldRegistrationCreateUserFragment : OldRegistrationFragment(true), Registr
 
     companion object {
         fun create(): OldRegistrationCreateUserFragment {
-            // The arguments are always an empty bundle.
+            // The arguments carry the sign-up data the base onCreate reads.
             val args = Bundle()
+            args.putParcelable(ARG_DATA, TemporaryUserData(TemporaryUserData.Type.CREATE))
             val fragment = OldRegistrationCreateUserFragment()
             fragment.arguments = args
             return fragment
