@@ -13,8 +13,10 @@ import dk.pelvezo.androidbooking.host.PhoneTestRunner
 import dk.pelvezo.androidbooking.managers.profile.model.Profile
 import dk.pelvezo.androidbooking.old.gui.view.registration.OldRegistrationCreateUserFragment
 import dk.pelvezo.androidbooking.old.gui.view.registration.OldRegistrationLoginFragment
+import dk.pelvezo.androidbooking.old.gui.viewmodel.profile.OldProfileUserLineViewModel
 import dk.pelvezo.standin.device.Phone
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -95,6 +97,16 @@ class RegistrationActivityTest {
         RegistrationActivity.addFragmentWithPushToBackStack(registration.supportFragmentManager, OldRegistrationCreateUserFragment.create())
 
         assertTrue(Phone.runUntil { registration.shownFragment() is OldRegistrationCreateUserFragment })
+    }
+
+    @Test
+    fun customCheckerJudgesTheRowsCurrentContent() {
+        val line = OldProfileUserLineViewModel.createEditable(RuntimeEnvironment.getApplication(), R.string.username, R.string.username_hint)
+            .setCustomValidityChecker(object : OldProfileUserLineViewModel.OnValueChangedValidityListener {
+                override fun isValid(newValue: String?) = !newValue.isNullOrEmpty()
+            })
+
+        assertFalse(line.valid.get())
     }
 
     private fun FragmentActivity.shownFragment() = supportFragmentManager.findFragmentById(R.id.fragment_container_registration)

@@ -141,9 +141,9 @@ class OldProfileUserLineViewModel private constructor(
 
     fun setCustomValidityChecker(customValidityChecker: OnValueChangedValidityListener): OldProfileUserLineViewModel
     {
+        this.customValidityChecker = customValidityChecker
         val valid = isValid()
         this.valid.set(valid)
-        this.customValidityChecker = customValidityChecker
         this.value.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable, i: Int) {
 
