@@ -8,20 +8,13 @@ import dk.pelvezo.androidbooking.model.trip.TripServerInfo
 @Suppress("unused", "EnumEntryName")
 @Keep
 enum class ServerConstants(val id: Int, val domain: String) {
-    /**
-     * Ids are not unique: 5 appears twice. Lookups by id return the first match in declaration
-     * order.
-     */
     SERVER_OSLO(1, "server-1.example"),
     SERVER_STAVANGER(2, "server-2.example"),
 
     SERVER_BNR_NO(4, "server-4.example"),
 
-    /**
-     * Id 5 resolves to this entry, never to SERVER_BNR_SE.
-     */
     SERVER_BNR_B(5, "server-5b.example"), // Server B
-    SERVER_BNR_SE(5, "server-5s.example"),
+    SERVER_BNR_SE(3, "server-5s.example"),
 
     SERVER_BNR_STUB(6, "server-6.example"),
     SERVER_BNR_C(7, "server-7.example"),  // Server C

@@ -2,6 +2,7 @@ package dk.pelvezo.androidbooking.server
 
 import android.os.Looper
 import dk.pelvezo.androidbooking.application.injection.app
+import dk.pelvezo.androidbooking.configuration.ServerConstants
 import dk.pelvezo.androidbooking.gui.standIn
 import dk.pelvezo.androidbooking.managers.model.AppErrorInvocationException
 import dk.pelvezo.androidbooking.managers.model.ErrorType
@@ -111,6 +112,12 @@ class ServerClientsTest {
         tokens.profileToken = ProfileToken("unreadable", signedIn.bnrRefreshToken)
         assertEquals(email, offUi { profiles.profile }.email)
         assertNotEquals("unreadable", tokens.profileToken!!.accessToken)
+    }
+
+    /** A trip keeps its server by id; the id of each fixed server leads back to that server's domain. */
+    @Test
+    fun eachServersIdLeadsBackToItsDomain() = ServerConstants.values().forEach {
+        assertEquals(it.domain, ServerConstants.getServerDomainById(ServerConstants.getServerIdByDomainName(it.domain)))
     }
 
     /** Server calls run off the UI thread, as the app makes them; the main looper turns meanwhile. */
