@@ -2,9 +2,11 @@ package dk.pelvezo.androidbooking.coordinators.main
 
 import android.widget.ImageView
 import android.widget.RatingBar
+import androidx.databinding.DataBindingUtil
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.activity.TripMapFullscreenActivity
+import dk.pelvezo.androidbooking.databinding.MainTrackBooking2CarAssignedMainBinding
 import dk.pelvezo.androidbooking.gui.ScreensHarness
 import dk.pelvezo.androidbooking.gui.lastBooking
 import dk.pelvezo.androidbooking.gui.standIn
@@ -66,6 +68,8 @@ class TrackFlowTest {
     fun aFinishedTripIsRatedOnItsCard() = finishedTrip("701234571") {
         (app.view(R.id.track_rating) as RatingBar).rating = 4f
         app.waitUntil("the rating on the server") { lastBooking()["rating"]?.asFloat == 4f }
+        val card = DataBindingUtil.findBinding<MainTrackBooking2CarAssignedMainBinding>(app.view(R.id.track_rating)!!)!!
+        app.waitUntil("the rated receipt on the card") { card.viewModel!!.receipt!!.profileTrip.rating?.rating == 4f }
     }
 
     @Test

@@ -16,8 +16,8 @@ import dk.pelvezo.androidbooking.model.trip.TripStateInfo
 import dk.pelvezo.androidbooking.server.error.ErrorPresentation
 import dk.pelvezo.androidbooking.server.error.ErrorService
 import dk.pelvezo.androidbooking.server.filterUntilDestroy
+import dk.pelvezo.androidbooking.server.subscribeKt
 import dk.pelvezo.androidbooking.server.subscribeOnIoThread
-import dk.pelvezo.androidbooking.server.subscribeWithError
 import dk.pelvezo.androidbooking.server.subscribeWithoutNonResult
 import dk.pelvezo.androidbooking.server.withBusyViewModelAndGuard
 import dk.pelvezo.androidbooking.util.ToastManager
@@ -84,7 +84,7 @@ class DefaultTripCoordinatorHelper(
                 .subscribeOnIoThread()
                 .delay(1000, TimeUnit.MILLISECONDS)
                 .flatMap { finishedTripManager.rateTrip(receipt, rating) }
-                .subscribeWithError(errorConsumer)
+                .subscribeKt(onSuccess, errorConsumer)
         )
     }
 
