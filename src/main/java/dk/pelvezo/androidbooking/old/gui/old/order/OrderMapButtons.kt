@@ -28,6 +28,8 @@ class OrderMapButtons(binding: OrderMapButtonsBinding, bookingRoot: View,
     private val context: Context
     var lastShapeDef: ShapeColorDef? = null
     var isCollapsed: Boolean = false
+    // The hide slide running on a view, which stays VISIBLE until the slide ends.
+    private val hideSlides = HashMap<View, Animator>()
     init {
         context = bookingRoot.context
         with(binding){
@@ -106,8 +108,11 @@ class OrderMapButtons(binding: OrderMapButtonsBinding, bookingRoot: View,
      */
     private fun setVisibleAnimated(view: View, visible: Boolean) {
         // Nothing happens when the view is already in the requested state, so repeated calls don't
-        // restart the slide. INVISIBLE counts as hidden.
-        if (visible != (view.getVisibility() == View.VISIBLE)) {
+        // restart the slide. INVISIBLE and a running hide slide count as hidden.
+        val hideSlide = hideSlides[view]
+        if (visible != (view.getVisibility() == View.VISIBLE && hideSlide == null)) {
+            // A show cancels the hide slide, so its end sets GONE before the line below.
+            hideSlide?.cancel()
             // The view is made VISIBLE first so that a slide-out can be seen. GONE is set only
             // when the animation ends.
             view.setVisibility(View.VISIBLE)
@@ -125,7 +130,10 @@ class OrderMapButtons(binding: OrderMapButtonsBinding, bookingRoot: View,
 
             slideInOut.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(arg0: Animator) {
-                    if (!visible) view.setVisibility(View.GONE)
+                    if (!visible) {
+                        hideSlides.remove(view)
+                        view.setVisibility(View.GONE)
+                    }
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
@@ -140,6 +148,7 @@ class OrderMapButtons(binding: OrderMapButtonsBinding, bookingRoot: View,
 
                 }
             })
+            if (!visible) hideSlides[view] = slideInOut
             slideInOut.start()
         }
     }

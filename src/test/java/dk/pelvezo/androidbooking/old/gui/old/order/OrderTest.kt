@@ -170,6 +170,25 @@ class OrderTest {
         assertTrue(standIn("headers?path=/InetBooking/v2/mobilebooking/finish").contains("BnrUserPhone", ignoreCase = true))
     }
 
+    @Test
+    fun zoomTappedTwiceWithinItsSlideShowsTheExpandButtonAgain() {
+        val activity = OldApp.start()
+        OldApp.validatePhone(activity)
+        bookNow(activity)
+        standIn("clock?advanceSeconds=45")
+        Order.instance!!.viewModel.onSwipeRefresh()
+        waitUntil("the taxi found") { OldMainOrderViewModel.state == 4 }
+        val expand = activity.findViewById<View>(R.id.order_map_button_expand)
+        val collapse = activity.findViewById<View>(R.id.order_map_button_collapse)
+        waitUntil("the expand button") { expand.isShown }
+
+        expand.performClick()
+        collapse.performClick()
+
+        waitUntil("the collapse button to slide out") { collapse.visibility == View.GONE }
+        assertEquals(View.VISIBLE, expand.visibility)
+    }
+
     /** Book to a searched destination, priced, and Confirm: the payment screen's intent and the price shown. */
     private fun pricedOrder(activity: AndroidBooking): Pair<Intent, TextView> {
         OldApp.validatePhone(activity)
