@@ -5,11 +5,13 @@ import dk.pelvezo.androidbooking.coordinators.payment.vipps.VippsDeepLinkActivit
 import dk.pelvezo.androidbooking.gui.ScreensHarness
 import dk.pelvezo.androidbooking.gui.lastBooking
 import dk.pelvezo.androidbooking.gui.standIn
+import dk.pelvezo.androidbooking.gui.view.main.MainFragment
 import dk.pelvezo.androidbooking.host.PhoneTestRunner
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
+import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
@@ -119,5 +121,17 @@ class BookingFlowTest {
         app.click(app.texts().first { it.startsWith("Kirkegata 10,") })
         app.click("Taxi Sandnes")
         app.waitFor("Call Taxi Sandnes")
+    }
+
+    @Test
+    fun thePickupMarkerStaysStillOnceTheMainScreenIsDestroyed() {
+        val marker = app.activity.findViewById<View>(R.id.main_map_center_pickup_icon)
+        app.waitUntil("the pickup marker bouncing") { marker.translationY != 0f }
+        (app.activity.topFragment as MainFragment).coordinator.onDestroy()
+        val stoppedAt = marker.translationY
+        repeat(20) {
+            app.idle()
+            assertEquals(stoppedAt, marker.translationY, 0f)
+        }
     }
 }

@@ -33,8 +33,9 @@ class PickupMarkerAnimationController(
     }
 
     fun destroy() {
-        animation?.cancel()
+        // Set before cancel() for the same reason as in stopAnimation().
         isDestroyed = true
+        animation?.cancel()
     }
 
     // ===========================================================================
