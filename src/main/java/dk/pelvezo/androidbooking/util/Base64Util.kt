@@ -24,8 +24,8 @@ object Base64Util {
 
     }
 
-    fun safeReadFileBase64(file: File) {
-        try {
+    fun safeReadFileBase64(file: File): String? {
+        return try {
             encode(file.readText())
         } catch (e: Exception) {
             e.message

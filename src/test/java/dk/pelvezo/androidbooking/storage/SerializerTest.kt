@@ -6,6 +6,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import dk.pelvezo.androidbooking.application.BookingApplication
 import dk.pelvezo.androidbooking.managers.profile.ProfileManagerMigrationExtended
+import dk.pelvezo.androidbooking.appLogService.appLog.AppLog
+import dk.pelvezo.androidbooking.appLogService.appLog.AppLogService
+import dk.pelvezo.androidbooking.appLogService.appLog.model.LogEntry
 import dk.pelvezo.androidbooking.managers.savedAddress.model.SavedAddressData
 import dk.pelvezo.androidbooking.managers.user.UserManagerMigration
 import dk.pelvezo.androidbooking.model.GpsLocation
@@ -18,6 +21,7 @@ import dk.pelvezo.androidbooking.storage.model.StorageName
 import dk.pelvezo.androidbooking.storage.model.StorageNameWithType
 import dk.pelvezo.androidbooking.storage.model.serializer
 import dk.pelvezo.androidbooking.storage.serializer.Serializer
+import dk.pelvezo.androidbooking.util.Base64Util
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -91,5 +95,19 @@ class SerializerTest {
             .migrateV5Data(LegacyUserData5(nonUserSyncPaymentCards = listOf(card), countryCode = null, phoneNumberShort = null))
 
         assertEquals(listOf(-3L to "0000"), userStorage.instance.localPaymentCards.map { it.id to it.postfixFour })
+    }
+
+    @Test
+    fun aFileWhereTheFolderShouldBeIsLoggedWithItsContentInBase64() {
+        val logged = mutableListOf<LogEntry>()
+        val appLog = AppLog(object : AppLogService by app.appLogService { override fun add(logEntry: LogEntry) { logged += logEntry } })
+        val folder = Serializer.getFile(app.fileContext, StorageName.SavedAddresses, "user").parentFile!!
+        folder.deleteRecursively()
+        folder.parentFile!!.mkdirs()
+        folder.writeText("not a folder")
+
+        StorageNameWithType.SavedAddressesDef.serializer(app, appLog).listAllStoredKeys()
+        folder.delete()
+        assertTrue(logged.any { "Content: ${Base64Util.encode("not a folder")}" in it.message })
     }
 }
