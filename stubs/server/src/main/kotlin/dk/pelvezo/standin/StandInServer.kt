@@ -28,7 +28,7 @@ import javax.net.ssl.SSLContext
 /** The host names the app calls; each is mapped to the stand-in's address and named in its certificate. */
 val SERVER_IDS = linkedMapOf(
     "server-1.example" to 1, "server-2.example" to 2, "server-4.example" to 4, "server-5b.example" to 5,
-    "server-5s.example" to 5, "server-6.example" to 6, "server-7.example" to 7, "server-8.example" to 8,
+    "server-5s.example" to 3, "server-6.example" to 6, "server-7.example" to 7, "server-8.example" to 8,
     "server-20.example" to 20, "server-30.example" to 30,
 )
 val HOST_NAMES = SERVER_IDS.keys + listOf("profile.server.example", "booking.example", "booking-api.example", "maps.googleapis.com")
