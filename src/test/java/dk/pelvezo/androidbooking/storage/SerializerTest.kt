@@ -35,6 +35,7 @@ import dk.pelvezo.androidbooking.host.PhoneTestRunner
 class SerializerTest {
 
     private val app by lazy { (RuntimeEnvironment.getApplication() as BookingApplication).app }
+    private val legacy by lazy { (RuntimeEnvironment.getApplication() as BookingApplication).appLegacy }
 
     @Before
     fun phone() = Phone.beforeStart()
@@ -72,7 +73,6 @@ class SerializerTest {
 
     @Test
     fun aLegacyDriveThatCannotBeReadIsKeptAsAFailureAndTheOthersMigrate() {
-        val legacy = (RuntimeEnvironment.getApplication() as BookingApplication).appLegacy
         Serializer.getFile(app.fileContext, StorageName.LegacyDrives, "1").apply { parentFile!!.mkdirs() }.writeText("{\"id\": 1, \"bookNum\": ")
         Serializer.getFile(app.fileContext, StorageName.LegacyDrives, "2").writeText("{\"id\": 2, \"bookNum\": \"36508\"}")
 
@@ -87,7 +87,6 @@ class SerializerTest {
 
     @Test
     fun aLegacyUserWithoutAStoredPhoneKeepsTheSavedCards() {
-        val legacy = (RuntimeEnvironment.getApplication() as BookingApplication).appLegacy
         val userStorage = (legacy.userManager as UserManagerMigration).storage
         val card = PaymentCardLegacy(cardId = 3, cardType = "VISA", cardExpDate = "1226", cardNoMask = "XXXXXXXXXXXX0000", cardPrefix = "471110")
 
