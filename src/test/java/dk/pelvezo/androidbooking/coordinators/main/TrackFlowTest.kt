@@ -67,8 +67,10 @@ class TrackFlowTest {
     @Test
     fun aFinishedTripIsRatedOnItsCard() = finishedTrip("701234571") {
         (app.view(R.id.track_rating) as RatingBar).rating = 4f
-        app.waitUntil("the rating on the server") { lastBooking()["rating"]?.asFloat == 4f }
         val card = DataBindingUtil.findBinding<MainTrackBooking2CarAssignedMainBinding>(app.view(R.id.track_rating)!!)!!
+        // A booking update that comes while the rating is still on its way leaves it as the user set it.
+        card.viewModel!!.onBookingUpdated(card.viewModel!!.trip)
+        app.waitUntil("the rating on the server") { lastBooking()["rating"]?.asFloat == 4f }
         app.waitUntil("the rated receipt on the card") { card.viewModel!!.receipt!!.profileTrip.rating?.rating == 4f }
     }
 

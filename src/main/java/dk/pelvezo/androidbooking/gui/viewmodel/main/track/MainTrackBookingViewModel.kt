@@ -188,8 +188,9 @@ class MainTrackBookingViewModel(
             shownButtonType.get() == MainTrackButton.SendReceipt ||
                     shownButtonType.get() == MainTrackButton.Close
         )
-        // Uses 0 when there is no finished trip or rating.
-        rating.set(finishedTrip?.rating?.rating ?: 0f)
+        // Only a stored rating is shown, so a booking update does not put the stars back to 0
+        // while the user's rating is still on its way to the server.
+        finishedTrip?.rating?.rating?.let { rating.set(it) }
         // Sending a receipt also requires that a receipt has been received.
         showReceiptButton.set(shownButtonType.get() == MainTrackButton.SendReceipt && hasReceipt)
     }
